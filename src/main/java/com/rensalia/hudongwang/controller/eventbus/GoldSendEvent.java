@@ -1,0 +1,8 @@
+package com.rensalia.hudongwang.controller.eventbus;
+
+/**
+ * Event with no fields; subscribers react to its type alone.
+ */
+public class GoldSendEvent {
+    public GoldSendEvent(){}
+}

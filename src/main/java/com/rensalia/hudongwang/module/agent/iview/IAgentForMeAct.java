@@ -1,0 +1,40 @@
+package com.rensalia.hudongwang.module.agent.iview;
+
+import com.rensalia.hudongwang.api.bean.CommonListRes;
+import com.rensalia.hudongwang.api.bean.agent.MyAgentBean;
+
+/**
+ * View callbacks for AgentForMePresenter. agentSuccess follows an accepted review from either
+ * agree or cancel.
+ */
+public interface IAgentForMeAct {
+    /**
+     * 获取数据成功
+     */
+    public void getListSuccess(CommonListRes<MyAgentBean> list);
+
+    /**
+     * 获取数据失败
+     */
+    public void getMsgFail();
+
+    /**
+     * 删除成功
+     */
+    public void delSuccess();
+
+    /**
+     * 删除失败
+     */
+    public void delFail();
+
+    /**
+     * 成功
+     */
+    public void agentSuccess();
+
+    /**
+     * 失败
+     */
+    public void agentFail();
+}

@@ -1,0 +1,6 @@
+package com.rensalia.hudongwang.module.bigdeal.iview
+
+/**
+ * Marker interface that declares no methods.
+ */
+interface IBigDeal

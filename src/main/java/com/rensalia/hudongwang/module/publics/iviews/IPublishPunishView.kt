@@ -1,0 +1,16 @@
+package com.rensalia.hudongwang.module.publics.iviews
+
+import com.rensalia.hudongwang.api.bean.CommonListRes
+import com.rensalia.hudongwang.api.bean.PublishPunish
+
+interface IPublishPunishView {
+
+    //没有数据为null
+    fun loadComplaintList(item: CommonListRes<PublishPunish>?)
+
+    /**
+     * Failure callback, kept apart from the null "no data" case above.
+     */
+    fun onError()
+
+}

@@ -1,0 +1,132 @@
+package com.rensalia.hudongwang.module.rank.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.rensalia.hudongwang.R
+import com.rensalia.hudongwang.api.bean.ProductBean
+import com.rensalia.hudongwang.base.BaseFragment
+import com.rensalia.hudongwang.module.product.view.ProductDetailActivity
+import com.rensalia.hudongwang.module.rank.activity.RankDetailActivity
+import com.rensalia.hudongwang.module.rank.adapter.ProductDealAdapter
+import com.rensalia.hudongwang.module.rank.iviews.IProductDealView
+import com.rensalia.hudongwang.module.rank.presenter.ProdcutDealPresenter
+import com.rensalia.hudongwang.utils.CustomUtils
+
+import kotlin.jvm.JvmStatic
+
+/**
+ * Shows the first three ranked products in fixed slots and lists the remaining ones below them in
+ * a RecyclerView.
+ */
+class ProductDealFragment : BaseFragment(), IProductDealView {
+
+
+    private lateinit var dealAccomplishPresenter: ProdcutDealPresenter
+
+    private var vipDealAdapter: ProductDealAdapter? = null
+
+    private val vipDeals = ArrayList<ProductBean>()
+    override fun initData() {
+        loadData()
+    }
+
+    fun loadData() {
+        dealAccomplishPresenter.getList()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireView().findViewById<TextView>(R.id.check_more).setOnClickListener {
+            RankDetailActivity.startPage(requireActivity(), 1)
+        }
+        vipDealAdapter = ProductDealAdapter(requireActivity(), vipDeals)
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = vipDealAdapter
+
+    }
+
+    override fun initWidget() {}
+
+    override fun initLayout(): View {
+        // The presenter is built here because loadData() reads this lateinit field, and reading it
+        // before it is set throws.
+        dealAccomplishPresenter = ProdcutDealPresenter(requireContext(), this)
+        // With a null parent, the layout_* attributes on the layout's root element are not
+        // applied.
+        return layoutInflater.inflate(R.layout.fragment_today_deal, null, false)
+    }
+
+    override fun onError() {
+
+    }
+
+    /**
+     * Items 0–2 fill the first, second and third slots in order, and items from index 3 onward go
+     * to the list. An empty result only reveals ll_front and leaves every slot as it was.
+     */
+    override fun loadData(bean: List<ProductBean>) {
+        requireView().findViewById<LinearLayout>(R.id.ll_front).visibility = View.VISIBLE
+        if (bean.size > 0) {
+            requireView().findViewById<RelativeLayout>(R.id.rl_first).visibility = View.VISIBLE
+            val vipDealBean = bean.get(0)
+            requireView().findViewById<TextView>(R.id.guanjun).text = vipDealBean.productName
+            requireView().findViewById<TextView>(R.id.tv_guanjun_amount).text = CustomUtils.reduceNumber(vipDealBean.turnover)
+            // The listener captures this item, so each load replaces it with the product now shown
+            // in the slot.
+            requireView().findViewById<RelativeLayout>(R.id.rl_first).setOnClickListener {
+                val intent = Intent(requireActivity(), ProductDetailActivity::class.java)
+                intent.putExtra("id", vipDealBean.productCode)
+                startActivity(intent)
+            }
+        }
+        if (bean.size > 1) {
+            requireView().findViewById<RelativeLayout>(R.id.rl_second).visibility = View.VISIBLE
+            val vipDealBean = bean.get(1)
+            requireView().findViewById<TextView>(R.id.yajun).text = vipDealBean.productName
+            requireView().findViewById<TextView>(R.id.tv_yajun_amount).text = CustomUtils.reduceNumber(vipDealBean.turnover)
+            requireView().findViewById<RelativeLayout>(R.id.rl_second).setOnClickListener {
+                val intent = Intent(requireActivity(), ProductDetailActivity::class.java)
+                intent.putExtra("id", vipDealBean.productCode)
+                startActivity(intent)
+            }
+        }
+        if (bean.size > 2) {
+            requireView().findViewById<RelativeLayout>(R.id.rl_third).visibility = View.VISIBLE
+            val vipDealBean = bean.get(2)
+            requireView().findViewById<TextView>(R.id.jijun).text = vipDealBean.productName
+            requireView().findViewById<TextView>(R.id.tv_jijun_amount).text = CustomUtils.reduceNumber(vipDealBean.turnover)
+            requireView().findViewById<RelativeLayout>(R.id.rl_third).setOnClickListener {
+                val intent = Intent(requireActivity(), ProductDetailActivity::class.java)
+                intent.putExtra("id", vipDealBean.productCode)
+                startActivity(intent)
+            }
+        }
+        // The list changes only when there is a fourth item. Five items, for example, put items 3
+        // and 4 in the list.
+        if (bean.size > 3) {
+            vipDeals.clear()
+            vipDeals.addAll(bean.filterIndexed { index, productBean ->
+                index > 2
+            })
+            // The safe call skips the refresh when the adapter has not been created yet in
+            // onViewCreated.
+            vipDealAdapter?.notifyDataSetChanged()
+        }
+
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance(): ProductDealFragment {
+            return ProductDealFragment()
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.rensalia.hudongwang.module.rank.iviews
+
+import com.rensalia.hudongwang.api.bean.VipDealBean
+
+/**
+ * View callbacks: loadData receives the fetched list; onError reports a failed load.
+ */
+interface IDealAccmplishView {
+
+    fun loadData(bean: MutableList<VipDealBean>);
+
+    fun onError();
+}

@@ -1,0 +1,15 @@
+package com.rensalia.hudongwang.module.rank.iviews
+
+import com.rensalia.hudongwang.api.bean.ProductBean
+
+/**
+ * View callbacks: loadData receives the fetched list; onError reports a failed load.
+ */
+interface IProductDealView {
+
+
+    fun loadData(bean: MutableList<ProductBean>);
+
+    fun onError();
+
+}
