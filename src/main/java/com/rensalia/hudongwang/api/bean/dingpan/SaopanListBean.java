@@ -188,4 +188,48 @@ public class SaopanListBean implements Serializable{
     public void setHeadImg(String headImg) {
         this.headImg = headImg;
     }
+
+    /** One delivery method option: its code and its text. */
+    public static class DeliveryMethodsBean implements Serializable {
+        private String code;
+        private String text;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+    }
+
+    /** One trade way option: its code and its text. */
+    public static class TradeWaysBean implements Serializable {
+        private String code;
+        private String text;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+    }
 }
