@@ -19,7 +19,7 @@ for d in "$aars"/*/; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 
-aapt package -f -m --auto-add-overlay --non-constant-id \
+aapt package -f -m --auto-add-overlay \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" \

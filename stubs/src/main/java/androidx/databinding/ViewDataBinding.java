@@ -145,16 +145,18 @@ public abstract class ViewDataBinding {
             return false;
         }
         String tag = (String) child.getTag();
+        boolean included = false;
         for (int k = 0; k < includes.layouts[slot].length; k++) {
             if (tag.equals("layout/" + includes.layouts[slot][k] + "_0")) {
+                included = true;
                 int index = includes.indexes[slot][k];
                 if (bindings[index] == null) {
                     bindings[index] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[slot][k]);
+                    return true;
                 }
-                return true;
             }
         }
-        return false;
+        return included;
     }
 
     private static int tagIndex(String tag, int start) {

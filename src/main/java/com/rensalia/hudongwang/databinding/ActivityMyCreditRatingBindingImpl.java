@@ -19,17 +19,17 @@ public class ActivityMyCreditRatingBindingImpl extends ActivityMyCreditRatingBin
         // root.
         sViewsWithIds.put(R.id.ivHeader, 1);
         sViewsWithIds.put(R.id.rl_header, 2);
-        sViewsWithIds.put(R.id.breakBtn02, 3);
-        sViewsWithIds.put(R.id.titleBtn02, 4);
+        sViewsWithIds.put(R.id.break_btn_02, 3);
+        sViewsWithIds.put(R.id.title_btn_02, 4);
         sViewsWithIds.put(R.id.title_dec, 5);
-        sViewsWithIds.put(R.id.xinyong_desc, 6);
+        sViewsWithIds.put(R.id.xinyongDesc, 6);
         sViewsWithIds.put(R.id.this_min_score, 7);
         sViewsWithIds.put(R.id.this_score, 8);
         sViewsWithIds.put(R.id.this_max_score, 9);
-        sViewsWithIds.put(R.id.progressBar, 10);
+        sViewsWithIds.put(R.id.progress_bar, 10);
         sViewsWithIds.put(R.id.ll_xinfeng, 11);
-        sViewsWithIds.put(R.id.nextIcon, 12);
-        sViewsWithIds.put(R.id.different_score, 13);
+        sViewsWithIds.put(R.id.next_icon, 12);
+        sViewsWithIds.put(R.id.differentScore, 13);
         sViewsWithIds.put(R.id.rl_integral_record, 14);
     }
     // views

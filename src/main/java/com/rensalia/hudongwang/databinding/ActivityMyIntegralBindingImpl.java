@@ -18,8 +18,8 @@ public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding {
         // Slots 1–8 are the id-only views; slot 0 is the root.
         sViewsWithIds.put(R.id.ivHeader, 1);
         sViewsWithIds.put(R.id.rl_header, 2);
-        sViewsWithIds.put(R.id.breakBtn02, 3);
-        sViewsWithIds.put(R.id.titleBtn02, 4);
+        sViewsWithIds.put(R.id.break_btn_02, 3);
+        sViewsWithIds.put(R.id.title_btn_02, 4);
         sViewsWithIds.put(R.id.title_dec, 5);
         sViewsWithIds.put(R.id.tvJiFen, 6);
         sViewsWithIds.put(R.id.tv_account, 7);

@@ -31,7 +31,7 @@ public class ActivitySetPayPasswordBindingImpl extends ActivitySetPayPasswordBin
         sViewsWithIds.put(2131298187, 1);
         sViewsWithIds.put(R.id.et_old_passwd, 2);
         sViewsWithIds.put(R.id.old_divide, 3);
-        sViewsWithIds.put(R.id.et_new_passwd, 4);
+        sViewsWithIds.put(R.id.et_newPasswd, 4);
         sViewsWithIds.put(R.id.et_passwd_again, 5);
         sViewsWithIds.put(R.id.rl_address, 6);
         sViewsWithIds.put(R.id.et_shenfen_id, 7);

@@ -36,8 +36,8 @@ public class FragmentFabuMetaInfoBindingImpl extends FragmentFabuMetaInfoBinding
         sViewsWithIds.put(R.id.payTypeItem2, 11);
         sViewsWithIds.put(2131298611, 12);
         sViewsWithIds.put(R.id.dwTitleLayout, 13);
-        sViewsWithIds.put(R.id.dw_view, 14);
-        sViewsWithIds.put(R.id.dwi_spinner_view, 15);
+        sViewsWithIds.put(R.id.dwView, 14);
+        sViewsWithIds.put(R.id.dwiSpinnerView, 15);
         sViewsWithIds.put(2131299118, 16);
         sViewsWithIds.put(2131297860, 17);
         sViewsWithIds.put(2131296390, 18);

@@ -23,7 +23,7 @@ public class FragmentJiaoyiItemChildHomeBindingImpl extends FragmentJiaoyiItemCh
         sViewsWithIds.put(R.id.refreshLayout, 1);
         sViewsWithIds.put(R.id.buyAmount, 2);
         sViewsWithIds.put(R.id.sellAmount, 3);
-        sViewsWithIds.put(R.id.listView, 4);
+        sViewsWithIds.put(R.id.list_view, 4);
     }
     // views
     @NonNull

@@ -58,6 +58,10 @@ fun TextView.setContent(text: Float?) {
     }
 }
 
+//设置文本(控件作参数)
+@JvmName("setContentOf")
+fun setContent(textView: TextView, text: String?) = textView.setContent(text)
+
 //isnull
 fun TextView.isEmpty(): Boolean = this.text.toString().trim() == ""
 

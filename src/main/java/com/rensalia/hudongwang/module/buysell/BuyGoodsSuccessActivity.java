@@ -23,8 +23,8 @@ public class BuyGoodsSuccessActivity extends LBaseActivity {
     @Override
     public void initWidget() {
         txtSuccess = findViewById(R.id.txt_success);
-        findViewById(R.id.btn_continue).setOnClickListener(this);
-        findViewById(R.id.btn_back_home).setOnClickListener(this);
+        findViewById(R.id.btn_back_order).setOnClickListener(this);
+        findViewById(R.id.btn_back_main).setOnClickListener(this);
         setTitle("购买道具成功");
     }
 
@@ -57,15 +57,11 @@ public class BuyGoodsSuccessActivity extends LBaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        switch (id) {
-            case R.id.btn_continue:
-                backActivity();
-                break;
-            case R.id.btn_back_home:
-                backToMain();
-                break;
-            default:
-                break;
+        // R ids are not compile-time constants here, so an if chain replaces the switch.
+        if (id == R.id.btn_back_order) {
+            backActivity();
+        } else if (id == R.id.btn_back_main) {
+            backToMain();
         }
     }
 }

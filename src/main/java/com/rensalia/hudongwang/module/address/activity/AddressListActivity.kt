@@ -110,7 +110,7 @@ class AddressListActivity : BaseActivity(), IAddressView {
         for (index in 0..selAddressListAdapter?.itemCount!!){
             val data  = selAddressListAdapter?.getItem(index) as ReceiveAddressBean?
             if (data != null) {
-                data.addrSel = false
+                data.isAddrSel = false
             }
         }
 

@@ -255,7 +255,7 @@ class SellApplyActivity : BaseActivity(), IBigDealApplyView {
                 // including a return to position 0, is applied.
                 if (isExteriorInit) {
                     showTextView.text = items[position].name
-                    bigDealBeanReq.setExterior(items[position].value)
+                    bigDealBeanReq.exterior = items[position].value
                 }
                 isExteriorInit = true;
             }

@@ -71,8 +71,8 @@ class BigDealListAdapter(var activity: Activity, var list: ArrayList<BigDealAppl
             holder.number.setText("")
         }
 
-        setBgText(holder.version, item.categoryName)
-        setBgText(holder.pinzhi, item.exteriorName)
+        holder.version.setBgText(item.categoryName)
+        holder.pinzhi.setBgText(item.exteriorName)
         holder.itemView.setOnClickListener {
             mOnClickListener?.onClick(item)
         }

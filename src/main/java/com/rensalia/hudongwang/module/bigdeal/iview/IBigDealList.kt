@@ -11,5 +11,5 @@ interface IBigDealList {
     fun getCashRecordList(res: CommonListRes<BigDealApplySummaryBean>?)
     fun onDeleteMessage(id: List<Long>)
     fun onError()
-    fun onLoadCategory(bean: List<CategoryBean>)
+    fun onLoadCategory(bean: MutableList<CategoryBean>)
 }

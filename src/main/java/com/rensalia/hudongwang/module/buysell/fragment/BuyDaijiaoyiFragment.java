@@ -194,10 +194,10 @@ public class BuyDaijiaoyiFragment extends Fragment {
     }
 
     private void initView(View view) {
-        tvEmptyView = view.findViewById(R.id.emptyView);
+        tvEmptyView = view.findViewById(R.id.buy_daijiaoyi_txt_empty);
 
-        smartLayout = view.findViewById(R.id.smartLayout);
-        dataListView = view.findViewById(R.id.dataListView);
+        smartLayout = view.findViewById(R.id.home_refresh_layout);
+        dataListView = view.findViewById(R.id.home_recycler);
 
         dataListView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         dataListView.setItemAnimator(new DefaultItemAnimator());

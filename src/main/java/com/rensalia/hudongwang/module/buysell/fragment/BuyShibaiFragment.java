@@ -84,9 +84,9 @@ public class BuyShibaiFragment extends Fragment {
     }
 
     private void initView(View view) {
-        smartLayout = view.findViewById(R.id.smartLayout);
-        smartHead = view.findViewById(R.id.smartHead);
-        dataListView = view.findViewById(R.id.dataListView);
+        smartLayout = view.findViewById(R.id.home_refresh_layout);
+        smartHead = view.findViewById(R.id.home_header);
+        dataListView = view.findViewById(R.id.home_recycler);
 
         dataListView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         dataListView.setItemAnimator(new DefaultItemAnimator());

@@ -210,8 +210,8 @@ public class BuyShixiaoFragment extends Fragment {
 
     private void initView(View mainView) {
         tvEmptyView = mainView.findViewById(R.id.buy_daijiaoyi_txt_empty);
-        smartLayout = mainView.findViewById(R.id.buy_daijiaoyi_smart_layout);
-        dataListView = mainView.findViewById(R.id.buy_daijiaoyi_rv_view_list);
+        smartLayout = mainView.findViewById(R.id.home_refresh_layout);
+        dataListView = mainView.findViewById(R.id.home_recycler);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.getContext());
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -67,9 +67,9 @@ public class BuyZhengzaiFragment extends Fragment {
 
     @SuppressLint("SimpleDateFormat")
     private void initView(View mainView) {
-        smartLayout = mainView.findViewById(R.id.buy_daijiaoyi_smart_layout);
-        smartHead = mainView.findViewById(R.id.item_classics_common_header);
-        dataListView = mainView.findViewById(R.id.buy_daijiaoyi_rv_view_list);
+        smartLayout = mainView.findViewById(R.id.home_refresh_layout);
+        smartHead = mainView.findViewById(R.id.home_header);
+        dataListView = mainView.findViewById(R.id.home_recycler);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.getContext());
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -151,7 +151,7 @@ class FundDetailListActivity : BaseActivity(), View.OnClickListener,
 
     // Key 0 is "全部" and each server entry gets index+1, so a picked key matches the same position
     // in settingBean. A null name throws.
-    override fun loadCategory(list:List<BaseSettingBean>) {
+    override fun loadCategory(list:MutableList<BaseSettingBean>) {
         //添加全部
         settingBean.add(BaseSettingBean(name = "全部", value = "-1"))
         settingBean.addAll(list)

@@ -68,7 +68,7 @@ class PayAccountAdapter(
         MyProgressUtil.showProgress(activity)
         // A null cardId is put into the path as the text "null".
         var request =
-            DataRequset("https://api.payservice.example/api/user/bank/PayCardDel/${cardId}", params, object : DataRequset.QueryCallback() {
+            DataRequset("https://api.payservice.example/api/user/bank/PayCardDel/${cardId}", params, object : DataRequset.QueryCallback {
                 override fun onFail(serverTip: String) {
                     // Progress is hidden on both failure and success, so the dialog closes either
                     // way.

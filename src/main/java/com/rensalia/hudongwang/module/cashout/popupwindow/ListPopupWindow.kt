@@ -133,7 +133,7 @@ class ListPopupWindow(context: Activity, list: List<PopupWindowData>, var defaul
     }
 
 
-    interface PopupItemClickListener {
+    fun interface PopupItemClickListener {
         fun onClick(value: PopupWindowData)
     }
 }

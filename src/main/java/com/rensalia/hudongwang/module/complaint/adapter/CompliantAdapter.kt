@@ -42,11 +42,11 @@ class CompliantAdapter(var activity: Activity, var isMyComplaint: Boolean,var li
             holder.complaint_people_name.text="投诉人："+complaint?.complainant
             // Glide ties the load to the activity's lifecycle and replaces any earlier request on
             // this recycled ImageView.
-            Glide.with(activity).load(complaint.complainantHeadImg).into(holder?.complaintProfile)
+            Glide.with(activity).load(complaint.complainantHeadImg).into(holder.complaintProfile)
         }else{
             holder.tv_revoke.visibility=View.GONE
             holder.complaint_people_name.text="投诉人："+complaint?.complainant
-            Glide.with(activity).load(complaint.complainantHeadImg).into(holder?.complaintProfile)
+            Glide.with(activity).load(complaint.complainantHeadImg).into(holder.complaintProfile)
         }
         holder.query.setOnClickListener {
             mOnClickListener.queryInfo(complaint)

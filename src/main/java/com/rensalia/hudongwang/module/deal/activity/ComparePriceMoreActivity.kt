@@ -39,7 +39,7 @@ class ComparePriceMoreActivity : BaseActivity(), IGetBeanView {
      * Hands the order from startActivity to whoever asks, and returns null when the extra is
      * absent.
      */
-    override fun getBean(): AggregateOrder? {
+    override val bean: AggregateOrder? get() {
         val intent = intent.getSerializableExtra("aggregateOrder")
         if (intent != null) {
             return intent as AggregateOrder

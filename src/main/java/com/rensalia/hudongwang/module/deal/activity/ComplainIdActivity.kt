@@ -114,7 +114,7 @@ class ComplainIdActivity : BaseActivity(), IComplDetailView {
                 aggressBean = bean
             }
             aggressBean?.let {
-                complaintReqBean.setOrderId(it.orderId)
+                complaintReqBean.orderId = it.orderId
                 // tradeType 0 gets the 收购 tag and every other value gets 出售.
                 tv_title.setContentAndTag(it.tradeType == 0, it.title, arrayListOf<String>().apply {
                     add(if (it.tradeType == 0) {

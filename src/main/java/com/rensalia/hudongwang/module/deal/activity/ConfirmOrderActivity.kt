@@ -107,7 +107,7 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
         val recyclerView = findViewById<RecyclerView>(R.id.rv_products)
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         orderAdapter = OrderProductAdapter()
-        orderAdapter?.setEditChangeListener(object : OrderProductAdapter.IEditChangeListener {
+        orderAdapter?.editChangeListener = (object : OrderProductAdapter.IEditChangeListener {
             override fun onEditChange(s: String, item: producItemBean?) {
                 Log.e("test", "s : " + s)
                 // Empty text counts as quantity 0, so the product stays in both maps with a zero
@@ -140,7 +140,7 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
         tvPayMethod.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
-                val tradeWays = submitOrderBean?.getTradeWays()
+                val tradeWays = submitOrderBean?.tradeWays
                 // The dialog is shown only when there are two or more choices. A single choice is
                 // preselected in onSuccess, and an empty list does nothing.
                 if (tradeWays == null || tradeWays.size <= 1) {
@@ -148,7 +148,7 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
                 }
                 val dataList = ArrayList<String>()
                 for (trade in tradeWays) {
-                    dataList.add(trade.getName())
+                    dataList.add(trade.name)
                 }
                 showPayWaysDialog(dataList)
 
@@ -160,7 +160,7 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
         tvJiaoGe.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
-                val jiaoGes = submitOrderBean?.getDeliveryMethods()
+                val jiaoGes = submitOrderBean?.deliveryMethods
                 // Same rule as the payment dialog: with one delivery method, onSuccess already
                 // selected it.
                 if (jiaoGes == null || jiaoGes.size <= 1) {
@@ -168,7 +168,7 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
                 }
                 val jiaoGeName = ArrayList<String>()
                 for (jiaoGe in jiaoGes) {
-                    jiaoGeName.add(jiaoGe.getName())
+                    jiaoGeName.add(jiaoGe.name)
                 }
                 showJiaoGeDialog(jiaoGeName)
 
@@ -348,7 +348,7 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
             }
         })
 
-        val products = bean.getProducts()
+        val products = bean.products
         if (products != null) {
             orderAdapter?.addData(products)
         }
@@ -365,14 +365,14 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
 
         calculationTotalMoney()
 
-        val tradeWays = submitOrderBean?.getTradeWays()
+        val tradeWays = submitOrderBean?.tradeWays
         // Exactly one payment way is applied at once, because the tvPayMethod listener will not
         // open a dialog for it.
         if (tradeWays!!.size == 1) {
             showAddr(tradeWays[0])
         }
 
-        val deliveryMethods = submitOrderBean?.getDeliveryMethods()
+        val deliveryMethods = submitOrderBean?.deliveryMethods
         // Exactly one delivery method is applied at once, for the same reason.
         if (deliveryMethods!!.size == 1) {
             showJiaoGeView(deliveryMethods[0])
@@ -407,7 +407,7 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
     fun showPayWaysDialog(dataList: java.util.ArrayList<String>) {
         val payWaysDialog = PayWaysListDialog.newstance(dataList, "付款方式", object : PayWaysListDialog.OnItemSelectClickListener {
             override fun onItemSelectClick(item: Any, position: Int) {
-                val tradeWays = submitOrderBean?.getTradeWays()
+                val tradeWays = submitOrderBean?.tradeWays
                 // The position indexes straight into getTradeWays(). This works because the dialog
                 // lists the names in the same order they were copied from that list.
                 showPayWaysView(tradeWays?.get(position) as TradeWayBean)
@@ -424,10 +424,10 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
     }
 
     private fun showAddr(bean: TradeWayBean) {
-        payWays = bean.getValue()
+        payWays = bean.value
 
         val tvPayMethod = findViewById<TextView>(R.id.tvPayMethod)
-        tvPayMethod.text = bean.getName()
+        tvPayMethod.text = bean.name
 
         // Every trade way other than "trade_ways_offline" needs a receiving address. Request code
         // 100 must match the check in onActivityResult.
@@ -455,7 +455,7 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
     fun showJiaoGeDialog(dataList: java.util.ArrayList<String>) {
         val jiaoGeDialog = PayWaysListDialog.newstance(dataList, "交割方式", object : PayWaysListDialog.OnItemSelectClickListener {
             override fun onItemSelectClick(item: Any, position: Int) {
-                val deliveryMethods = submitOrderBean?.getDeliveryMethods()
+                val deliveryMethods = submitOrderBean?.deliveryMethods
                 // The position indexes getDeliveryMethods(), which gives the same order used to
                 // build the names list in the jiaoGeView click listener.
                 val tradeWayBean = deliveryMethods?.get(position) as TradeWayBean
@@ -469,10 +469,10 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
     }
 
     fun showJiaoGeView(bean: TradeWayBean) {
-        jiaoGeMonthed = bean.getValue()
+        jiaoGeMonthed = bean.value
 
         val tvJiaoGe = findViewById<TextView>(R.id.tvJiaoGe)
-        tvJiaoGe.text = bean.getName()
+        tvJiaoGe.text = bean.name
 
     }
 

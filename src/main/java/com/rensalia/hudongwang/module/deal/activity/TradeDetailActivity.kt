@@ -78,7 +78,7 @@ class TradeDetailActivity : BaseActivity(), IDealDetailView, IGetBeanView {
 
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()
-    private var mType = Companion.NEW_TRADE
+    internal var mType = Companion.NEW_TRADE
     private var tradeType = "trade"
     private val KEY_CONFIRE_ORDER = 0x1192
     override fun initWidget() {
@@ -599,7 +599,7 @@ class TradeDetailActivity : BaseActivity(), IDealDetailView, IGetBeanView {
         if (data.images == null || data.images.isEmpty()) {
             bannerView?.background = ContextCompat.getDrawable(this, R.drawable.default_image)
         } else {
-            bannerView?.create(data.images)
+            bannerView?.create(data.images as List<String>)
         }
 
     }
@@ -1034,7 +1034,7 @@ class TradeDetailActivity : BaseActivity(), IDealDetailView, IGetBeanView {
         }
     }
 
-    override fun getBean(): AggregateOrder? {
+    override val bean: AggregateOrder? get() {
 
         return mAggressDetialBean
     }

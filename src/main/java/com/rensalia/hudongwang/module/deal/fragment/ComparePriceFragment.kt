@@ -177,9 +177,9 @@ class ComparePriceFragment : BaseFragment(),
             requireView().findViewById<TextView>(R.id.tv_product_name).text = this.productList[0].productName
             // setAggregateOrder runs only once all three pages exist.
             if (fragments.size >= 3) {
-                (fragments[0] as RelationPriceItemFragment).setAggregateOrder(this)
-                (fragments[1] as RelationPriceItemFragment).setAggregateOrder(this)
-                (fragments[2] as RelationPriceItemFragment).setAggregateOrder(this)
+                (fragments[0] as RelationPriceItemFragment).aggregateOrder = this
+                (fragments[1] as RelationPriceItemFragment).aggregateOrder = this
+                (fragments[2] as RelationPriceItemFragment).aggregateOrder = this
             }
 
             // The default here is true, while onViewCreated defaults the same key to false.

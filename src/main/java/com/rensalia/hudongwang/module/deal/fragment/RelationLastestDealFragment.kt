@@ -77,7 +77,7 @@ class RelationLastestDealFragment : BaseFragment(), IResetData {
             resources.getString(R.string.reduce_goldbean_hint, goldBean)
     }
 
-    override fun loadCircleSummary(bean: MutableList<PirceCircleItemBean>) {
+    override fun loadCircleSummary(bean: List<PirceCircleItemBean>) {
         list.clear()
         list.addAll(bean)
         // The list is always replaced, but redrawing waits until the view is visible and the list

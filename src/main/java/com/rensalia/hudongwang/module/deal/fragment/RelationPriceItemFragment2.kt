@@ -55,7 +55,7 @@ class RelationPriceItemFragment2 : BaseFragment(), ComparePriceCircleAct {
             if (event.isRefresh) {
                 adapter?.onClearData()
             }
-            adapter?.setType(event.type)
+            adapter?.type = event.type
             laodData(event.productId, event.circleId, event.type);
         }
     }

@@ -86,6 +86,8 @@ class UnDealTradeListFragment : BaseFragment(), IRelationTradeView {
                 var activity = activity as IGetBeanView
                 activity.bean?.let { presenter.fetchUnDealTrade(it.goodsId) }
             }
+            else -> {
+            }
         }
     }
 

@@ -51,12 +51,12 @@ open class BatchPublishActivity : BaseActivity(), View.OnClickListener, IBatchPu
 
         val isEdit = intent.getBooleanExtra(KEY_IS_EDIT, false)
         if(isEdit || rePublish) {
-            batchPublishFirstFragment.defExpiryDate = true
+            batchPublishFirstFragment.isDefExpiryDate = true
         }
 
         // Both the second fragment and publishTrade use this same bean instance, so edits made on
         // the second page are what gets submitted.
-        batchPublishSecondFragment.fabuTradePanBean = fabuTradePanBean
+        batchPublishSecondFragment.setFabuTradePanBean(fabuTradePanBean)
         initSendCaptcha()
         // The first fragment is added last, so it sits on top; the second starts hidden.
         supportFragmentManager.beginTransaction()
@@ -91,8 +91,8 @@ open class BatchPublishActivity : BaseActivity(), View.OnClickListener, IBatchPu
         isFirstPage = false
         // Copied at the moment of switching pages, so changes made later on the first page need
         // another call to next.
-        batchPublishSecondFragment.totalMoney = batchPublishFirstFragment.totalMoney
-        batchPublishSecondFragment.JYType = batchPublishFirstFragment.JYType
+        batchPublishSecondFragment.setTotalMoney(batchPublishFirstFragment.getTotalMoney())
+        batchPublishSecondFragment.setJYType(batchPublishFirstFragment.getJYType())
         supportFragmentManager.beginTransaction()
             .show(batchPublishSecondFragment)
             .hide(batchPublishFirstFragment)
@@ -118,7 +118,7 @@ open class BatchPublishActivity : BaseActivity(), View.OnClickListener, IBatchPu
         var orderId = intent.getStringExtra(KEY_BUYPAN_ORDERID)
         isEditTrade = intent.getBooleanExtra(KEY_IS_EDIT, false)
         if(batchPublishFirstFragment != null) {
-            batchPublishFirstFragment.buySellEditOrderId = orderId
+            batchPublishFirstFragment.setBuySellEditOrderId(orderId)
         }
     }
 

@@ -443,7 +443,7 @@ class PinzhongChoiceActivity : BaseActivity(), ICategoryView {
                     }else if (it is String){
                         bean.productName =it
                         leixinView.text = it
-                    }
+                    } else Unit
                 }
             }
         }

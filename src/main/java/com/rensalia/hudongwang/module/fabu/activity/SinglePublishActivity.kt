@@ -92,7 +92,7 @@ open class SinglePublishActivity : BaseActivity(),IBatchPublishView {
         }
         // Both editing and republishing start the first page with the default expiry date.
         if (intent.getBooleanExtra(KEY_IS_EDIT,false) || isRePublish){
-            batchPublishFirstFragment.setDefExpiryDate(true)
+            batchPublishFirstFragment.isDefExpiryDate = true
         }
         initFristPage()
         // Both fragments are added once and then switched with show/hide, so input on either page

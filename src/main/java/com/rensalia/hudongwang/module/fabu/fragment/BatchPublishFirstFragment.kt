@@ -462,7 +462,7 @@ class BatchPublishFirstFragment : BaseFragment(), ICategoryView {
     @SuppressLint("SimpleDateFormat")
     override fun onEidtDetial(tradePanBean: TradePanBean?) {
         tradePanBean?.run {
-            val fabuPzList = mutableListOf<FabuTradePanBean.ProductsBean>()
+            val fabuPzList = arrayListOf<FabuTradePanBean.ProductsBean>()
             this.products?.let {
                 for (pzbean in it) {
                     val bean = FabuTradePanBean.ProductsBean()
@@ -470,11 +470,11 @@ class BatchPublishFirstFragment : BaseFragment(), ICategoryView {
                     bean.categoryName = pzbean.categoryName
                     bean.exterior = pzbean.exterior.toString()
                     bean.exteriorName = pzbean.exteriorName
-                    bean.minQuantity = pzbean.minQuantity
+                    bean.minQuantity = pzbean.minQuantity.toLong()
                     bean.price = pzbean.price
                     bean.productCode = pzbean.productCode
                     bean.productName = pzbean.productName
-                    bean.surplusQuantity = pzbean.surplusQuantity
+                    bean.surplusQuantity = pzbean.surplusQuantity.toLong()
                     pzbean.viewPins?.let {
                         val sbder = StringBuilder()
                         // The image pins are joined with commas and no trailing separator. For

@@ -191,7 +191,7 @@ class BatchPublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressV
     private fun initChoiceType(){
         val choiceTypeSpinnerView = requireView().findViewById<Spinner>(R.id.choiceTypeSpinnerView)
         choiceTypeSpinnerView.isEnabled = true
-        setRepaitClick(choiceTypeSpinnerView)
+        choiceTypeSpinnerView.setRepaitClick()
         val adapter = ArrayAdapter<String>(
             requireActivity(),
             R.layout.simple_spinner_item, tradeType
@@ -548,7 +548,7 @@ class BatchPublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressV
         }
 
         spinnerView.isEnabled = true
-        setRepaitClick(spinnerView)
+        spinnerView.setRepaitClick()
 
         val adapter = ArrayAdapter(
             requireActivity(),
@@ -630,7 +630,7 @@ class BatchPublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressV
         }
 
         spinnerView.isEnabled = true
-        setRepaitClick(spinnerView)
+        spinnerView.setRepaitClick()
 
         val adapter = ArrayAdapter(
             requireActivity(),

@@ -260,8 +260,8 @@ class PublishFirstFragment : BaseFragment(), ICategoryView {
         )
         getView()?.findViewById<EditText>(R.id.djView)!!.addTextChangedListener(
             MoneyTextWatcher(
-                context = getView()?.findViewById<EditText>(R.id.djView)!!,
-                listenter = {
+                editText = getView()?.findViewById<EditText>(R.id.djView)!!,
+                block = {
                     if (it.length > 0) {
                         // The subtotal feeds qty and unit price through Arith.mul, then adds the
                         // other-charges field through Arith.add. It is refreshed only while the
@@ -291,8 +291,8 @@ class PublishFirstFragment : BaseFragment(), ICategoryView {
 
         getView()?.findViewById<EditText>(R.id.otherAmount)!!.addTextChangedListener(
             MoneyTextWatcher(
-                context = getView()?.findViewById<EditText>(R.id.otherAmount)!!,
-                listenter = {
+                editText = getView()?.findViewById<EditText>(R.id.otherAmount)!!,
+                block = {
                     if (this@PublishFirstFragment.getView()?.findViewById<EditText>(R.id.qtfyView)!!.getTrimText().length > 0) {
                         this@PublishFirstFragment.getView()?.findViewById<TextView>(R.id.xjjeView)!!.text =
                             Arith.add(
@@ -311,7 +311,7 @@ class PublishFirstFragment : BaseFragment(), ICategoryView {
 
         getView()?.findViewById<EditText>(R.id.qtfyView)!!.addTextChangedListener(
             SimpleTextWatcher(
-                listenter = {
+                block = {
 
                     if (it.length > 0) {
                         if (this@PublishFirstFragment.getView()?.findViewById<EditText>(R.id.djView)!!.getTrimText().length > 0) {
@@ -363,7 +363,7 @@ class PublishFirstFragment : BaseFragment(), ICategoryView {
 
         getView()?.findViewById<EditText>(R.id.zxqrsView)!!.addTextChangedListener(
             SimpleTextWatcher(
-                listenter = {
+                block = {
                     if (it.isNotBlank()) {
                         // A blank field leaves the previous minQuantity in place rather than
                         // clearing it.

@@ -591,7 +591,7 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
 
     private fun initChoiceType() {
         requireView().findViewById<Spinner>(R.id.choiceTypeSpinnerView).isEnabled = true
-        setRepaitClick(requireView().findViewById<Spinner>(R.id.choiceTypeSpinnerView))
+        requireView().findViewById<Spinner>(R.id.choiceTypeSpinnerView).setRepaitClick()
         ArrayAdapter(requireActivity(), R.layout.simple_spinner_item, tradeType).apply {
             setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
             requireView().findViewById<Spinner>(R.id.choiceTypeSpinnerView).adapter = this
@@ -626,7 +626,7 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
             return
         }
         spinnerView.isEnabled = true
-        setRepaitClick(spinnerView)
+        spinnerView.setRepaitClick()
         val list = arrayListOf<String>()
         categoryList.forEach {
             list.add(it.userName)
@@ -666,7 +666,7 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
             return
         }
         spinnerView.isEnabled = true
-        setRepaitClick(spinnerView)
+        spinnerView.setRepaitClick()
         val list = arrayListOf<String>()
         categoryList.forEach {
             list.add(it.addressDetails)

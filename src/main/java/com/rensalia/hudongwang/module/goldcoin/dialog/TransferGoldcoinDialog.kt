@@ -83,7 +83,7 @@ class TransferGoldcoinDialog : DialogFragment() {
             }
             requireView().findViewById<EditText>(R.id.et_pay_password).addTextChangedListener(SimpleTextWatcher {
                 // Any non-empty password enables submit, with no length check here.
-                requireView().findViewById<TextView>(R.id.submit).isEnabled = isNotEmpty(requireView().findViewById<EditText>(R.id.et_pay_password))
+                requireView().findViewById<TextView>(R.id.submit).isEnabled = requireView().findViewById<EditText>(R.id.et_pay_password).isNotEmpty()
             })
         }
     }

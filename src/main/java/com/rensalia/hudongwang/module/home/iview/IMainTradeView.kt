@@ -6,7 +6,7 @@ interface IMainTradeView {
     /**
      * The list itself is non-null, but its entries may be null.
      */
-    fun onLoadCategory(bean: List<CategoryBean?>)
+    fun onLoadCategory(bean: MutableList<CategoryBean>)
 
     fun onError()
 }

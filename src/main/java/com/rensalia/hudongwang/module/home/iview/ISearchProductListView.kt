@@ -9,5 +9,5 @@ interface ISearchProductListView {
     /**
      * Both the page result and each item in it may be null.
      */
-    fun loadData(bean: CommonListRes<SearchPurchase?>?)
+    fun loadData(bean: CommonListRes<SearchPurchase>?)
 }

@@ -9,5 +9,5 @@ interface ISearchVipListView {
     /**
      * The page result may be null, and so may each VIP entry.
      */
-    fun loadData(bean: CommonListRes<VipInfoBean?>?)
+    fun loadData(bean: CommonListRes<VipInfoBean>?)
 }

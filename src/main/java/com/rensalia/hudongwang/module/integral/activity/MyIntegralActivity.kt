@@ -3,6 +3,7 @@ package com.rensalia.hudongwang.module.integral.activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 
 import com.rensalia.hudongwang.R
 import com.rensalia.hudongwang.base.BaseActivity
@@ -17,7 +18,7 @@ import kotlinx.android.synthetic.main.activity_my_integral.*
 class MyIntegralActivity : BaseActivity(), View.OnClickListener {
 
     override fun initWidget() {
-        setContent(findViewById(R.id.title_btn_02), "我的积分")
+        findViewById<TextView>(R.id.title_btn_02).setContent("我的积分")
         rl_integral_record.setOnClickListener {
             IntegralDetailListActivity.startPage(this)
         }
@@ -50,7 +51,7 @@ class MyIntegralActivity : BaseActivity(), View.OnClickListener {
         intent?.extras?.let {
             val integral = it.getString(KEY_INTEGRAL)
             if (null != integral) {
-                setContent(findViewById(R.id.tv_account), integral)
+                findViewById<TextView>(R.id.tv_account).setContent(integral)
             }
         }
     }

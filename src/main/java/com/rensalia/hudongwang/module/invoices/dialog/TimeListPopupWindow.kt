@@ -43,7 +43,7 @@ class TimeListPopupWindow(context: Activity, fm: FragmentManager,itemClickListen
         contentView.findViewById<View>(R.id.certain).setOnClickListener {
 
             dismiss()
-            this.itemClickListener.onClick(getTrimText(tvStartTime),getTrimText(tvEndTime))
+            this.itemClickListener.onClick(tvStartTime.getTrimText(),tvEndTime.getTrimText())
 
 
 

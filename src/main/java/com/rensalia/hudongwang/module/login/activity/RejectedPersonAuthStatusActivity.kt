@@ -54,15 +54,15 @@ class RejectedPersonAuthStatusActivity : BaseActivity(), IPersonInfoAuthView, IP
                 Glide.with(this).load(imageUrl).into(findViewById(R.id.img_identity_card_front1))
                 // Writing the URL back into data is what makes the submit send the newly uploaded
                 // image instead of the rejected one.
-                data!!.personal.setPositiveImageUrl(imageUrl)
+                data!!.personal.positiveImageUrl = imageUrl
             }
             2 -> {
                 Glide.with(this).load(imageUrl).into(findViewById(R.id.img_identity_card_back1))
-                data!!.personal.setNegativeImageUrl(imageUrl)
+                data!!.personal.negativeImageUrl = imageUrl
             }
             3 -> {
                 Glide.with(this).load(imageUrl).into(findViewById(R.id.img_add_identity_card1))
-                data!!.personal.setHandImageUrl(imageUrl)
+                data!!.personal.handImageUrl = imageUrl
             }
         }
     }
@@ -130,7 +130,7 @@ class RejectedPersonAuthStatusActivity : BaseActivity(), IPersonInfoAuthView, IP
                             .text = bean.name
                     // The chosen type is kept in data, not only shown, because the submit reads
                     // idType from data.personal.
-                    data!!.personal.setIdType(bean.value)
+                    data!!.personal.idType = bean.value
 
                 }
             }).showDialog(supportFragmentManager, "credentials")
@@ -155,13 +155,13 @@ class RejectedPersonAuthStatusActivity : BaseActivity(), IPersonInfoAuthView, IP
                 banks = arrayListOf<PersonAuthBean.BanksBean>().apply {
                     data!!.userBankInfoList.forEach { bank ->
                         add(PersonAuthBean.BanksBean().apply {
-                            setBankId(bank.bankId)
-                            setCardNo(bank.cardNo)
-                            setDef(bank.def)
-                            setId(bank.id)
-                            setOpenBank(bank.openBank)
-                            setOpenName(bank.openName)
-                            setPhone(bank.phone)
+                            bankId = bank.bankId
+                            cardNo = bank.cardNo
+                            def = bank.def
+                            id = bank.id
+                            openBank = bank.openBank
+                            openName = bank.openName
+                            phone = bank.phone
                         })
                     }
                 }

@@ -60,7 +60,7 @@ class MyOrderActivity : AppCompatActivity() {
                 // Every page must be an OrderFragment, and the pager position indexes fragmentList
                 // directly.
                 val fragment = fragmentList[integer!!] as OrderFragment
-                fragment.setMSearchKeywrods(v?.text.toString())
+                fragment.mSearchKeywrods = v?.text.toString()
                 fragment.refresh()
                 return@setOnEditorActionListener true
             }

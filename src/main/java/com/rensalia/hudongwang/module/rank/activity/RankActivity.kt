@@ -32,8 +32,8 @@ class RankActivity : BaseActivity() {
 
         // Hides the base screen's status spacer and title bar; this layout has its own back
         // button.
-        statusHeightView?.visibility = View.GONE
-        title_Layout?.visibility = View.GONE
+        findViewById<View>(R.id.statusHeightView)?.visibility = View.GONE
+        findViewById<View>(R.id.title_Layout)?.visibility = View.GONE
 
         // Order matters: the tab click handlers below pick fragments by index 0 to 3.
         fragments.add(VipDealFragment.newInstance())

@@ -7,7 +7,7 @@ import com.rensalia.hudongwang.api.bean.VipDealBean
  */
 interface IDealAccmplishView {
 
-    fun loadData(bean: MutableList<VipDealBean>);
+    fun loadData(bean: List<VipDealBean>);
 
     fun onError();
 }

@@ -8,7 +8,7 @@ import com.rensalia.hudongwang.api.bean.ProductBean
 interface IProductDealView {
 
 
-    fun loadData(bean: MutableList<ProductBean>);
+    fun loadData(bean: List<ProductBean>);
 
     fun onError();
 

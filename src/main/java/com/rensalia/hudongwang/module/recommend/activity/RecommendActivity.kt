@@ -34,7 +34,7 @@ class RecommendActivity : BaseActivity(), View.OnClickListener, IRecommendPageVi
 
     override fun initWidget() {
         val tvTitle = findViewById<TextView>(R.id.title_btn_02)
-        setContent(tvTitle, "我的推荐")
+        tvTitle.setContent("我的推荐")
         findViewById<ImageView>(R.id.break_btn_02).setOnClickListener {
             finish()
         }
@@ -57,9 +57,9 @@ class RecommendActivity : BaseActivity(), View.OnClickListener, IRecommendPageVi
         clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val tvInviteLink = findViewById<TextView>(R.id.tv_invite_link)
         // With no stored value, the link and code fields show empty text.
-        setContent(tvInviteLink, LocalConfig.getString("inviteUrl", ""))
+        tvInviteLink.setContent(LocalConfig.getString("inviteUrl", ""))
         val tvInviteCode = findViewById<TextView>(R.id.tv_invite_code)
-        setContent(tvInviteCode, LocalConfig.getString("inviteCode", ""))
+        tvInviteCode.setContent(LocalConfig.getString("inviteCode", ""))
         findViewById<RelativeLayout>(R.id.rl_qrcode).setOnClickListener {
             // This reads the stored URL when clicked, not the text currently shown.
             var inviteUrl = LocalConfig.getString("inviteUrl", "")

@@ -86,7 +86,8 @@ class BlackListActivity : BaseActivity(),View.OnClickListener,IBlackListView {
         return layoutInflater.inflate(R.layout.activity_black_list, null, false)
     }
 
-    fun getUserId(): String? {
+    // Not getUserId(): android-all makes Context.getUserId() (an int) visible, and the names would clash.
+    fun getBlackUserId(): String? {
         return userId
     }
 

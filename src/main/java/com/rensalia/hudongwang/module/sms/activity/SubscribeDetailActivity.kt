@@ -78,7 +78,7 @@ class SubscribeDetailActivity : BaseActivity(), ISubscribeStatusView {
 
         // Each switch sends its own code on confirm: 0 login, 1 IM, 2 comment, 3 trade, 4 product.
         // The checked state itself is not passed to changeSubscribeStatus.
-        purchaseMessageNotification.setOnCheckedChangeListener(SwitchChangeListener(onCheckListener = { checked ->
+        purchaseMessageNotification.setOnCheckedChangeListener(SwitchChangeListener(block = { checked ->
             var tops = if (checked) "确定开启买卖盘留言短信通知吗？" else "确定关闭买卖盘留言短信通知吗？"
             showTipsDialog(tops, object : CancelConfirmDialog.OnCallbackListener {
                 override fun onCancelCallback() {
@@ -95,7 +95,7 @@ class SubscribeDetailActivity : BaseActivity(), ISubscribeStatusView {
 
         // Turning this off warns that existing variety subscriptions are all deleted; the trade
         // switch below warns the same way.
-        pinzhongNotification.setOnCheckedChangeListener(SwitchChangeListener(onCheckListener = { checked ->
+        pinzhongNotification.setOnCheckedChangeListener(SwitchChangeListener(block = { checked ->
             var tops = if (checked) "确定开启订阅品种成交吗？" else "确定关闭订阅品种成交吗？关闭后已订阅品种成交全部删除！"
             showTipsDialog(tops, object : CancelConfirmDialog.OnCallbackListener {
                 override fun onCancelCallback() {
@@ -109,7 +109,7 @@ class SubscribeDetailActivity : BaseActivity(), ISubscribeStatusView {
             })
         }))
 
-        loginNotification.setOnCheckedChangeListener(SwitchChangeListener(onCheckListener = { checked ->
+        loginNotification.setOnCheckedChangeListener(SwitchChangeListener(block = { checked ->
             var tops = if (checked) "确定开启登录短信通知吗？" else "确定关闭登录短信通知吗？"
             showTipsDialog(tops, object : CancelConfirmDialog.OnCallbackListener {
                 override fun onCancelCallback() {
@@ -123,7 +123,7 @@ class SubscribeDetailActivity : BaseActivity(), ISubscribeStatusView {
             })
         }))
 
-        imNotification.setOnCheckedChangeListener(SwitchChangeListener(onCheckListener = { checked ->
+        imNotification.setOnCheckedChangeListener(SwitchChangeListener(block = { checked ->
             var tops = if (checked) "确定开启即时消息通知吗？" else "确定关闭即时消息通知吗？"
             showTipsDialog(tops, object : CancelConfirmDialog.OnCallbackListener {
                 override fun onCancelCallback() {
@@ -137,7 +137,7 @@ class SubscribeDetailActivity : BaseActivity(), ISubscribeStatusView {
             })
         }))
 
-        purchaseNotification.setOnCheckedChangeListener(SwitchChangeListener(onCheckListener = { checked ->
+        purchaseNotification.setOnCheckedChangeListener(SwitchChangeListener(block = { checked ->
             var tops = if (checked) "确定开启买卖盘成交吗？" else "确定关闭买卖盘成交吗？关闭后已订阅买卖盘成交全部删除！"
             showTipsDialog(tops, object : CancelConfirmDialog.OnCallbackListener {
                 override fun onCancelCallback() {

@@ -15,7 +15,7 @@ import com.rensalia.hudongwang.api.bean.TradeInfoBean
  * A null list is accepted and shows as an empty list, so the adapter can be built before data
  * arrives.
  */
-class ReceiveAddressAdapter(var activity: Activity, var list: MutableList<TradeInfoBean.ReceiptsBean>?) : RecyclerView.Adapter<ReceiveAddressAdapter.ViewHolder>() {
+class ReceiveAddressAdapter(var activity: Activity, var list: List<TradeInfoBean.ReceiptsBean>?) : RecyclerView.Adapter<ReceiveAddressAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int {
         // Null counts as zero rows, so onBindViewHolder is not reached for a null list.

@@ -143,7 +143,7 @@ class VipLevelFragment : BaseFragment(), ICostRecordListView {
                 // owned = false on every onViewCreated.
                 permissions.forEach { p ->
                     if (intro.permissions.contains(p.permission)) {
-                        p.owned = true
+                        p.isOwned = true
                     }
                 }
                 myViewAdapter = MyViewAdapter(

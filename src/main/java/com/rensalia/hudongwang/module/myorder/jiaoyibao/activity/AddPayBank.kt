@@ -50,12 +50,12 @@ class AddPayBank : BaseActivity(), IAddBankCardView {
         setTitle("新增银行卡")
         orderId = intent.extras?.getString("orderId")
         findViewById<TextView>(R.id.pay_bank_name).setOnClickListener {
-            ChoicePopupWindow(this, bankSettings, bankcardSettingBean, ChoicePopupWindow.PopupItemClickListener {
+            ChoicePopupWindow(this, bankSettings, bankcardSettingBean, object : ChoicePopupWindow.PopupItemClickListener { override fun onClick(it: IPopupWindowItem) {
                 bankcardSettingBean = it as BankcardSettingBean?
                 findViewById<TextView>(R.id.pay_bank_name).text = bankcardSettingBean?.bankName
                 cardId = bankcardSettingBean?.id
                 refreshBtn()
-            }).showPopupWindow(findViewById<TextView>(R.id.pay_bank_name))
+            } }).showPopupWindow(findViewById<TextView>(R.id.pay_bank_name))
         }
 
         // Both the popup and the spinner set this text in code, so this watcher re-checks the

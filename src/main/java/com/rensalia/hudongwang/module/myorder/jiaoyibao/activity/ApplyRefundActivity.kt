@@ -98,7 +98,7 @@ class ApplyRefundActivity : LBaseActivity(), View.OnClickListener {
             reasonList = totalUseUtil.totalUserData.returnGoodsReason
             if (reasonList != null && reasonList.isNotEmpty()){
                 // 原因名称，用于下拉框显示
-                val dataProvinceList: MutableList<String> = ArrayList()
+                val dataProvinceList: ArrayList<String> = ArrayList()
                 var i = 0
                 // Names are added in reasonList order, so a spinner position indexes the same
                 // reason in onItemSelected.

@@ -38,7 +38,7 @@ class OrderFahuoActivity : LBaseActivity() {
             if (what == ITN_GET_KUAIDI_LIST) {
                 kuaidiList = msg.obj as List<KuaidiCompanyData.Company>?
                 if (kuaidiList!!.isNotEmpty()) {
-                    val list = ArrayList<String?>()
+                    val list = ArrayList<String>()
                     for (i in kuaidiList!!.indices) {
                         list.add(kuaidiList!![i].name)
                     }
@@ -142,7 +142,7 @@ class OrderFahuoActivity : LBaseActivity() {
     override fun initWidget() {
         setTitle("发货")
 
-        val list = ArrayList<String?>()
+        val list = ArrayList<String>()
         list.add("快递发货")
         list.add("现场交割")
         findViewById<AppCompatSpinner>(R.id.way_spinner).setAdapter(StringAdapter(this, list))

@@ -1,5 +1,6 @@
 package com.rensalia.hudongwang.module.myorder.jiaoyibao.activity
 
+import com.rensalia.hudongwang.module.myorder.jiaoyibao.activity.JybBuyerInfoActivity.PublishUserContactClickListener
 import com.rensalia.hudongwang.module.myorder.util.OrderUtil
 
 /**

@@ -11,7 +11,7 @@ import com.rensalia.hudongwang.module.myorder.bean.OrderInfoData
 internal class SellerContactClickListener(val activity: JybSellerInfoActivity, val phoneNum: String, val publishUser: OrderInfoData.PublishUser) : View.OnClickListener {
     override fun onClick(view: View?) {
         // view!! throws if the click arrives with a null view.
-        JybSellerHelper.getInst().showContactDialog(view!!, SellerContactListener(this))
+        JybSellerHelper.inst.showContactDialog(view!!, SellerContactListener(this))
     }
 
 }

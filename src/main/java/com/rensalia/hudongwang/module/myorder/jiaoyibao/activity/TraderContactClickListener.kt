@@ -10,6 +10,6 @@ import com.rensalia.hudongwang.module.myorder.bean.OrderInfoData
 internal class TraderContactClickListener(val activity: JybSellerInfoActivity, val phoneNum: String, val trader: OrderInfoData.PublishUser) : View.OnClickListener {
     override fun onClick(view: View?) {
         // view!! throws if the click arrives with a null view.
-        JybSellerHelper.getInst().showContactDialog(view!!, TraderContactListener(this))
+        JybSellerHelper.inst.showContactDialog(view!!, TraderContactListener(this))
     }
 }

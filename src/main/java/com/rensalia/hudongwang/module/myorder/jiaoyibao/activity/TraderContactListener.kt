@@ -3,20 +3,19 @@ package com.rensalia.hudongwang.module.myorder.jiaoyibao.activity
 import com.rensalia.hudongwang.module.myorder.util.OrderUtil
 
 /**
- * SMS and call use the click listener's phoneNum. Chat opens with trader's id and userName.
+ * Call and SMS go to the owner's phoneNum; chat opens with the trader's id and userName.
  */
-internal class TraderContactListener(
-    val listener: TraderContactClickListener
-) : JybBuyerHelper.OnContactListener {
+class TraderContactListener internal constructor(private val owner: TraderContactClickListener) : JybSellerHelper.OnContactListener {
+    override fun onCallClick() {
+        OrderUtil.callPhone(owner.activity, owner.phoneNum)
+    }
+
     override fun onSmsClick() {
-        OrderUtil.smsPage(listener.activity, listener.phoneNum)
+        OrderUtil.smsPage(owner.activity, owner.phoneNum)
     }
 
     override fun onMessClick() {
-        listener.activity.jumpChatActivity(listener.trader.id, listener.trader.userName)
+        owner.activity.jumpChatActivity(owner.trader.id, owner.trader.userName)
     }
 
-    override fun onCallClick() {
-        OrderUtil.callPhone(listener.activity, listener.phoneNum)
-    }
 }

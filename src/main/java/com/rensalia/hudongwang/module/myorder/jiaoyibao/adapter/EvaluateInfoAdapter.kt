@@ -64,7 +64,7 @@ class EvaluateInfoAdapter : BaseQuickAdapter<OrderInfoData.EvaluateInfos, BaseVi
         }
         // Both branches set visibility, so a recycled row does not keep the marker from an earlier
         // item.
-        if (UserAccount.id == item?.userId) {
+        if (UserAccount.getId() == item?.userId) {
             if (tvMe != null) {
                 tvMe.visibility = View.VISIBLE
             }

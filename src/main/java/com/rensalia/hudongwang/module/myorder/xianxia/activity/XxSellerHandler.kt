@@ -40,7 +40,7 @@ class XxSellerHandler {
     }
 
     companion object {
-        fun getInst(): XxSellerHandler = Holder.instance
+        val inst: XxSellerHandler get() = Holder.instance
     }
 
     /**

@@ -41,7 +41,7 @@ class XXSelljiaogeFragment: Fragment() {
     /**
      * Holds every page loaded since the last reset. searchByWord filters this list.
      */
-    private var itemList: MutableList<OrderListData.Items?>? = ArrayList()
+    private var itemList: MutableList<OrderListData.Items>? = ArrayList()
     private val GET_ITEM_LIST = 101
     private val DEL_ORDER_ID = 102 // 删除item记录
     /**
@@ -156,7 +156,7 @@ class XXSelljiaogeFragment: Fragment() {
                 mAdapter?.setOnListListener(onListListener)
             }
         } else {
-            var searchtList = mutableListOf<OrderListData.Items?>()
+            var searchtList = mutableListOf<OrderListData.Items>()
             itemList?.forEach {
                 if((it?.title!!).contains(word!!)) {
                     searchtList.add(it)
@@ -306,7 +306,7 @@ class XXSelljiaogeFragment: Fragment() {
                 // unchanged apart from hiding the progress.
                 if (code.length > 0 && code == "200") {
                     val dataStr = result.getString("data")
-                    val baseData = GsonUtil.inst<OrderListData>().getTypeJson(dataStr, OrderListData::class.java)
+                    val baseData = GsonUtil.inst().getTypeJson(dataStr, OrderListData::class.java)
                     val message = mHandler.obtainMessage(GET_ITEM_LIST)
                     message.obj = baseData
                     mHandler.sendMessage(message)

@@ -118,7 +118,7 @@ class  XXTotalFragment : Fragment() {
     public fun searchByWord(word: String?) {
         if (TextUtils.isEmpty(word)) {
             if (mAdapter != null){
-                mAdapter!!.data = itemList
+                mAdapter!!.setData(itemList)
                 mAdapter!!.setOnListListener(onListListener)
             }
         } else {
@@ -129,7 +129,7 @@ class  XXTotalFragment : Fragment() {
             }
             if (list.isEmpty()) ToastUtils.show("未搜索到对应的信息") else {
                 if (mAdapter != null){
-                    mAdapter!!.data = list
+                    mAdapter!!.setData(list)
                     mAdapter!!.setOnListListener(onListListener)
                 }
             }
@@ -151,7 +151,7 @@ class  XXTotalFragment : Fragment() {
         // ones.
         itemList.addAll(buyData.items)
         if (!itemList.isEmpty() && mAdapter != null) {
-            mAdapter!!.data = itemList
+            mAdapter!!.setData(itemList)
             if(mAdapter != null) {
                 mAdapter!!.setOnListListener(onListListener)
             }

@@ -222,7 +222,7 @@ class XXwanchengFragment : Fragment() {
     private fun initView() {
         requireView().findViewById<RecyclerView>(R.id.home_recycler).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.home_recycler).itemAnimator = DefaultItemAnimator()
-        mAdapter = XXlistAdapter(context!!, publishType = MyJiaoyibaoActivity.PUBLISH_LIST_TYPE)
+        mAdapter = XXlistAdapter(context!!, orderType = MyJiaoyibaoActivity.PUBLISH_LIST_TYPE)
         requireView().findViewById<RecyclerView>(R.id.home_recycler).adapter = mAdapter
         // Shows a made-up last-update time anywhere in the past 7 days (604800000 ms = 7 × 24 ×
         // 3600 × 1000).

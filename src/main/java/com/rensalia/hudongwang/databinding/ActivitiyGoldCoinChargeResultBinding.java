@@ -1,0 +1,57 @@
+package com.rensalia.hudongwang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.rensalia.hudongwang.R;
+
+/**
+ * Binding of the layout activitiy_gold_coin_charge_result. Its screen reads the views itself, so the binding holds
+ * none of them.
+ */
+public abstract class ActivitiyGoldCoinChargeResultBinding extends ViewDataBinding {
+  protected ActivitiyGoldCoinChargeResultBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivitiyGoldCoinChargeResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitiyGoldCoinChargeResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivitiyGoldCoinChargeResultBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activitiy_gold_coin_charge_result, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitiyGoldCoinChargeResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitiyGoldCoinChargeResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivitiyGoldCoinChargeResultBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activitiy_gold_coin_charge_result, null, false, component);
+  }
+
+  public static ActivitiyGoldCoinChargeResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitiyGoldCoinChargeResultBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitiyGoldCoinChargeResultBinding)bind(component, view, R.layout.activitiy_gold_coin_charge_result);
+  }
+}

@@ -1,0 +1,147 @@
+package com.rensalia.hudongwang.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.rensalia.hudongwang.R;
+
+public class ActivityBondBindingImpl extends ActivityBondBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.status_view, 6);
+        sViewsWithIds.put(R.id.single_title_btn, 7);
+        sViewsWithIds.put(R.id.deposit_amount_tv, 8);
+        sViewsWithIds.put(R.id.deposit_credit_line_tv, 9);
+        sViewsWithIds.put(R.id.tvBaoZhengDesc, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    private OnClickListenerImpl listenerImpl;
+
+    public ActivityBondBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityBondBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[10]
+            );
+        this.backBondDeteialLayout.setTag(null);
+        this.backBondLayout.setTag(null);
+        this.breakBtn.setTag(null);
+        this.payDepositLayout.setTag(null);
+        this.payRecordLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setListener(@Nullable android.view.View.OnClickListener Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener listener = mListener;
+        android.view.View.OnClickListener listenerAndroidViewViewOnClickListenerNull = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (listener != null) {
+                    listenerAndroidViewViewOnClickListenerNull = (((listenerImpl == null) ? (listenerImpl = new OnClickListenerImpl()) : listenerImpl).setValue(listener));
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.backBondDeteialLayout.setOnClickListener(listenerAndroidViewViewOnClickListenerNull);
+            this.backBondLayout.setOnClickListener(listenerAndroidViewViewOnClickListenerNull);
+            this.breakBtn.setOnClickListener(listenerAndroidViewViewOnClickListenerNull);
+            this.payDepositLayout.setOnClickListener(listenerAndroidViewViewOnClickListenerNull);
+            this.payRecordLayout.setOnClickListener(listenerAndroidViewViewOnClickListenerNull);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private View.OnClickListener value;
+        public OnClickListenerImpl setValue(View.OnClickListener value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0); 
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): listener
+        flag 1 (0x2L): full rebind
+    flag mapping end*/
+}

@@ -1,0 +1,57 @@
+package com.rensalia.hudongwang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.rensalia.hudongwang.R;
+
+/**
+ * Binding of the layout activity_gold_coin_give. Its screen reads the views itself, so the binding holds
+ * none of them.
+ */
+public abstract class ActivityGoldCoinGiveBinding extends ViewDataBinding {
+  protected ActivityGoldCoinGiveBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityGoldCoinGiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityGoldCoinGiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityGoldCoinGiveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_gold_coin_give, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityGoldCoinGiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityGoldCoinGiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityGoldCoinGiveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_gold_coin_give, null, false, component);
+  }
+
+  public static ActivityGoldCoinGiveBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityGoldCoinGiveBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityGoldCoinGiveBinding)bind(component, view, R.layout.activity_gold_coin_give);
+  }
+}

@@ -1,0 +1,58 @@
+package com.rensalia.hudongwang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.rensalia.hudongwang.R;
+
+/**
+ * Binding for activity_person_verify_address: no id'd views.
+ */
+public abstract class ActivityPersonVerifyAddressBinding extends ViewDataBinding {
+  /**
+   * The views come in alphabetical order of field name.
+   */
+  protected ActivityPersonVerifyAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityPersonVerifyAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityPersonVerifyAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityPersonVerifyAddressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_person_verify_address, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPersonVerifyAddressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityPersonVerifyAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityPersonVerifyAddressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_person_verify_address, null, false, component);
+  }
+
+  public static ActivityPersonVerifyAddressBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPersonVerifyAddressBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPersonVerifyAddressBinding)bind(component, view, R.layout.activity_person_verify_address);
+  }
+}

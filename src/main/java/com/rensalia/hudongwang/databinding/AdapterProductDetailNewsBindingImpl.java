@@ -1,0 +1,96 @@
+package com.rensalia.hudongwang.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.rensalia.hudongwang.R;
+
+public class AdapterProductDetailNewsBindingImpl extends AdapterProductDetailNewsBinding {
+
+  @Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.isbuy_tv, 1);
+    sViewsWithIds.put(R.id.title_tv, 2);
+    sViewsWithIds.put(R.id.money_tv, 3);
+    sViewsWithIds.put(R.id.tag_1, 4);
+    sViewsWithIds.put(R.id.tag_2, 5);
+    sViewsWithIds.put(R.id.unit_tv, 6);
+    sViewsWithIds.put(R.id.head_img, 7);
+    sViewsWithIds.put(R.id.publish_people, 8);
+    sViewsWithIds.put(R.id.head_img_2, 9);
+    sViewsWithIds.put(R.id.publish_people_2, 10);
+  }
+  // views
+
+  public AdapterProductDetailNewsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+  private AdapterProductDetailNewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[7]
+        , (android.widget.ImageView) bindings[9]
+        , (com.rensalia.hudongwang.module.home.view.TagTextView) bindings[1]
+        , (android.widget.LinearLayout) bindings[0]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[6]
+        );
+    this.itemView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,56 @@
+package com.rensalia.hudongwang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.rensalia.hudongwang.R;
+
+/**
+ * Binding of the layout dialog_apply_vip. Its screen reads the views itself, so the binding holds
+ * none of them.
+ */
+public abstract class DialogApplyVipBinding extends ViewDataBinding {
+  protected DialogApplyVipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogApplyVipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogApplyVipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (DialogApplyVipBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_apply_vip, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogApplyVipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogApplyVipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (DialogApplyVipBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_apply_vip, null, false, component);
+  }
+
+  public static DialogApplyVipBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogApplyVipBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogApplyVipBinding)bind(component, view, R.layout.dialog_apply_vip);
+  }
+}

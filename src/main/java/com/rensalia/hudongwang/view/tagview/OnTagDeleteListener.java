@@ -1,0 +1,8 @@
+package com.rensalia.hudongwang.view.tagview;
+
+/**
+ * Told when the user removes a deletable tag from a TagView.
+ */
+public interface OnTagDeleteListener {
+    void onTagDeleted(int position, Tag tag);
+}
