@@ -343,15 +343,21 @@ public class BuyAddDaojuActivity extends LBaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // R ids are not compile-time constants here, so an if chain replaces the switch.
-        if (id == R.id.layout_use_daoju) {
-            userDaoju();
-        } else if (id == R.id.layout_deijia_daoju) {
-            diejiaDaoju();
-        } else if (id == R.id.layout_pay_use) {
-            userPayWay();
-        } else if (id == R.id.btn_determine) {
-            determineBuy();
+        switch (id) {
+            case R.id.layout_use_daoju:
+                userDaoju();
+                break;
+            case R.id.layout_deijia_daoju:
+                diejiaDaoju();
+                break;
+            case R.id.layout_pay_use:
+                userPayWay();
+                break;
+            case R.id.btn_determine:
+                determineBuy();
+                break;
+            default:
+                break;
         }
     }
 

@@ -57,11 +57,15 @@ public class BuyGoodsSuccessActivity extends LBaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // R ids are not compile-time constants here, so an if chain replaces the switch.
-        if (id == R.id.btn_back_order) {
-            backActivity();
-        } else if (id == R.id.btn_back_main) {
-            backToMain();
+        switch (id) {
+            case R.id.btn_back_order:
+                backActivity();
+                break;
+            case R.id.btn_back_main:
+                backToMain();
+                break;
+            default:
+                break;
         }
     }
 }

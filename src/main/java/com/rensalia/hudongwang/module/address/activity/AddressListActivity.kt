@@ -74,7 +74,7 @@ class AddressListActivity : BaseActivity(), IAddressView {
             selPosition = position
             setDefualtStatus()
             val data = adapter.getItem(position) as ReceiveAddressBean
-            data.addrSel = true
+            data.isAddrSel = true
             adapter.notifyItemChanged(position)
         }
 

@@ -73,6 +73,11 @@ public class DingPanListActivity extends BaseActivity implements IDingpanListAct
     }
 
     @Override
+    public void deleteFail() {
+
+    }
+
+    @Override
     public View initLayout() {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_dingpan_list, null, false);
         return binding.getRoot();
