@@ -5,17 +5,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import java.util.concurrent.TimeUnit;
-
-/** A local server that the app's requests are pointed at through the hudongwang.server setting. */
+/**
+ * A local server that the app's requests are pointed at through the hudongwang.server setting.
+ * Replies are queued with reply(), or given per path with on(); a path with neither gets a
+ * success envelope with no data.
+ */
 public class TestServer {
     public final MockWebServer server = new MockWebServer();
+    private final Map<String, String> byPath = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> seen = new CopyOnWriteArrayList<>();
 
     public TestServer() throws IOException {
         server.start();
@@ -23,7 +36,44 @@ public class TestServer {
     }
 
     public void reply(String json) {
-        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(json));
+        server.enqueue(json(json));
+    }
+
+    /** Answers every request whose path (without the query) starts with pathPrefix. */
+    public TestServer on(String pathPrefix, String json) {
+        if (byPath.isEmpty()) {
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    seen.add(request);
+                    String path = request.getRequestUrl().encodedPath();
+                    String best = null;
+                    for (String prefix : byPath.keySet()) {
+                        if (path.startsWith(prefix) && (best == null || prefix.length() > best.length())) {
+                            best = prefix;
+                        }
+                    }
+                    return json(best == null ? "{\"code\":\"200\",\"msg\":\"ok\",\"data\":null}" : byPath.get(best));
+                }
+            });
+        }
+        byPath.put(pathPrefix, json);
+        return this;
+    }
+
+    /** The first request (sent so far, or within 5 s) whose path starts with pathPrefix. */
+    public RecordedRequest request(String pathPrefix) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            for (RecordedRequest request : seen) {
+                if (request.getRequestUrl().encodedPath().startsWith(pathPrefix)) {
+                    return request;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no request to " + pathPrefix + "; seen: " + seen);
     }
 
     public RecordedRequest take() throws InterruptedException {
@@ -32,6 +82,21 @@ public class TestServer {
             throw new AssertionError("no request reached the server");
         }
         return request;
+    }
+
+    /** Logs a user in as the app does after /api/login, with the server stand-in's sample user. */
+    public static void logIn() throws IOException {
+        com.rensalia.hudongwang.usercenter.UserAccount.saveLogInData(
+                com.alibaba.fastjson.JSON.parseObject(stubData("api/login.json")).getJSONObject("data"));
+    }
+
+    /** A reply file of the server stand-in's data (stubs/server-data), e.g. "api/login.json". */
+    public static String stubData(String path) throws IOException {
+        return new String(Files.readAllBytes(Paths.get("../stubs/server-data", path)), StandardCharsets.UTF_8);
+    }
+
+    private static MockResponse json(String json) {
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(json);
     }
 
     /** Runs the main looper until the condition holds: the app's callbacks come on the main thread. */
