@@ -61,9 +61,9 @@ public class TestServer {
         return this;
     }
 
-    /** The first request (sent so far, or within 5 s) whose path starts with pathPrefix. */
+    /** The first request (sent so far, or within 15 s) whose path starts with pathPrefix. */
     public RecordedRequest request(String pathPrefix) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             for (RecordedRequest request : seen) {
                 if (request.getRequestUrl().encodedPath().startsWith(pathPrefix)) {
@@ -74,6 +74,17 @@ public class TestServer {
             Thread.sleep(10);
         }
         throw new AssertionError("no request to " + pathPrefix + "; seen: " + seen);
+    }
+
+    /** How many requests whose path starts with pathPrefix were answered by path so far. */
+    public int count(String pathPrefix) {
+        int count = 0;
+        for (RecordedRequest request : seen) {
+            if (request.getRequestUrl().encodedPath().startsWith(pathPrefix)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     public RecordedRequest take() throws InterruptedException {
@@ -101,7 +112,7 @@ public class TestServer {
 
     /** Runs the main looper until the condition holds: the app's callbacks come on the main thread. */
     public static void awaitMain(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

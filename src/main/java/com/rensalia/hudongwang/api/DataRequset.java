@@ -128,8 +128,8 @@ public class DataRequset {
                 } catch (Exception e) {
                     // Exceptions thrown inside the caller's onSuccess also land here, so onFail
                     // can follow a partly run onSuccess.
-                    LOG.error(TAG, "data : " + e.getMessage().toString());
-                    mCallback.onFail(e.getMessage().toString());
+                    LOG.error(TAG, "data : " + String.valueOf(e.getMessage()));
+                    mCallback.onFail(String.valueOf(e.getMessage()));
                 }
             }
 
@@ -204,8 +204,8 @@ public class DataRequset {
                         mCallback.onSuccess(jsonObject);
                     }
                 } catch (Exception e) {
-                    LOG.error(TAG, "data : " + e.getMessage().toString());
-                    mCallback.onFail(e.getMessage().toString());
+                    LOG.error(TAG, "data : " + String.valueOf(e.getMessage()));
+                    mCallback.onFail(String.valueOf(e.getMessage()));
                 }
             }
 

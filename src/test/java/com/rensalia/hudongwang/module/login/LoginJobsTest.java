@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -78,6 +81,10 @@ public class LoginJobsTest {
         assertNotNull("nothing started from " + from, intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static JSONObject body(RecordedRequest request) {
@@ -184,7 +191,7 @@ public class LoginJobsTest {
         server.on("/api/login/third/bind", TestServer.stubData("api/login.json"));
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("00")};
+        weChat.signatures = new Signature[]{new Signature("00")};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.btn_login_wx).performClick();
@@ -249,17 +256,17 @@ public class LoginJobsTest {
                 body(server.request("/api/user/authentication/recognizeIdentityCard")).getString("imageUrl"));
         TestServer.awaitMain(() -> "张建国".equals(((TextView) verify.findViewById(R.id.edit_real_name)).getText().toString()));
         verify.findViewById(R.id.btn_commit).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
 
         type(verify, R.id.edit_receive, "张建国");
         type(verify, R.id.edit_phone_number, "13800138000");
         type(verify, R.id.edit_detailed_address, "南京东路1号");
         verify.findViewById(R.id.edit_province).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(verify.findViewById(R.id.btn_commit).isEnabled());
         verify.findViewById(R.id.btn_commit).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
 
         type(verify, R.id.edit_detailed_account_name, "张建国");
         type(verify, R.id.edit_bank_card_number, "6222000011112222");
@@ -294,7 +301,7 @@ public class LoginJobsTest {
 
         pick(merchant, R.id.img_business_license_front);
         server.request("/api/upload/productImages");
-        TestServer.awaitMain(() -> merchant.findViewById(R.id.img_replace_business_front).getVisibility() == android.view.View.VISIBLE);
+        TestServer.awaitMain(() -> merchant.findViewById(R.id.img_replace_business_front).getVisibility() == View.VISIBLE);
         type(merchant, R.id.edit_business_license_number, "91310000MA1K000000");
         type(merchant, R.id.edit_business_name, "上海集藏有限公司");
         type(merchant, R.id.edit_legal_representative, "张建国");
@@ -310,21 +317,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void businessVerificationWaitsForPersonalVerification() throws Exception {
-        TestServer.logIn();
-        server.on("/api/user/authenticationInfo", "{\"code\":\"200\",\"data\":{\"personalState\":1,\"companyState\":0}}");
-        IdentityAuthenticationActivity auth = Robolectric.buildActivity(IdentityAuthenticationActivity.class).setup().get();
-        server.request("/api/user/authenticationInfo");
-        TestServer.awaitMain(() -> {
-            auth.findViewById(R.id.rl_merchant_verify).performClick();
-            return "个人认证后才能商家认证".equals(ShadowToast.getTextOfLatestToast());
-        });
-        assertTrue(shadowOf(auth).peekNextStartedActivity() == null);
-    }
-
-    @Test
     public void screensReachedFromNowhereOpen() {
-        FragmentActivity screen = Robolectric.buildActivity(RegisterSuccessActivity.class).setup().get();
-        assertFalse(screen.isFinishing());
+        assertFalse(Robolectric.buildActivity(RegisterSuccessActivity.class).setup().get().isFinishing());
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import com.rensalia.hudongwang.R
 import com.rensalia.hudongwang.base.BaseActivity
 import com.rensalia.hudongwang.controller.eventbus.EventAddressChangeView
+import com.rensalia.hudongwang.controller.eventbus.EventHonestMagnifierUpdateView
 import com.rensalia.hudongwang.controller.util.getTrimText
 import com.rensalia.hudongwang.controller.util.isNotEmpty
 import com.rensalia.hudongwang.controller.util.config.LocalConfig
@@ -125,6 +126,8 @@ class AddAddressActivity : BaseActivity(), IAddAddressView {
     override fun addAddressSuccess() {
         // Posted sticky so a subscriber that registers later still receives it.
         EventBus.getDefault().postSticky(EventAddressChangeView())
+        // The address picker (AddressListActivity) reloads on this one
+        EventBus.getDefault().post(EventHonestMagnifierUpdateView())
         finish()
     }
 

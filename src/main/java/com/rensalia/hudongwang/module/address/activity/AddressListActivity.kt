@@ -121,6 +121,8 @@ class AddressListActivity : BaseActivity(), IAddressView {
     }
 
     override fun fetchAllAddress(list: ArrayList<ReceiveAddressBean>) {
+        // A reload replaces the rows rather than appending them again
+        selAddressListAdapter?.data?.clear()
         selAddressListAdapter?.addData(list)
     }
 

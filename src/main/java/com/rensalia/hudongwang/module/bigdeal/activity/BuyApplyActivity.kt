@@ -75,7 +75,7 @@ class BuyApplyActivity : BaseActivity(), IBigDealApplyView {
         findViewById<EditText>(R.id.djView).addTextChangedListener(MoneyTextWatcher(findViewById(R.id.djView)){
             bigDealBeanReq.price = it
         })
-        findViewById<EditText>(R.id.et_limit).addTextChangedListener(MoneyTextWatcher(findViewById(R.id.djView)){
+        findViewById<EditText>(R.id.et_limit).addTextChangedListener(MoneyTextWatcher(findViewById(R.id.et_limit)){
             bigDealBeanReq.termDays = it
         })
         findViewById<TextView>(R.id.submit).setOnClickListener {

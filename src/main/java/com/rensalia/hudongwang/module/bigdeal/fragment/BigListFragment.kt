@@ -110,6 +110,7 @@ class BigListFragment:BaseFragment(),IBigDealListView {
             if(it.page==1) {
                 list.clear()
             }
+            totalNumber = it.total
             list.addAll(it.items)
             itemAdapter?.notifyDataSetChanged()
         }

@@ -22,7 +22,7 @@ class CashoutDetailActivity : BaseActivity(), ICashoutDetailView {
     }
 
     override fun initWidget() {
-        title = "提现详情"
+        setTitle("提现详情")
     }
 
     override fun initData() {

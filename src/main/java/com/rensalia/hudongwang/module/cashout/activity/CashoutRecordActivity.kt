@@ -36,7 +36,7 @@ class CashoutRecordActivity : BaseActivity(), View.OnClickListener,
 
     var times = ArrayList<PopupWindowData>()
     override fun initWidget() {
-        this.title = "提现记录"
+        setTitle("提现记录")
         cashRecordListAdapter = CashRecordListAdapter(this, cashoutRecordList)
         findViewById<RecyclerView>(R.id.rvMedicine).run {
             layoutManager = LinearLayoutManager(this@CashoutRecordActivity)

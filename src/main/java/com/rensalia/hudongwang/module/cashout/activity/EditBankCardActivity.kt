@@ -91,7 +91,7 @@ class EditBankCardActivity: BaseActivity(), IEditBankCardView {
                 if(bankcardSettingBean != null)
                     addAddressPresenter.editBankcard(
                         bankcardSettingBean?.id,
-                        bankcardSettingBean?.id,
+                        bankcardSettingBean?.bankName,
                         et_bank_zhihang.getTrimText(),
                         et_account_userName.getTrimText(),
                         et_bank_no.getTrimText(),
@@ -165,8 +165,8 @@ class EditBankCardActivity: BaseActivity(), IEditBankCardView {
         bankSettings.addAll(list)
         for(bankSetting in list) {
             // If more than one setting matches, the last one wins. This compares each setting's id
-            // with the card's own id.
-            if(bankSetting.id == bankCardBean.id) {
+            // with the card's bank id.
+            if(bankSetting.id == bankCardBean.bankId) {
                 bankcardSettingBean = bankSetting
                 et_bank_name.text = bankSetting.bankName
             }

@@ -48,14 +48,15 @@ class SearchUserDialog(context: Context) : Dialog(context, R.style.CustomDialog)
     }
 
     private fun loadData() {
-        // pageNo starts at 1 and is raised before every request, so the first fetch asks for page
-        // 2.
+        // pageNo is raised before every request; search() resets it to 0, so a new keyword asks
+        // for page 1.
         pageNo++
         prestener?.fetchCatalogs(pageNo.toString(), userName)
     }
 
     fun search(keyword: String) {
         userName = keyword
+        pageNo = 0
         userAdapter?.apply {
             // Old rows are removed so the new keyword's results start from an empty list.
             data?.clear()

@@ -108,7 +108,7 @@ public class ComplaintListPresenter {
         JSONObject jsonObject = CommonInterface.getBaseParams();
         jsonObject.put("complaintId", id);
         MyProgressUtil.showProgress(context);
-        DataRequset requset = new DataRequset("http://api.service.example/api/complaint/cancel//"+id, jsonObject, new DataRequset.QueryCallback() {
+        DataRequset requset = new DataRequset("http://api.service.example/api/complaint/cancel/"+id, jsonObject, new DataRequset.QueryCallback() {
             @Override
             public void onFail(String inf) {
                 MyProgressUtil.hideProgress();

@@ -39,7 +39,7 @@ class ComplainActivity : BaseActivity(), IComplDetailView {
     }
 
     override fun initWidget() {
-        title = "投诉"
+        setTitle("投诉")
         // This value is passed unchanged to every aggregationComplaint call.
         complainType = intent.getStringExtra(KEY_TYPE)
         //标题
@@ -49,7 +49,6 @@ class ComplainActivity : BaseActivity(), IComplDetailView {
         })
         //描述
         edit_complain_content.addTextChangedListener(SimpleTextWatcher {
-            complaintReqBean.title = it
             complaintReqBean.content = it
             tv_title_number.text = "${it.length}/30"
         })

@@ -33,6 +33,7 @@ import com.rensalia.hudongwang.api.bean.CommentSummaryBean
 import com.rensalia.hudongwang.api.bean.CommonListRes
 import com.rensalia.hudongwang.base.BaseActivity
 import com.rensalia.hudongwang.chat.ChatActivity
+import com.rensalia.hudongwang.controller.eventbus.EventUpdateView
 import com.rensalia.hudongwang.controller.util.Tools
 import com.rensalia.hudongwang.controller.util.config.LocalConfig
 import com.rensalia.hudongwang.module.deal.adapter.LatestLikeAdaper
@@ -64,6 +65,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.zhpan.bannerview.BannerViewPager
 
 import de.hdodenhof.circleimageview.CircleImageView
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @desc  交易详情
@@ -84,10 +86,7 @@ class TradeDetailActivity : BaseActivity(), IDealDetailView, IGetBeanView {
     override fun initWidget() {
         title = "详情"
         setMenuImg(R.drawable.ic_detail_share_ic)
-        // The menu button copies the order id to the clipboard.
-        setMenuViewOnClickListener {
-            copyText(mAggressDetialBean?.orderId)
-        }
+        setMenuViewOnClickListener(TradeDetailShareClickListener(this))
         // Types 2 and 5 (BUY_SELL_TRADE, ALL_BUY_SELL_TRADE) show the confirm bar and the ivSaoPan
         // button. Every other type shows the complaint/report bar instead.
         if (mType != 2 && mType != 5) {
@@ -392,6 +391,7 @@ class TradeDetailActivity : BaseActivity(), IDealDetailView, IGetBeanView {
             }
 
             loadBottomTabData()
+            EventBus.getDefault().post(EventUpdateView(EventUpdateView.EventUpdateEnum.DETAIL_LOADED))
         }
     }
 
@@ -439,6 +439,7 @@ class TradeDetailActivity : BaseActivity(), IDealDetailView, IGetBeanView {
             findViewById<TextView>(R.id.tv_issuer_wo).visibility = View.VISIBLE
         }
         Glide.with(this@TradeDetailActivity).load(publisher.headImg).error(R.drawable.profile_placeholder).into(findViewById<CircleImageView>(R.id.img_issuer_head_photo))
+        findViewById<CircleImageView>(R.id.img_issuer_head_photo).setOnClickListener(TradeDetailPublisherClickListener(publisher, this, publisher, publishAnonymous))
         // For an anonymous publisher, the name and deal info are hidden and only the auth badge is
         // shown in imgInde. The contact button is disabled too.
         if (publishAnonymous) {
@@ -509,6 +510,7 @@ class TradeDetailActivity : BaseActivity(), IDealDetailView, IGetBeanView {
     fun initTraderView(trader: AggregateOrder.PublisherBean, tradeAnonymous: Boolean) {
         Glide.with(this@TradeDetailActivity).load(trader.headImg).error(R.drawable.profile_placeholder)
                 .into(findViewById<CircleImageView>(R.id.civTraddeImg))
+        findViewById<CircleImageView>(R.id.civTraddeImg).setOnClickListener(TradeDetailTraderClickListener(trader, this, trader, tradeAnonymous))
         // For an anonymous trader, the name and deal info are hidden and the anonymous label is
         // shown.
         if (tradeAnonymous) {
@@ -941,7 +943,6 @@ class TradeDetailActivity : BaseActivity(), IDealDetailView, IGetBeanView {
             }
 
         })
-        viewPager.setObjectForPosition(viewPager, 0)
     }
 
     override fun onSubscribeSuccess() {

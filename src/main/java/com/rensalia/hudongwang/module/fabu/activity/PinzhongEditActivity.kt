@@ -282,7 +282,7 @@ class PinzhongEditActivity : BaseActivity(), ICategoryView {
 
             }
 
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 showTextView.text = names[position].name
                 productsBean?.exterior = names[position].value
                 productsBean?.exteriorName = names[position].name
@@ -331,7 +331,7 @@ class PinzhongEditActivity : BaseActivity(), ICategoryView {
 
             }
 
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 showTextView.text = names[position].name
                 productsBean?.units = names[position].value
                 productsBean?.unitName = names[position].name
@@ -381,7 +381,7 @@ class PinzhongEditActivity : BaseActivity(), ICategoryView {
 
             }
 
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 showTextView.text = names[position].name
                 // The category is stored by its id, while condition and unit store their value
                 // field.

@@ -696,7 +696,7 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
     fun setJYType(jytype: Int) {
         // Stored so onViewCreated applies the matching title if the view is built later.
         this@PublishSecondFragment.jytype = jytype
-        if (requireView().findViewById<TextView>(R.id.tvAddr) != null) {
+        if (view?.findViewById<TextView>(R.id.tvAddr) != null) {
             if (jytype == 0) {
                 requireView().findViewById<TextView>(R.id.tvAddr).text = "收货地址"
             } else {

@@ -55,8 +55,8 @@ class InformationFragment : BaseFragment(), INewCategoryView {
         }
         titles.add("走势图")
         fragments.add(ZouShiTuFragment())
-        binding.viewPager.offscreenPageLimit = fragments.size
         binding.viewPager.adapter?.notifyDataSetChanged()
+        binding.viewPager.offscreenPageLimit = fragments.size
     }
 
     override fun onError() {

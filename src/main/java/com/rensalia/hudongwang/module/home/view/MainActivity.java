@@ -292,6 +292,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGuideIndexEvent(GuideIndexEvent event){
+        changeTabSelect(event.index);
         binding.pageView.setCurrentItem(event.index);
     }
 

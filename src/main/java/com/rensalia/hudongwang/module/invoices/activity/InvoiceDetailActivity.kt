@@ -42,7 +42,7 @@ class InvoiceDetailActivity : BaseActivity() {
             val serializableExtra = intent.getSerializableExtra(KEY_INVOICE)
             if (serializableExtra != null) {
                 if (serializableExtra is InvoiceBean) {
-                    findViewById<TextView>(R.id.flow_no).text = serializableExtra.email
+                    findViewById<TextView>(R.id.flow_no).text = serializableExtra.id.toString()
                     // Only state 0 (pending) and 1 (issued) have their own label and colour. Any
                     // other value, including a new server state, gets the fallback label.
                     when (serializableExtra.state) {

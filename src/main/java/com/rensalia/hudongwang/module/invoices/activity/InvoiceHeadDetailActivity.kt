@@ -24,7 +24,7 @@ class InvoiceHeadDetailActivity : BaseActivity() {
      */
     companion object {
         fun startPage(context: Context, headerInfoBean: InvoiceBean.HeaderInfoBean) {
-            val intent = Intent(context, EditInvoiceHeadActivity::class.java)
+            val intent = Intent(context, InvoiceHeadDetailActivity::class.java)
             intent.putExtra(EditInvoiceHeadActivity.KEY_HEAD_INFO, headerInfoBean)
             context.startActivity(intent)
         }

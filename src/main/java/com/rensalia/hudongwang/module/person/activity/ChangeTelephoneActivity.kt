@@ -33,7 +33,7 @@ class ChangeTelephoneActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initWidget() {
-        title = "修改手机号"
+        setTitle("修改手机号")
         val intent = intent
         // Without extras or a phone value, the container stays empty.
         if (intent != null && intent.extras != null) {
@@ -81,7 +81,7 @@ class ChangeTelephoneActivity : BaseActivity(), View.OnClickListener {
             // behaves.
             supportFragmentManager.beginTransaction()
                 .replace(
-                    com.lihang.R.id.content,
+                    R.id.fl_container,
                     BindNewPhoneFragment.newInstance(token),
                     "bind_phone"
                 )

@@ -30,7 +30,7 @@ class ChangeUserNickNameActivity : BaseActivity(), View.OnClickListener, IModify
     private lateinit var modifyUserNamePresenter: ModifyUserNamePresenter
 
     override fun initWidget() {
-        title = "用户名"
+        setTitle("用户名")
     }
 
     override fun initLayout(): View {

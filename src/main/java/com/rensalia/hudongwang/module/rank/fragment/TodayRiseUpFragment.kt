@@ -26,9 +26,9 @@ class TodayRiseUpFragment : BaseFragment() {
         titles.add("卡类及其他大卖场")
         fragments.clear()
         fragments.add(RankUpRiseDetailItemFragment.newInstance(""))
-        fragments.add(RankUpRiseDetailItemFragment.newInstance(""))
-        fragments.add(RankUpRiseDetailItemFragment.newInstance(""))
-        fragments.add(RankUpRiseDetailItemFragment.newInstance(""))
+        fragments.add(RankUpRiseDetailItemFragment.newInstance("1"))
+        fragments.add(RankUpRiseDetailItemFragment.newInstance("2"))
+        fragments.add(RankUpRiseDetailItemFragment.newInstance("3"))
     }
 
     override fun initKtData() {

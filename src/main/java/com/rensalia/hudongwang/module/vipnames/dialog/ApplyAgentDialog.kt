@@ -118,8 +118,8 @@ class ApplyAgentDialog : DialogFragment() {
                 var vipState = arguments?.getString(KEY_STATE,"0")
                 requireView().findViewById<TextView>(R.id.agent_detail_info).text="${vipItem.userName}(${hidePhone(vipItem.phone)})【${when
                 (vipState) {
-                        "0"->"皇冠VIP"
-                        "1"->"蓝钻VIP"
+                        "0"->"蓝钻VIP"
+                        "1"->"皇冠VIP"
                         else -> "精英VIP"
                     }}】"
                 requireView().findViewById<TextView>(R.id.commit_btn).setOnClickListener(object :View.OnClickListener{

@@ -175,9 +175,9 @@ class OrderTuihuoActivity : LBaseActivity() {
         }
     }
 
-    // 申请退款
+    // 申请退款: picked photos are uploaded first, and CONTINUE_REQUEST then sends the request
     private fun userRefundGoods() {
-        requestTuihuo()
+        if (imgList.size > 0) uploadImg() else requestTuihuo()
     }
 
     private fun requestTuihuo() {

@@ -1,0 +1,105 @@
+package com.rensalia.hudongwang.module.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.rensalia.hudongwang.R;
+import com.rensalia.hudongwang.TestServer;
+import com.rensalia.hudongwang.module.home.fragment.MyCenterFragment;
+import com.rensalia.hudongwang.module.home.view.MainActivity;
+import com.rensalia.hudongwang.module.message.activity.MyMessageActivity;
+import com.rensalia.hudongwang.module.message.fragment.MyMessageFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+        TestServer.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    private static Intent fromMeTab(int viewId) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab4).performClick();
+        TestServer.awaitMain(() -> true);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyCenterFragment) {
+                f.requireView().findViewById(viewId).performClick();
+            }
+        }
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, view.getMeasuredHeight());
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void readAndDeleteMyTradeMessages() throws Exception {
+        server.on("/api/leaveMessage/user/list", "{\"code\":\"200\",\"data\":{\"count\":1,\"page\":1,\"total\":1,\"items\":[{\"content\":\"还有货吗\","
+                + "\"createTime\":\"2025-06-18 11:00:00\",\"id\":\"lm1\",\"index\":1,\"orderId\":\"o8\",\"title\":\"出售猴票\",\"userName\":\"李四\"}]}}");
+
+        Intent intent = fromMeTab(R.id.wdlyLayout);
+        assertEquals(MyMessageActivity.class.getName(), intent.getComponent().getClassName());
+        MyMessageActivity activity = Robolectric.buildActivity(MyMessageActivity.class, intent).setup().get();
+        View mine = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyMessageFragment) {
+                mine = f.requireView();
+            }
+        }
+        RecyclerView list = mine.findViewById(R.id.rvMedicine);
+        TestServer.awaitMain(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("0", server.request("/api/leaveMessage/user/list").getRequestUrl().queryParameter("index"));
+        List<String> rows = texts(list);
+        assertTrue(rows.toString(), rows.contains("还有货吗") && rows.contains("李四"));
+
+        list.findViewById(R.id.tv_delete).performClick();
+        JSONObject body = JSON.parseObject(server.request("/api/leaveMessage/del").getBody().readUtf8());
+        assertEquals("lm1", body.getString("id"));
+        assertEquals("1", body.getString("index"));
+        TestServer.awaitMain(() -> list.getAdapter().getItemCount() == 0);
+    }
+}

@@ -1,0 +1,154 @@
+package com.rensalia.hudongwang.module.sms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.rensalia.hudongwang.R;
+import com.rensalia.hudongwang.TestServer;
+import com.rensalia.hudongwang.module.home.fragment.MyCenterFragment;
+import com.rensalia.hudongwang.module.home.view.MainActivity;
+import com.rensalia.hudongwang.module.sms.activity.PurchaseSubscribeListActivity;
+import com.rensalia.hudongwang.module.sms.activity.SmsRecordActivity;
+import com.rensalia.hudongwang.module.sms.activity.SubscribeDetailActivity;
+import com.rensalia.hudongwang.module.sms.activity.SystemMessageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmsJobsTest {
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+        TestServer.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    /** Clicks a view of the Me tab (MyCenterFragment) in MainActivity and returns the screen it starts. */
+    static Intent fromMeTab(int viewId) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab4).performClick();
+        TestServer.awaitMain(() -> true);
+        View root = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyCenterFragment) {
+                root = f.getView();
+            }
+        }
+        root.findViewById(viewId).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, view.getMeasuredHeight());
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void readSystemMessages() throws Exception {
+        server.on("/api/message/types", "{\"code\":\"200\",\"data\":[{\"id\":\"7\",\"name\":\"交易通知\",\"pid\":\"0\",\"state\":1,\"unreadMessages\":2}]}");
+        server.on("/api/message/page", "{\"code\":\"200\",\"data\":{\"count\":1,\"page\":1,\"total\":1,\"items\":[{\"content\":\"您的订单已发货\",\"id\":\"m1\","
+                + "\"linkPageJsonData\":\"\",\"operator\":\"\",\"readState\":0,\"receiveTime\":\"2025-06-18 10:00:00\",\"title\":\"发货通知\",\"typeName\":\"交易通知\",\"linkPageType\":0}]}}");
+
+        Intent intent = fromMeTab(R.id.messageView);
+        assertEquals(SystemMessageActivity.class.getName(), intent.getComponent().getClassName());
+        SystemMessageActivity activity = Robolectric.buildActivity(SystemMessageActivity.class, intent).setup().get();
+
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        TestServer.awaitMain(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("7", server.request("/api/message/page").getRequestUrl().queryParameter("type"));
+        assertTrue(texts(activity.findViewById(R.id.tabLayout)).contains("交易通知(2)"));
+        List<String> rows = texts(list);
+        assertTrue(rows.toString(), rows.contains("发货通知") && rows.contains("您的订单已发货"));
+    }
+
+    @Test
+    public void manageMySubscriptions() throws Exception {
+        server.on("/api/subscription/list", "{\"code\":\"200\",\"data\":{\"commentSms\":false,\"imSms\":true,\"loginSms\":true,"
+                + "\"productItems\":[],\"productSms\":false,\"tradeItems\":[],\"tradeSms\":true}}");
+        server.on("/api/subscription/trade/list", "{\"code\":\"200\",\"data\":{\"count\":1,\"page\":1,\"total\":1,\"items\":[{\"exteriorNames\":\"全品\","
+                + "\"id\":\"s5\",\"prices\":\"120\",\"title\":\"猴票\",\"tradeType\":0,\"unitNames\":\"枚\"}]}}");
+
+        SubscribeDetailActivity activity = Robolectric.buildActivity(SubscribeDetailActivity.class).setup().get();
+        SwitchCompat im = activity.findViewById(R.id.im_notification);
+        TestServer.awaitMain(im::isChecked);
+        assertTrue(((SwitchCompat) activity.findViewById(R.id.login_notification)).isChecked());
+
+        im.setPressed(true);
+        im.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmCopy).performClick();
+        JSONObject body = JSON.parseObject(server.request("/api/subscription/state").getBody().readUtf8());
+        assertEquals("1", body.getString("type"));
+
+        activity.findViewById(R.id.query_purchase).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        PurchaseSubscribeListActivity trades = Robolectric.buildActivity(PurchaseSubscribeListActivity.class, next).setup().get();
+        RecyclerView list = trades.findViewById(R.id.rv_list);
+        TestServer.awaitMain(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(list).contains("【收购】猴票"));
+        list.findViewById(R.id.tv_delete).performClick();
+        JSONObject delete = JSON.parseObject(server.request("/api/subscription/state/id").getBody().readUtf8());
+        assertEquals("s5", delete.getString("id"));
+        assertEquals("3", delete.getString("type"));
+    }
+
+    @Test
+    public void checkSmsISent() throws Exception {
+        server.on("/api/message/user/smsRecord/page", "{\"code\":\"200\",\"data\":{\"count\":1,\"page\":1,\"total\":1,\"items\":[{\"content\":\"明天发货\","
+                + "\"id\":\"r3\",\"receiveUser\":\"王五\",\"receiveUserHeadImg\":\"\",\"sendTime\":\"2025-06-18 09:00:00\",\"state\":1}]}}");
+
+        SmsRecordActivity activity = Robolectric.buildActivity(SmsRecordActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvMedicine);
+        TestServer.awaitMain(() -> list.getAdapter().getItemCount() == 1);
+        RecordedRequest page = server.request("/api/message/user/smsRecord/page");
+        assertEquals("-1", page.getRequestUrl().queryParameter("state"));
+        List<String> rows = texts(list);
+        assertTrue(rows.toString(), rows.contains("接收人：王五") && rows.contains("发送成功"));
+
+        list.findViewById(R.id.tv_delete).performClick();
+        server.request("/api/message/user/smsRecord/del/r3");
+        assertFalse(activity.isFinishing());
+    }
+}
