@@ -163,6 +163,9 @@ public class AgentJobsTest {
         JSONObject body = JSON.parseObject(server.request("/api/user/agent/agentReview").getBody().readUtf8());
         assertEquals("1", body.getString("state"));
         assertEquals("a4", body.getString("userId"));
+        // Agreeing reloads the list; the delete button of the reloaded row is tapped.
+        TestServer.awaitMain(() -> server.count("/api/user/agent/myUser/page") >= 2);
+        row = firstRow(activity.findViewById(R.id.listview));
         row.findViewById(R.id.delete_btn).performClick();
         server.request("/api/user/agent/delUser");
     }

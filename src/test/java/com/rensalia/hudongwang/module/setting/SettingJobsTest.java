@@ -177,6 +177,8 @@ public class SettingJobsTest {
         black.findViewById(R.id.add_black_list).performClick();
         String added = server.request("/api/user/add/blacklist").getRequestUrl().encodedPath();
         assertTrue(added, added.endsWith("/2002"));
+        // Adding reloads the list from page 1; the reloaded rows are used.
+        TestServer.awaitMain(() -> server.count("/api/user/blacklist/page") >= 2 && list.getAdapter().getItemCount() == 2);
 
         row(list, 1).findViewById(R.id.remove_blacklist).performClick();
         String removed = server.request("/api/user/remove").getRequestUrl().encodedPath();

@@ -1,57 +1,18 @@
 package com.rensalia.hudongwang.module.login.dialog
 
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManager
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import com.rensalia.hudongwang.R
 
 /**
  * 商家认证资料示例：展示需上传的营业执照等照片的示例与要求
  */
-class MerchatExampleDialog : DialogFragment() {
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.dialog_merchant_example, container)
-    }
-
-    override fun onStart() {
-        super.onStart()
-        dialog?.window?.run {
-            setBackgroundDrawable(ColorDrawable(0x00000000))
-            val params = attributes
-            params.width = WindowManager.LayoutParams.WRAP_CONTENT
-            params.height = WindowManager.LayoutParams.WRAP_CONTENT
-            dialog?.window?.attributes = params
-        }
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<ImageView>(R.id.iv_example).setImageResource(R.drawable.ic_business_license_bg)
-        view.findViewById<TextView>(R.id.tv_know).setOnClickListener {
-            dismiss()
-        }
-    }
+class MerchatExampleDialog : ExampleDialog(R.layout.dialog_merchant_example, R.drawable.ic_business_license_bg) {
 
     companion object {
         fun newInstance(): MerchatExampleDialog {
             val fragment = MerchatExampleDialog()
             fragment.arguments = Bundle()
             return fragment
-        }
-    }
-
-    fun showDialog(fragmentManager: FragmentManager, tag: String) {
-        if (!this@MerchatExampleDialog.isAdded) { // 先判断是否被add过
-            if (fragmentManager.findFragmentByTag(tag) == null) { // 如果此tag的对象没有被添加
-                this@MerchatExampleDialog.show(fragmentManager, tag)
-            }
         }
     }
 }
