@@ -3,6 +3,9 @@ package com.rensalia.hudongwang;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -108,6 +111,21 @@ public class TestServer {
 
     private static MockResponse json(String json) {
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(json);
+    }
+
+    /** Drags a list's SmartRefreshLayout up past its footer, as the user asks for the next page. */
+    public static void pullUp(View refreshLayout) {
+        refreshLayout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        refreshLayout.layout(0, 0, 1080, 1800);
+        long now = SystemClock.uptimeMillis();
+        int[][] steps = {{MotionEvent.ACTION_DOWN, 1500}, {MotionEvent.ACTION_MOVE, 1000},
+                {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_UP, 500}};
+        for (int[] step : steps) {
+            MotionEvent event = MotionEvent.obtain(now, now, step[0], 540, step[1], 0);
+            refreshLayout.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /** Runs the main looper until the condition holds: the app's callbacks come on the main thread. */

@@ -110,6 +110,18 @@ public class PayPushUpdateJobsTest {
     }
 
     @Test
+    public void unpaidAlipayPaymentIsReportedWithoutAQuery() throws Exception {
+        Activity paying = Robolectric.buildActivity(Activity.class).setup().get();
+        PayManager.getInstance().pay(paying, "12", "", PayManager.TYPE_ALI_PAY, "GoldCoin", "");
+        assertEquals("ALIPAY", JSON.parseObject(server.request("/api/coin/unifiedOrder").getBody().readUtf8()).getString("paymentType"));
+        // the Alipay stand-in answers that the user left without paying
+        TestServer.awaitMain(() -> PayManager.getInstance().payResponCode == -1);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(PayManager.getInstance().isWaitPay);
+        assertEquals(0, server.count("/api/payment/state/app"));
+    }
+
+    @Test
     public void receivePushNotifications() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup().get();
         RecordedRequest register = server.request("/api/login/push/register/");

@@ -10,6 +10,7 @@ import com.rensalia.hudongwang.api.CommonInterface;
 import com.rensalia.hudongwang.api.DataRequset;
 import com.rensalia.hudongwang.api.bean.BankCardBean;
 import com.rensalia.hudongwang.api.bean.CashOutBean;
+import com.rensalia.hudongwang.controller.eventbus.UserBalanceChangeView;
 import com.rensalia.hudongwang.controller.view.progressdialog.MyProgressUtil;
 import com.rensalia.hudongwang.module.cashout.iview.ICashoutView;
 import com.tchhy.toast.ToastUtils;
@@ -17,6 +18,8 @@ import com.tchhy.toast.ToastUtils;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class CashoutPresenter {
     Context context;
@@ -43,7 +46,7 @@ public class CashoutPresenter {
             public void onSuccess(JSONObject data) {
                 MyProgressUtil.hideProgress();
                 if (TextUtils.equals(data.getString("code"), "200")) {
-
+                    EventBus.getDefault().post(new UserBalanceChangeView());
                     view.onApplySuccess();
                 } else {
                     ToastUtils.show(data.getString("msg"));

@@ -219,13 +219,17 @@ public class DealJobsTest {
     @Test
     public void leaveAndReadMessagesOnATrade() throws Exception {
         TestServer.logIn();
-        server.on("/api/trade/aggregation/comment/list", j("{'code':'200','data':{'page':1,'items':[{'id':'c1','userId':'u9','userName':'老王','content':'还有货吗'}]}}"));
+        server.on("/api/trade/aggregation/comment/list", j("{'code':'200','data':{'page':1,'total':2,'items':[{'id':'c1','userId':'u9','userName':'老王','content':'还有货吗'}]}}"));
         TradeDetailActivity detail = openDetail(TradeDetailActivity.BUY_SELL_TRADE);
 
         detail.findViewById(R.id.btn_more_message).performClick();
         OrderMessageActivity messages = next(detail, OrderMessageActivity.class);
         RecyclerView list = messages.findViewById(R.id.rv_list);
         TestServer.awaitMain(() -> list.getAdapter().getItemCount() == 1);
+        // the server holds two messages: pulling up loads the second page
+        server.on("/api/trade/aggregation/comment/list", j("{'code':'200','data':{'page':2,'total':2,'items':[{'id':'c2','userId':'u8','userName':'小李','content':'价格多少'}]}}"));
+        TestServer.pullUp(messages.findViewById(R.id.smartRefreshLayout));
+        TestServer.awaitMain(() -> list.getAdapter().getItemCount() == 2);
         // the rows hold a tv_message_hint too; the input line is the one below the list
         ((ViewGroup) messages.findViewById(R.id.smartRefreshLayout).getParent()).getChildAt(1).performClick();
         View dialog = dialogView(messages, "submitMessage");

@@ -68,6 +68,14 @@ public class SmsJobsTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** Me tab › messageView › SystemMessageActivity, then the view that opens the next screen. */
+    static Intent fromSystemMessages(int viewId) throws Exception {
+        Intent intent = fromMeTab(R.id.messageView);
+        SystemMessageActivity messages = Robolectric.buildActivity(SystemMessageActivity.class, intent).setup().get();
+        messages.findViewById(viewId).performClick();
+        return shadowOf(messages).getNextStartedActivity();
+    }
+
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof RecyclerView) {
@@ -111,7 +119,8 @@ public class SmsJobsTest {
         server.on("/api/subscription/trade/list", "{\"code\":\"200\",\"data\":{\"count\":1,\"page\":1,\"total\":1,\"items\":[{\"exteriorNames\":\"全品\","
                 + "\"id\":\"s5\",\"prices\":\"120\",\"title\":\"猴票\",\"tradeType\":0,\"unitNames\":\"枚\"}]}}");
 
-        SubscribeDetailActivity activity = Robolectric.buildActivity(SubscribeDetailActivity.class).setup().get();
+        Intent intent = fromSystemMessages(R.id.tv_subscribe);
+        SubscribeDetailActivity activity = Robolectric.buildActivity(SubscribeDetailActivity.class, intent).setup().get();
         SwitchCompat im = activity.findViewById(R.id.im_notification);
         TestServer.awaitMain(im::isChecked);
         assertTrue(((SwitchCompat) activity.findViewById(R.id.login_notification)).isChecked());
@@ -139,7 +148,8 @@ public class SmsJobsTest {
         server.on("/api/message/user/smsRecord/page", "{\"code\":\"200\",\"data\":{\"count\":1,\"page\":1,\"total\":1,\"items\":[{\"content\":\"明天发货\","
                 + "\"id\":\"r3\",\"receiveUser\":\"王五\",\"receiveUserHeadImg\":\"\",\"sendTime\":\"2025-06-18 09:00:00\",\"state\":1}]}}");
 
-        SmsRecordActivity activity = Robolectric.buildActivity(SmsRecordActivity.class).setup().get();
+        Intent intent = fromSystemMessages(R.id.tv_sms_record);
+        SmsRecordActivity activity = Robolectric.buildActivity(SmsRecordActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvMedicine);
         TestServer.awaitMain(() -> list.getAdapter().getItemCount() == 1);
         RecordedRequest page = server.request("/api/message/user/smsRecord/page");

@@ -120,6 +120,7 @@ class OrderMessageActivity : BaseActivity(), ICommentView {
                 findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setNoMoreData(false)
             }
             list.addAll(bean.items)
+            totalNum = bean.total
         }
         // Load-more stays off once the list holds at least totalNum items.
         if (list.size >= totalNum)

@@ -141,6 +141,7 @@ class MoreOrderListFragment : BaseFragment(), IOrderListView {
                     .setNoMoreData(false)
             }
             comments.addAll(it.items)
+            totalNum = it.total
         }
 
         // Once the loaded count reaches totalNum, load-more is switched off.

@@ -141,6 +141,7 @@ class MorePurchaseListFragment : BaseFragment(), IPurchaseListView {
         }
 
         comments += bean.items
+        totalNum = bean.total
         if (comments.size >= totalNum) {
             refreshLayout.setNoMoreData(true)
         }

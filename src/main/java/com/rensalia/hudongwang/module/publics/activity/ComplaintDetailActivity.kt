@@ -172,6 +172,7 @@ class ComplaintDetailActivity : BaseActivity(), IComplaintDetailView {
                 smartRefreshLayout.setNoMoreData(false)
             }
             list.addAll(items)
+            totalNum = total
         }
         // Turns load-more off once the held comments reach totalNum.
         if( list.size >= totalNum ){

@@ -89,6 +89,9 @@ class SystemMessageActivity : BaseActivity(), ISystemView, ISmsItemView {
                 }
             }).showPopupWindowBottom(findViewById(R.id.ll_time))
         }
+        // The module's other screens, which nothing else opens: my subscriptions and the SMS I sent.
+        findViewById<View>(R.id.tv_subscribe).setOnClickListener { SubscribeDetailActivity.startPage(this) }
+        findViewById<View>(R.id.tv_sms_record).setOnClickListener { SmsRecordActivity.startPage(this) }
     }
 
     override fun initData() {
