@@ -1,5 +1,6 @@
 package com.rensalia.hudongwang;
 
+import static com.rensalia.hudongwang.TestServer.allText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -71,7 +71,7 @@ public class AppStartTest {
 
             ViewGroup trades = main.findViewById(R.id.rvLastestTrade);
             TestServer.awaitMain(() -> trades.getChildCount() > 0);
-            assertTrue(texts(trades).contains("2025-1 乙巳年 生肖蛇票"));
+            assertTrue(allText(trades).contains("2025-1 乙巳年 生肖蛇票"));
 
             screenshot(main.getWindow().getDecorView(), new File("target/screenshots/start.png"));
         } finally {
@@ -79,18 +79,6 @@ public class AppStartTest {
         }
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
 
     private static void screenshot(View root, File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

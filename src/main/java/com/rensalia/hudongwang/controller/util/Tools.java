@@ -242,7 +242,8 @@ public final class Tools {
         Glide.with(c).load(url).apply(options).into(imageView);
     }
 
-    private static Activity findActivity(Context context) {
+    /** The Activity that context is or wraps, or null. */
+    public static Activity findActivity(Context context) {
         Context c = context;
         while (c instanceof ContextWrapper) {
             if (c instanceof Activity) {

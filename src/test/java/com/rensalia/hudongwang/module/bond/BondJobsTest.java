@@ -1,5 +1,6 @@
 package com.rensalia.hudongwang.module.bond;
 
+import static com.rensalia.hudongwang.TestServer.allText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -139,7 +139,7 @@ public class BondJobsTest {
         assertEquals("1", paymentRequest.getRequestUrl().queryParameter("pageNo"));
         ListView paymentRows = payments.findViewById(R.id.listview);
         TestServer.awaitMain(() -> paymentRows.getAdapter().getCount() == 1);
-        String paid = texts(paymentRows.getAdapter().getView(0, null, paymentRows));
+        String paid = allText(paymentRows.getAdapter().getView(0, null, paymentRows));
         assertTrue(paid, paid.contains("余额") && paid.contains("￥1000"));
 
         BackBondRecordActivity requests = Robolectric.buildActivity(BackBondRecordActivity.class).setup().get();
@@ -147,7 +147,7 @@ public class BondJobsTest {
         ListView requestRows = requests.findViewById(R.id.listview);
         TestServer.awaitMain(() -> requestRows.getAdapter().getCount() == 1);
         View row = requestRows.getAdapter().getView(0, null, requestRows);
-        assertTrue(texts(row).contains("审核中") && texts(row).contains("退保金额：¥1000"));
+        assertTrue(allText(row).contains("审核中") && allText(row).contains("退保金额：¥1000"));
         requestRows.performItemClick(row, 0, 0);
         Intent detail = shadowOf(requests).getNextStartedActivity();
         assertEquals(BackBondDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -176,16 +176,4 @@ public class BondJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
 }

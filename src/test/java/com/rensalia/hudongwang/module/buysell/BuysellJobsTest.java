@@ -1,8 +1,8 @@
 package com.rensalia.hudongwang.module.buysell;
 
+import static com.rensalia.hudongwang.TestServer.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,12 +76,6 @@ public class BuysellJobsTest {
         return next(main, screen);
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     private static View row(Activity activity, int position) throws Exception {
         RecyclerView rv = activity.findViewById(R.id.home_recycler);

@@ -1,5 +1,6 @@
 package com.rensalia.hudongwang.module.cashout;
 
+import static com.rensalia.hudongwang.TestServer.allText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -131,7 +131,7 @@ public class CashoutJobsTest {
         assertNull(first.getRequestUrl().queryParameter("state"));
         RecyclerView list = activity.findViewById(R.id.rvMedicine);
         TestServer.awaitMain(() -> list.getChildCount() == 1);
-        assertTrue(texts(list).contains("提现成功") && texts(list).contains("￥500.00"));
+        assertTrue(allText(list).contains("提现成功") && allText(list).contains("￥500.00"));
 
         activity.findViewById(R.id.ll_cash_type).performClick();
         clickPopupRow(3); // 审核中
@@ -162,7 +162,7 @@ public class CashoutJobsTest {
         assertEquals("20", first.getRequestUrl().queryParameter("pageSize"));
         RecyclerView list = activity.findViewById(R.id.rvMedicine);
         TestServer.awaitMain(() -> list.getChildCount() == 1 && activity.findViewById(R.id.ll_cash_type).hasOnClickListeners());
-        assertTrue(texts(list).contains("提现申请"));
+        assertTrue(allText(list).contains("提现申请"));
 
         activity.findViewById(R.id.ll_cash_type).performClick();
         clickPopupRow(2); // 提现
@@ -189,7 +189,7 @@ public class CashoutJobsTest {
 
         RecyclerView list = activity.findViewById(R.id.rv_address);
         TestServer.awaitMain(() -> list.getChildCount() == 1);
-        assertTrue(texts(list).contains("招商银行") && texts(list).contains("(上海分行)"));
+        assertTrue(allText(list).contains("招商银行") && allText(list).contains("(上海分行)"));
         list.getChildAt(0).findViewById(R.id.edit_address).performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditBankCardActivity.class.getName(), edit.getComponent().getClassName());
@@ -232,16 +232,4 @@ public class CashoutJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
 }

@@ -1,5 +1,6 @@
 package com.rensalia.hudongwang.module.deal;
 
+import static com.rensalia.hudongwang.TestServer.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,11 +82,6 @@ public class DealJobsTest {
         return activity;
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
 
     private static JSONObject body(RecordedRequest request) {
         return JSON.parseObject(request.getBody().readUtf8());

@@ -1,5 +1,6 @@
 package com.rensalia.hudongwang.module.goldcoin;
 
+import static com.rensalia.hudongwang.TestServer.allText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -38,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -92,7 +91,7 @@ public class GoldcoinJobsTest {
         server.on("/api/coin/unifiedOrder", "{\"code\":\"200\",\"data\":{\"orderId\":\"o1\",\"data\":\"SUCCESS\",\"type\":0}}");
         GoldBeanChargeActivity activity = chargeScreen("12800.50");
         RecyclerView packages = activity.findViewById(R.id.recycler_view);
-        assertTrue(texts(packages).contains("充1000个送200"));
+        assertTrue(allText(packages).contains("充1000个送200"));
 
         packages.getChildAt(1).performClick();
         activity.findViewById(R.id.btn_to_pay).performClick();
@@ -167,7 +166,7 @@ public class GoldcoinJobsTest {
         assertNull(first.getRequestUrl().queryParameter("payment"));
         RecyclerView list = activity.findViewById(R.id.rv_trade_list);
         TestServer.awaitMain(() -> list.getChildCount() == 1);
-        assertTrue(texts(list).contains("金豆转赠") && texts(list).contains("-50"));
+        assertTrue(allText(list).contains("金豆转赠") && allText(list).contains("-50"));
 
         activity.findViewById(R.id.ll_cash_type).performClick();
         PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -199,16 +198,4 @@ public class GoldcoinJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
 }

@@ -1,5 +1,6 @@
 package com.rensalia.hudongwang.module.home;
 
+import static com.rensalia.hudongwang.TestServer.allText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,18 +72,6 @@ public class HomeJobsTest {
         server.close();
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
 
     private static String param(RecordedRequest request, String key) {
         String value = request.getRequestUrl().queryParameter(key);
@@ -141,7 +129,7 @@ public class HomeJobsTest {
         server.request("/api/anon/app/homepage");
         RecyclerView trades = main.findViewById(R.id.rvLastestTrade);
         TestServer.awaitMain(() -> trades.getChildCount() > 0 && ((TextView) main.findViewById(R.id.tv_today_deal_no)).length() > 0);
-        assertTrue(texts(trades).contains("2025-1 乙巳年 生肖蛇票"));
+        assertTrue(allText(trades).contains("2025-1 乙巳年 生肖蛇票"));
         assertEquals("笔数：418", ((TextView) main.findViewById(R.id.tv_today_deal_no)).getText().toString());
         RecyclerView hot = main.findViewById(R.id.rv_hot_products);
         assertTrue(hot.getAdapter().getItemCount() > 0);
@@ -226,7 +214,7 @@ public class HomeJobsTest {
         TestServer.awaitMain(() -> rows.getAdapter().getItemCount() == 3);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
-        assertTrue(texts(rows).contains("2025版熊猫金银币发行量公布"));
+        assertTrue(allText(rows).contains("2025版熊猫金银币发行量公布"));
         rows.getChildAt(0).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class, classOf(intent));
@@ -252,7 +240,7 @@ public class HomeJobsTest {
         TestServer.awaitMain(() -> rows.getAdapter().getItemCount() == 1);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
-        assertTrue(texts(rows).contains("2025-1 乙巳年 生肖蛇票"));
+        assertTrue(allText(rows).contains("2025-1 乙巳年 生肖蛇票"));
         assertTrue(LocalConfig.getString("SearchRecrod", "").contains("蛇票"));
         rows.getChildAt(0).performClick();
         Intent product = shadowOf(search).getNextStartedActivity();
@@ -272,6 +260,6 @@ public class HomeJobsTest {
         TestServer.awaitMain(() -> "2560.00".contentEquals(((TextView) main.findViewById(R.id.yueNumber)).getText()));
         assertEquals("88", ((TextView) main.findViewById(R.id.jindouNumber)).getText().toString());
         assertEquals("2560.00", LocalConfig.getString("balance", ""));
-        assertFalse(texts(main.findViewById(R.id.nameView)).contains("登录"));
+        assertFalse(allText(main.findViewById(R.id.nameView)).contains("登录"));
     }
 }

@@ -1,5 +1,6 @@
 package com.rensalia.hudongwang.module.invoices;
 
+import static com.rensalia.hudongwang.TestServer.allText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -77,7 +76,7 @@ public class InvoicesJobsTest {
         assertEquals("20", request.getRequestUrl().queryParameter("pageSize"));
         RecyclerView rows = activity.findViewById(R.id.rv_list);
         TestServer.awaitMain(() -> rows.getChildCount() == 1);
-        String shown = texts(rows);
+        String shown = allText(rows);
         assertTrue(shown, shown.contains("企业/非企业-普票") && shown.contains("已开票") && shown.contains("￥1980.00"));
 
         rows.getChildAt(0).performClick();
@@ -97,7 +96,7 @@ public class InvoicesJobsTest {
         InvoiceHeadActivity heads = Robolectric.buildActivity(InvoiceHeadActivity.class, open(R.id.chushou_apply)).setup().get();
         RecyclerView rows = heads.findViewById(R.id.recycler_view);
         TestServer.awaitMain(() -> rows.getChildCount() == 1);
-        assertTrue(texts(rows).contains("上海集邮公司"));
+        assertTrue(allText(rows).contains("上海集邮公司"));
 
         heads.findViewById(R.id.add_bankcard).performClick();
         Intent add = shadowOf(heads).getNextStartedActivity();
@@ -137,7 +136,7 @@ public class InvoicesJobsTest {
         assertNull(first.getRequestUrl().queryParameter("type"));
         RecyclerView rows = activity.findViewById(R.id.rvMedicine);
         TestServer.awaitMain(() -> rows.getChildCount() == 1);
-        assertTrue(texts(rows).contains("充值金豆") && texts(rows).contains("100.00"));
+        assertTrue(allText(rows).contains("充值金豆") && allText(rows).contains("100.00"));
         ((CompoundButton) rows.getChildAt(0).findViewById(R.id.iv_check_status)).setChecked(true);
         assertTrue(activity.findViewById(R.id.apply_invoice).isEnabled());
 
@@ -181,16 +180,4 @@ public class InvoicesJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
 }

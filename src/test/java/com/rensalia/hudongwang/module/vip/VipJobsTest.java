@@ -1,5 +1,6 @@
 package com.rensalia.hudongwang.module.vip;
 
+import static com.rensalia.hudongwang.TestServer.allText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -113,14 +113,14 @@ public class VipJobsTest {
         assertEquals("10", applyRequest.getRequestUrl().queryParameter("pageSize"));
         RecyclerView applyRows = applies.findViewById(R.id.rv_list);
         TestServer.awaitMain(() -> applyRows.getChildCount() == 1);
-        String applyText = texts(applyRows);
+        String applyText = allText(applyRows);
         assertTrue(applyText, applyText.contains("皇冠VIP") && applyText.contains("申请升级") && applyText.contains("待审核"));
 
         VipCostRecordListActivity costs = Robolectric.buildActivity(VipCostRecordListActivity.class).setup().get();
         assertEquals("1", next("/api/user/annual/paymentList").getRequestUrl().queryParameter("pageNo"));
         RecyclerView costRows = costs.findViewById(R.id.rv_list);
         TestServer.awaitMain(() -> costRows.getChildCount() == 1);
-        String costText = texts(costRows);
+        String costText = allText(costRows);
         assertTrue(costText, costText.contains("精英VIP") && costText.contains("1980.00") && costText.contains("支付方式：余额")
                 && costText.contains("会员有效期：2025-05-02-2026-05-02"));
     }
@@ -140,16 +140,4 @@ public class VipJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
 }

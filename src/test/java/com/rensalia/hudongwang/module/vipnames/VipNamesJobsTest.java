@@ -1,11 +1,11 @@
 package com.rensalia.hudongwang.module.vipnames;
 
+import static com.rensalia.hudongwang.TestServer.allText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -59,7 +59,7 @@ public class VipNamesJobsTest {
         Fragment crown = crownList(activity);
         RecyclerView rows = crown.requireView().findViewById(R.id.rv_list);
         TestServer.awaitMain(() -> rows.getChildCount() == 1);
-        assertTrue(texts(rows).contains("金邮阁") && texts(rows).contains("活动城市：北京"));
+        assertTrue(allText(rows).contains("金邮阁") && allText(rows).contains("活动城市：北京"));
 
         rows.getChildAt(0).findViewById(R.id.apply_apply_supply).performClick();
         TestServer.awaitMain(() -> crown.getChildFragmentManager().findFragmentByTag("agent") != null
@@ -101,16 +101,4 @@ public class VipNamesJobsTest {
         throw new AssertionError("no request to " + path);
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
 }

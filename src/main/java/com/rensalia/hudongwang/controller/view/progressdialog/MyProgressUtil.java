@@ -3,9 +3,10 @@ package com.rensalia.hudongwang.controller.view.progressdialog;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.rensalia.hudongwang.controller.util.Tools;
 
 /**
  * One shared modal progress dialog for the whole app. showProgress replaces any dialog still up
@@ -41,7 +42,7 @@ public final class MyProgressUtil {
             });
             return;
         }
-        final Activity activity = findActivity(context);
+        final Activity activity = Tools.findActivity(context);
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
@@ -100,20 +101,5 @@ public final class MyProgressUtil {
         } catch (RuntimeException ignored) {
             // the window may already be detached
         }
-    }
-
-    private static Activity findActivity(Context context) {
-        Context c = context;
-        while (c instanceof ContextWrapper) {
-            if (c instanceof Activity) {
-                return (Activity) c;
-            }
-            Context base = ((ContextWrapper) c).getBaseContext();
-            if (base == c) {
-                break;
-            }
-            c = base;
-        }
-        return null;
     }
 }
