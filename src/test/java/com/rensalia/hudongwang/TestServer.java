@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +27,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -107,6 +110,25 @@ public class TestServer {
             throw new AssertionError("no request reached the server");
         }
         return request;
+    }
+
+    /** The next request, in the order sent, whose path starts with pathPrefix and that matches the condition. */
+    public RecordedRequest take(String pathPrefix, Predicate<RecordedRequest> condition) throws InterruptedException {
+        RecordedRequest request;
+        while ((request = server.takeRequest(5, TimeUnit.SECONDS)) != null) {
+            if (request.getRequestUrl().encodedPath().startsWith(pathPrefix) && condition.test(request)) {
+                return request;
+            }
+        }
+        throw new AssertionError("no request to " + pathPrefix);
+    }
+
+    /** Taps a row of the list popup (ListPopupWindow) shown last. */
+    public static void clickPopupRow(int position) throws InterruptedException {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rows = popup.getContentView().findViewById(R.id.recyclerView);
+        awaitMain(() -> rows.getChildCount() > position);
+        rows.getChildAt(position).findViewById(R.id.value).performClick();
     }
 
     /** Logs a user in as the app does after /api/login, with the server stand-in's sample user. */

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,7 @@ import com.rensalia.hudongwang.TestServer;
 import com.rensalia.hudongwang.module.deal.activity.ConversationListActivity;
 import com.rensalia.hudongwang.module.home.fragment.MyCenterFragment;
 import com.rensalia.hudongwang.module.home.view.MainActivity;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
@@ -24,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** Chat (Tencent IM): the conversation list from the Me tab and a one-to-one chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +71,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void chatWithAMember() {
+    public void chatWithAMember() throws Exception {
         // As the trade detail, order and follow screens open it: the partner as a ChatInfo.
         ChatInfo partner = new ChatInfo();
         partner.setType(1);
@@ -75,5 +81,13 @@ public class ChatJobsTest {
         intent.putExtra("chatInfo", partner);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         assertEquals("卢工邮社", title(chat));
+
+        ChatLayout layout = chat.findViewById(R.id.chat_layout);
+        ArrayList<View> send = new ArrayList<>();
+        layout.findViewsWithText(send, "发送", View.FIND_VIEWS_WITH_TEXT);
+        EditText input = (EditText) ((ViewGroup) send.get(0).getParent()).getChildAt(0);
+        input.setText("这枚猴票还在吗");
+        send.get(0).performClick();
+        TestServer.awaitMain(() -> "发送失败：没有可用的 IM 服务器".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

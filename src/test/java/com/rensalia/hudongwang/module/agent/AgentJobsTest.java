@@ -97,6 +97,7 @@ public class AgentJobsTest {
         dialog.findViewById(R.id.commit_btn).performClick();
         JSONObject body = JSON.parseObject(server.request("/api/user/agent/applyAgent").getBody().readUtf8());
         assertEquals("熟悉邮票行情", body.getString("remark"));
+        TestServer.awaitMain(() -> !dialog.isShowing() && "申请已提交".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,8 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -97,7 +94,7 @@ public class CashoutJobsTest {
         assertTrue(activity.findViewById(R.id.submit).isEnabled());
         activity.findViewById(R.id.submit).performClick();
 
-        JSONObject body = JSON.parseObject(next("/api/user/cash/out/apply", r -> true).getBody().readUtf8());
+        JSONObject body = JSON.parseObject(server.take("/api/user/cash/out/apply", r -> true).getBody().readUtf8());
         assertEquals(1, body.getIntValue("accountType"));
         assertEquals("100", body.getString("amount"));
         assertEquals("acc1", body.getString("collectId"));
@@ -125,7 +122,7 @@ public class CashoutJobsTest {
         CashoutRecordActivity activity = Robolectric.buildActivity(CashoutRecordActivity.class).setup().get();
 
         assertEquals("提现记录", text(activity, R.id.title_btn));
-        RecordedRequest first = next("/api/user/cash/out/page", r -> true);
+        RecordedRequest first = server.take("/api/user/cash/out/page", r -> true);
         assertEquals("1", first.getRequestUrl().queryParameter("pageNo"));
         assertEquals("10", first.getRequestUrl().queryParameter("pageSize"));
         assertNull(first.getRequestUrl().queryParameter("state"));
@@ -134,8 +131,8 @@ public class CashoutJobsTest {
         assertTrue(allText(list).contains("提现成功") && allText(list).contains("￥500.00"));
 
         activity.findViewById(R.id.ll_cash_type).performClick();
-        clickPopupRow(3); // 审核中
-        RecordedRequest filtered = next("/api/user/cash/out/page", r -> r.getRequestUrl().queryParameter("state") != null);
+        TestServer.clickPopupRow(3); // 审核中
+        RecordedRequest filtered = server.take("/api/user/cash/out/page", r -> r.getRequestUrl().queryParameter("state") != null);
         assertEquals("0", filtered.getRequestUrl().queryParameter("state"));
 
         TestServer.awaitMain(() -> list.getChildCount() == 1);
@@ -157,7 +154,7 @@ public class CashoutJobsTest {
                 + "\"paymentItem\":\"提现\",\"paymentTitle\":\"提现申请\",\"paymentType\":3,\"userId\":\"1286\"}]}}");
         FundDetailListActivity activity = Robolectric.buildActivity(FundDetailListActivity.class).setup().get();
 
-        RecordedRequest first = next("/api/user/account/log/page", r -> true);
+        RecordedRequest first = server.take("/api/user/account/log/page", r -> true);
         assertEquals("1", first.getRequestUrl().queryParameter("pageNo"));
         assertEquals("20", first.getRequestUrl().queryParameter("pageSize"));
         RecyclerView list = activity.findViewById(R.id.rvMedicine);
@@ -165,8 +162,8 @@ public class CashoutJobsTest {
         assertTrue(allText(list).contains("提现申请"));
 
         activity.findViewById(R.id.ll_cash_type).performClick();
-        clickPopupRow(2); // 提现
-        RecordedRequest filtered = next("/api/user/account/log/page", r -> r.getRequestUrl().queryParameter("paymentItem") != null);
+        TestServer.clickPopupRow(2); // 提现
+        RecordedRequest filtered = server.take("/api/user/account/log/page", r -> r.getRequestUrl().queryParameter("paymentItem") != null);
         assertEquals("cashout", filtered.getRequestUrl().queryParameter("paymentItem"));
 
         TestServer.awaitMain(() -> list.getChildCount() == 1);
@@ -195,37 +192,19 @@ public class CashoutJobsTest {
         assertEquals(EditBankCardActivity.class.getName(), edit.getComponent().getClassName());
 
         EditBankCardActivity editScreen = Robolectric.buildActivity(EditBankCardActivity.class, edit).setup().get();
-        next("/api/sys/banks", r -> true);
+        server.take("/api/sys/banks", r -> true);
         TestServer.awaitMain(() -> editScreen.getBankSettings().size() == 2);
         ((EditText) editScreen.findViewById(R.id.et_bank_zhihang)).setText("浦东支行");
         assertTrue(editScreen.findViewById(R.id.tv_submit).isEnabled());
         editScreen.findViewById(R.id.tv_submit).performClick();
 
-        RecordedRequest sent = next("/api/user/bank/edit/c9", r -> true);
+        RecordedRequest sent = server.take("/api/user/bank/edit/c9", r -> true);
         JSONObject body = JSON.parseObject(sent.getBody().readUtf8());
         assertEquals("b3", body.getString("bankId"));
         assertEquals("招商银行", body.getString("bankName"));
         assertEquals("浦东支行", body.getString("openBank"));
         assertEquals("6225880012345678", body.getString("cardNo"));
         TestServer.awaitMain(editScreen::isFinishing);
-    }
-
-    /** The next request (in the order sent) to the path that matches the condition. */
-    private RecordedRequest next(String path, Predicate<RecordedRequest> condition) throws InterruptedException {
-        RecordedRequest request;
-        while ((request = server.server.takeRequest(5, TimeUnit.SECONDS)) != null) {
-            if (request.getRequestUrl().encodedPath().startsWith(path) && condition.test(request)) {
-                return request;
-            }
-        }
-        throw new AssertionError("no request to " + path);
-    }
-
-    private static void clickPopupRow(int position) throws InterruptedException {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView rows = popup.getContentView().findViewById(R.id.recyclerView);
-        TestServer.awaitMain(() -> rows.getChildCount() > position);
-        rows.getChildAt(position).findViewById(R.id.value).performClick();
     }
 
     private static String text(Activity activity, int id) {

@@ -10,6 +10,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -213,5 +215,10 @@ public class CreditJobsTest {
         assertEquals("老李", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
         assertEquals("￥98", ((TextView) row.findViewById(R.id.account)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.user_cost)).getText().toString().endsWith("980"));
+
+        EditText search = people.findViewById(R.id.search_name);
+        search.setText("老李");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        server.take("/api/user/myRecommend/rebate/page", r -> "老李".equals(r.getRequestUrl().queryParameter("userName")));
     }
 }

@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -71,7 +70,7 @@ public class InvoicesJobsTest {
                 + "\"taxNumber\":\"91310000TAX\",\"bankCardNumber\":\"6222020000001111\",\"companyAddress\":\"上海市福州路1号\",\"companyTel\":\"021-60000000\"}}]}}");
         InvoicesRecordActivity activity = Robolectric.buildActivity(InvoicesRecordActivity.class, open(R.id.rl_apply_record)).setup().get();
 
-        RecordedRequest request = next("/api/invoice/list");
+        RecordedRequest request = server.take("/api/invoice/list", r -> true);
         assertEquals("1", request.getRequestUrl().queryParameter("pageNo"));
         assertEquals("20", request.getRequestUrl().queryParameter("pageSize"));
         RecyclerView rows = activity.findViewById(R.id.rv_list);
@@ -106,7 +105,7 @@ public class InvoicesJobsTest {
         ((EditText) addScreen.findViewById(R.id.invoice_header)).setText("张建国");
         assertTrue(addScreen.findViewById(R.id.submit).isEnabled());
         addScreen.findViewById(R.id.submit).performClick();
-        JSONObject added = JSON.parseObject(next("/api/invoice/header/add").getBody().readUtf8());
+        JSONObject added = JSON.parseObject(server.take("/api/invoice/header/add", r -> true).getBody().readUtf8());
         assertEquals("张建国", added.getString("title"));
         assertEquals(0, added.getIntValue("type"));
         TestServer.awaitMain(addScreen::isFinishing);
@@ -119,7 +118,7 @@ public class InvoicesJobsTest {
         ((EditText) editScreen.findViewById(R.id.enterprise_phone)).setText("021-61111111");
         assertTrue(editScreen.findViewById(R.id.submit).isEnabled());
         editScreen.findViewById(R.id.submit).performClick();
-        JSONObject edited = JSON.parseObject(next("/api/invoice/header/edit/h1").getBody().readUtf8());
+        JSONObject edited = JSON.parseObject(server.take("/api/invoice/header/edit/h1", r -> true).getBody().readUtf8());
         assertEquals("021-61111111", edited.getString("companyTel"));
         assertEquals("上海集邮公司", edited.getString("title"));
         TestServer.awaitMain(editScreen::isFinishing);
@@ -127,11 +126,12 @@ public class InvoicesJobsTest {
 
     @Test
     public void findTradesICanInvoice() throws Exception {
+        server.on("/api/invoice/totalAmount", "{\"code\":\"200\",\"data\":{\"totalAmount\":\"100.00\"}}");
         server.on("/api/invoice/available/list", "{\"code\":\"200\",\"data\":{\"count\":1,\"page\":1,\"total\":1,\"items\":[{\"id\":\"t1\","
                 + "\"orderId\":\"o1\",\"amount\":\"100.00\",\"buyTime\":\"2025-05-06 12:00:00\",\"type\":1}]}}");
         AvailableInoviceListActivity activity = Robolectric.buildActivity(AvailableInoviceListActivity.class, open(R.id.qiugou_apply)).setup().get();
 
-        RecordedRequest first = next("/api/invoice/available/list");
+        RecordedRequest first = server.take("/api/invoice/available/list", r -> true);
         assertEquals("1", first.getRequestUrl().queryParameter("pageNo"));
         assertNull(first.getRequestUrl().queryParameter("type"));
         RecyclerView rows = activity.findViewById(R.id.rvMedicine);
@@ -139,16 +139,15 @@ public class InvoicesJobsTest {
         assertTrue(allText(rows).contains("充值金豆") && allText(rows).contains("100.00"));
         ((CompoundButton) rows.getChildAt(0).findViewById(R.id.iv_check_status)).setChecked(true);
         assertTrue(activity.findViewById(R.id.apply_invoice).isEnabled());
+        assertEquals("t1", server.take("/api/invoice/totalAmount", r -> true).getRequestUrl().queryParameter("ids"));
+        TestServer.awaitMain(() -> "100.00".equals(text(activity, R.id.tv_totalAmount)));
 
         activity.findViewById(R.id.ll_trade_category).performClick();
         PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView typeRows = types.getContentView().findViewById(R.id.recyclerView);
         TestServer.awaitMain(() -> typeRows.getChildCount() == 3);
         typeRows.getChildAt(2).findViewById(R.id.value).performClick(); // 年费
-        RecordedRequest filtered;
-        do {
-            filtered = next("/api/invoice/available/list");
-        } while (filtered.getRequestUrl().queryParameter("type") == null);
+        RecordedRequest filtered = server.take("/api/invoice/available/list", r -> r.getRequestUrl().queryParameter("type") != null);
         assertEquals("2", filtered.getRequestUrl().queryParameter("type"));
         assertEquals("年费", text(activity, R.id.iv_trade_category));
     }
@@ -165,16 +164,6 @@ public class InvoicesJobsTest {
         assertEquals("91310000TAX", text(detail, R.id.invoice_taxno));
     }
 
-    /** The next request (in the order sent) to the path. */
-    private RecordedRequest next(String path) throws InterruptedException {
-        RecordedRequest request;
-        while ((request = server.server.takeRequest(5, TimeUnit.SECONDS)) != null) {
-            if (request.getRequestUrl().encodedPath().startsWith(path)) {
-                return request;
-            }
-        }
-        throw new AssertionError("no request to " + path);
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

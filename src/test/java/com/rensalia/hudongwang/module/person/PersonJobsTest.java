@@ -10,12 +10,19 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.rensalia.hudongwang.R;
@@ -180,6 +187,13 @@ public class PersonJobsTest {
                 intent.getStringExtra(PersonQrcodeInfoActivity.Companion.getKEY_USER_INFO()));
         PersonQrcodeInfoActivity card = Robolectric.buildActivity(PersonQrcodeInfoActivity.class, intent).setup().get();
         assertEquals("邀请码：HD8K2Q", text(card, R.id.tv_inviteCode));
+        ImageView qrcode = card.findViewById(R.id.qrcode);
+        TestServer.awaitMain(() -> qrcode.getDrawable() instanceof BitmapDrawable);
+        Bitmap bitmap = ((BitmapDrawable) qrcode.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        assertEquals("https://m.shop.example/invite?code=HD8K2Q", new QRCodeReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText());
 
         card.findViewById(R.id.download).performClick();
         TestServer.awaitMain(() -> "已保存至手机相册".equals(ShadowToast.getTextOfLatestToast()));

@@ -141,8 +141,11 @@ public class ProductJobsTest {
         server.request("/api/product/catalog/product/details/p1");
         server.request("/api/product/catalog/product/trade/p1");
         TestServer.awaitMain(() -> "庚申猴".equals(((TextView) detail.findViewById(R.id.title_tv)).getText().toString()));
-        assertEquals("12800.00万", ((TextView) detail.findViewById(R.id.money_tv)).getText().toString());
+        assertEquals("1.28万", ((TextView) detail.findViewById(R.id.money_tv)).getText().toString());
         assertEquals("T46", ((TextView) detail.findViewById(R.id.time_tv)).getText().toString());
+        server.on("/api/product/catalog/product/details/", DETAIL.replace("\"12800\"", "\"250000000\""));
+        ProductDetailActivity dearer = Robolectric.buildActivity(ProductDetailActivity.class, detail.getIntent()).setup().get();
+        TestServer.awaitMain(() -> "2.50亿".equals(((TextView) dearer.findViewById(R.id.money_tv)).getText().toString()));
 
         detail.findViewById(R.id.tab_jiaoyi_layout).performClick();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.jiaoyi_con_layout).getVisibility());

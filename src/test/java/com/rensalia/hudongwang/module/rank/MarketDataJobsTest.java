@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.rensalia.hudongwang.module.auto.view.AutoPairingSearchActivity;
 import com.rensalia.hudongwang.module.auto.view.PairingDetailActivity;
 import com.rensalia.hudongwang.module.deal.activity.AutoPairingMoreActivity;
 import com.rensalia.hudongwang.module.deal.activity.TradeDetailActivity;
+import com.rensalia.hudongwang.module.fabu.activity.FaBuSearchActivity;
 import com.rensalia.hudongwang.module.rank.activity.RankActivity;
 import com.rensalia.hudongwang.module.rank.activity.RankDetailActivity;
 import com.rensalia.hudongwang.module.rightnow.activity.CurrentTimeActivity;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -201,6 +204,14 @@ public class MarketDataJobsTest {
         Intent kline = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), kline.getComponent().getClassName());
         assertTrue(kline.getStringExtra("url").contains("productCode=T46"));
+
+        auto.findViewById(R.id.search_tv).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(auto).getNextStartedActivityForResult();
+        FaBuSearchActivity search = Robolectric.buildActivity(FaBuSearchActivity.class, started.intent).setup().get();
+        ((EditText) search.findViewById(R.id.editView)).setText("猴票");
+        search.findViewById(R.id.search_btn).performClick();
+        shadowOf(auto).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        server.take("/api/automatic/pairing/page", r -> "猴票".equals(r.getRequestUrl().queryParameter("productName")));
     }
 
     @Test

@@ -199,7 +199,7 @@ public class SettingJobsTest {
     public void turnPushNotificationsOffAndOn() throws Exception {
         SettingActivity settings = settings();
         CompoundButton push = settings.findViewById(R.id.on_push);
-        push.setChecked(true);
+        assertTrue(push.isChecked());
         settings.findViewById(R.id.push).performClick();
         assertFalse(push.isChecked());
         assertTrue(JPushInterface.isPushStopped(settings));

@@ -19,6 +19,7 @@ import com.rensalia.hudongwang.R;
 import com.rensalia.hudongwang.TestServer;
 import com.rensalia.hudongwang.module.home.fragment.MyCenterFragment;
 import com.rensalia.hudongwang.module.home.view.MainActivity;
+import com.rensalia.hudongwang.module.sms.activity.PinZhongSubscribeActivity;
 import com.rensalia.hudongwang.module.sms.activity.PurchaseSubscribeListActivity;
 import com.rensalia.hudongwang.module.sms.activity.SmsRecordActivity;
 import com.rensalia.hudongwang.module.sms.activity.SubscribeDetailActivity;
@@ -32,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -91,6 +94,12 @@ public class SmsJobsTest {
         assertTrue(texts(activity.findViewById(R.id.tabLayout)).contains("交易通知(2)"));
         List<String> rows = texts(list);
         assertTrue(rows.toString(), rows.contains("发货通知") && rows.contains("您的订单已发货"));
+
+        activity.findViewById(R.id.ll_time).performClick();
+        TestServer.clickPopupRow(1); // 近7天
+        RecordedRequest week = server.take("/api/message/page", r -> r.getRequestUrl().queryParameter("startTime") != null);
+        assertEquals(String.valueOf(LocalDate.now().minusDays(7).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()),
+                week.getRequestUrl().queryParameter("startTime"));
     }
 
     @Test
@@ -122,6 +131,16 @@ public class SmsJobsTest {
         JSONObject delete = JSON.parseObject(server.request("/api/subscription/state/id").getBody().readUtf8());
         assertEquals("s5", delete.getString("id"));
         assertEquals("3", delete.getString("type"));
+
+        server.on("/api/subscription/product/list", "{\"code\":\"200\",\"data\":{\"count\":1,\"page\":1,\"total\":1,"
+                + "\"items\":[{\"id\":\"p9\",\"title\":\"生肖邮票\"}]}}");
+        activity.findViewById(R.id.query_pinzhong).performClick();
+        PinZhongSubscribeActivity varieties = TestServer.next(activity, PinZhongSubscribeActivity.class);
+        TestServer.awaitMain(() -> varieties.findViewById(R.id.iv_del) != null);
+        varieties.findViewById(R.id.iv_del).performClick();
+        RecordedRequest variety = server.take("/api/subscription/state/id", r -> r.getBody().clone().readUtf8().contains("p9"));
+        assertEquals("4", JSON.parseObject(variety.getBody().readUtf8()).getString("type"));
+        TestServer.awaitMain(() -> server.count("/api/subscription/product/list") == 2);
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.rensalia.hudongwang.databinding.ActivityAgentBinding;
 import com.rensalia.hudongwang.module.agent.dialog.ApplyAgentDialog;
 import com.rensalia.hudongwang.module.agent.iview.IAgentAct;
 import com.rensalia.hudongwang.module.agent.presenter.AgentPresenter;
+import com.tchhy.toast.ToastUtils;
 
 /**
  * Agent hub. It shows two counts, opens the two agent lists, and sends an agent application
@@ -67,8 +68,10 @@ public class AgentActivity extends BaseActivity implements IAgentAct{
         }
     }
 
+    private ApplyAgentDialog dialog;
+
     private void onApplyAgentClick() {
-        ApplyAgentDialog dialog = new ApplyAgentDialog(this);
+        dialog = new ApplyAgentDialog(this);
         dialog.setOnApplyClick(new ApplyAgentDialog.OnApplyClick() {
             @Override
             public void onClick(String con) {
@@ -99,6 +102,7 @@ public class AgentActivity extends BaseActivity implements IAgentAct{
 
     @Override
     public void applySuccess() {
-
+        dialog.dismiss();
+        ToastUtils.show("申请已提交");
     }
 }

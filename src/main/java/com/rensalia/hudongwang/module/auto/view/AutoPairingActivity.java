@@ -23,6 +23,8 @@ import com.rensalia.hudongwang.module.fabu.activity.FaBuSearchActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.io.Serializable;
+
 /**
  * 自动配对
  */
@@ -111,9 +113,12 @@ public class AutoPairingActivity extends BaseActivity implements IAutoPairingAct
         super.onActivityResult(requestCode, resultCode, data);
         // data is null when the search page closes without a result. resultCode is not checked.
         if (requestCode == KEY_REQUEST_CODE && data != null) {
-            SearchProductSummary s = (SearchProductSummary) data.getSerializableExtra("data");
-            if (!Tools.isEmpty(s)) {
-                productName = s.getPname();
+            // The search button returns the typed text as a String; a load-more with no results
+            // returns a SearchProductSummary.
+            Serializable s = data.getSerializableExtra("data");
+            String name = s instanceof SearchProductSummary ? ((SearchProductSummary) s).getPname() : (String) s;
+            if (!Tools.isEmpty(name)) {
+                productName = name;
                 // autoRefresh runs onRefresh, which clears the list and restarts from page 1 with
                 // the new name.
                 binding.refreshLayout.autoRefresh();

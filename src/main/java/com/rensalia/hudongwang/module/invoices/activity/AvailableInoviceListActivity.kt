@@ -103,6 +103,11 @@ class AvailableInoviceListActivity : BaseActivity(), IAvailableListView {
         select_all_img.isChecked =
             !availableBeans.isNullOrEmpty() && availableBeans.all { it.isChecked }
         apply_invoice.isEnabled = availableBeans.any { it.isChecked }
+        // The total of the checked rows arrives in loadAmount.
+        integralListPresenter.getInvoiceAmount(
+            availableBeans.filter { it.isChecked }.joinToString(",") { it.id },
+            getStateString()
+        )
     }
 
     // Goes back to page 1 so the new response clears the old rows instead of appending to them.

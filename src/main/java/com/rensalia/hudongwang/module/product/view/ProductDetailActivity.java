@@ -297,12 +297,11 @@ public class ProductDetailActivity extends BaseActivity implements  IProductDeta
         // The pattern "0.00" always gives two decimals, e.g. 5 becomes "5.00" and 3.456 becomes
         // "3.46".
         DecimalFormat df = new DecimalFormat("0.00");
-        String ss = df.format(m);
-        String moneyStr = "" + ss;
-        if (m > 10000) {
-            moneyStr = ss + "万";
-        } else if (m > 100000000) {
-            moneyStr = ss + "亿";
+        String moneyStr = df.format(m);
+        if (m > 100000000) {
+            moneyStr = df.format(m / 100000000) + "亿";
+        } else if (m > 10000) {
+            moneyStr = df.format(m / 10000) + "万";
         }
         binding.moneyTv.setText(moneyStr);
         binding.unitTv.setText(productDetailBean.getUnitsName());

@@ -3,6 +3,8 @@ package com.rensalia.hudongwang.module.recommend.activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +38,7 @@ class MyRecommendPeopleActivity : BaseActivity(), IRecommendListView {
 
     override fun initLayout(): View {
         presenter = RecommendPeoplePresenter(this, this)
-        return layoutInflater.inflate(R.layout.activity_recyclerview, null, false)
+        return layoutInflater.inflate(R.layout.activity_my_recommend_people, null, false)
     }
 
     override fun initWidget() {
@@ -44,6 +46,13 @@ class MyRecommendPeopleActivity : BaseActivity(), IRecommendListView {
         adapter = RecommendPeopleAdapter(this, list)
         findViewById<RecyclerView>(R.id.rv_list).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_list).adapter = adapter
+        // Searching lists the members whose name matches the field; an empty field lists all.
+        findViewById<EditText>(R.id.search_name).setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                fetchData(true)
+            }
+            actionId == EditorInfo.IME_ACTION_SEARCH
+        }
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener {
             fetchData(true)
         }
@@ -66,7 +75,7 @@ class MyRecommendPeopleActivity : BaseActivity(), IRecommendListView {
         } else {
             pageNo++
         }
-        presenter.fetchMembers(pageNo.toString(), pageSize.toString(), "")
+        presenter.fetchMembers(pageNo.toString(), pageSize.toString(), findViewById<EditText>(R.id.search_name).text.toString())
     }
 
     override fun onLoadBlackListBean(bean: CommonListRes<RecommendPeopleBean>?) {

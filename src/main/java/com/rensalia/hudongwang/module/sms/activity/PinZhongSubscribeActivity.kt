@@ -118,6 +118,8 @@ class PinZhongSubscribeActivity : BaseActivity(), ISubscribeBeanView {
     }
 
     override fun deleteSuccess() {
+        pageNo = 1
+        resetData()
     }
 
     override fun onLoadError() {

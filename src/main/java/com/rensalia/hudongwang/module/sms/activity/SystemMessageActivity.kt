@@ -24,6 +24,8 @@ import com.rensalia.hudongwang.module.sms.iviews.ISystemView
 import com.rensalia.hudongwang.module.sms.presenter.MsgListPresenter
 import com.rensalia.hudongwang.module.sms.presenter.SystemMessagePresenter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /**
  * 系统消息: one tab per message type (from /api/message/types), and the messages of the selected
@@ -116,20 +118,23 @@ class SystemMessageActivity : BaseActivity(), ISystemView, ISmsItemView {
         } else {
             pageNo++
         }
-        msgPresenter.fetchSystemCategory(pageNo.toString(), pageSize.toString(), type, getStartTime(),
-            TimeUtils.getCurrentTimeStamp())
+        msgPresenter.fetchSystemCategory(pageNo.toString(), pageSize.toString(), type, getStartTime(), day(0))
     }
 
     // Position 0 sends no start time; 1 to 3 reach back 7, 30 and 180 days, anything else 365.
     private fun getStartTime(): String {
         return when (defalutTimeType) {
             0 -> ""
-            1 -> TimeUtils.getStartTimeStamp(7)
-            2 -> TimeUtils.getStartTimeStamp(30)
-            3 -> TimeUtils.getStartTimeStamp(180)
-            else -> TimeUtils.getStartTimeStamp(365)
+            1 -> day(7)
+            2 -> day(30)
+            3 -> day(180)
+            else -> day(365)
         }
     }
+
+    /** The day that many days back, as "yyyy-MM-dd": the form MsgListPresenter reads. */
+    private fun day(daysAgo: Int): String =
+        SimpleDateFormat("yyyy-MM-dd").format(Date(TimeUtils.getDivideTime(daysAgo).toLong()))
 
     /**
      * One tab per type, labelled with its unread count when there is one. Adding the first tab

@@ -61,7 +61,7 @@ public class PinzhongSubscribeBeanPresenter {
         jsonObject.put("id", id);
         jsonObject.put("type", "4");
         MyProgressUtil.showProgress(context);
-        DataRequset dataRequset = new DataRequset("http://api.example/api/subscription/trade/list", jsonObject, new DataRequset.QueryCallback() {
+        DataRequset dataRequset = new DataRequset("http://api.example/api/subscription/state/id", jsonObject, new DataRequset.QueryCallback() {
             @Override
             public void onFail(String msg) {
                 MyProgressUtil.hideProgress();
@@ -79,7 +79,7 @@ public class PinzhongSubscribeBeanPresenter {
                 }
             }
         });
-        dataRequset.runGetRequset();
+        dataRequset.runPostRequset();
     }
 
 
