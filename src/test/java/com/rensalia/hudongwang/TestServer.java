@@ -112,11 +112,17 @@ public class TestServer {
         return request;
     }
 
-    /** The next request, in the order sent, whose path starts with pathPrefix and that matches the condition. */
+    /**
+     * The next request, in the order sent, whose path starts with pathPrefix and that matches the condition;
+     * the main looper runs while none comes, as the app may send it from a callback.
+     */
     public RecordedRequest take(String pathPrefix, Predicate<RecordedRequest> condition) throws InterruptedException {
-        RecordedRequest request;
-        while ((request = server.takeRequest(5, TimeUnit.SECONDS)) != null) {
-            if (request.getRequestUrl().encodedPath().startsWith(pathPrefix) && condition.test(request)) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            RecordedRequest request = server.takeRequest(10, TimeUnit.MILLISECONDS);
+            if (request == null) {
+                shadowOf(Looper.getMainLooper()).idle();
+            } else if (request.getRequestUrl().encodedPath().startsWith(pathPrefix) && condition.test(request)) {
                 return request;
             }
         }
@@ -215,7 +221,13 @@ public class TestServer {
         throw new AssertionError("the callback did not come");
     }
 
-    public void close() throws IOException {
+    public void close() throws IOException, InterruptedException {
+        // Requests still in flight get their answers first: failed by the shutdown, their callbacks would run in the next test.
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
         System.clearProperty("hudongwang.server");
         server.shutdown();
     }

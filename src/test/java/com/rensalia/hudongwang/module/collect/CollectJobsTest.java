@@ -134,10 +134,7 @@ public class CollectJobsTest {
 
         activity.findViewById(R.id.add_collect_btn).performClick();
         TestServer.awaitMain(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        RecordedRequest add;
-        do {
-            add = server.take();
-        } while (!"POST".equals(add.getMethod()) || !add.getPath().startsWith("/api/collect/variety"));
+        RecordedRequest add = server.take("/api/collect/variety", r -> "POST".equals(r.getMethod()));
         JSONObject body = JSON.parseObject(add.getBody().readUtf8());
         assertEquals("1980年猴票", body.getString("productName"));
         assertEquals("T46", body.getString("productCode"));
@@ -172,11 +169,8 @@ public class CollectJobsTest {
         assertEquals(CollectBuySellActivity.class.getName(), intent.getComponent().getClassName());
 
         CollectBuySellActivity trades = Robolectric.buildActivity(CollectBuySellActivity.class, intent).setup().get();
-        JSONObject body;
-        do {
-            RecordedRequest list = server.take();
-            body = list.getPath().startsWith("/api/trade/aggregation/list/2") ? JSON.parseObject(list.getBody().readUtf8()) : new JSONObject();
-        } while (!body.containsKey("collectIds"));
+        RecordedRequest list = server.take("/api/trade/aggregation/list/2", r -> r.getBody().clone().readUtf8().contains("collectIds"));
+        JSONObject body = JSON.parseObject(list.getBody().readUtf8());
         assertEquals("v1", body.getString("collectIds"));
         assertEquals("c", body.getString("typ"));
         assertEquals("所有买卖盘", ((TextView) trades.findViewById(R.id.tvtitle)).getText().toString());

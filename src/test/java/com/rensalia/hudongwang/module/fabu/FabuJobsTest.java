@@ -139,12 +139,7 @@ public class FabuJobsTest {
 
     /** The request sent to exactly this path (a shorter path can be a prefix of another). */
     private RecordedRequest posted(String path) throws Exception {
-        while (true) {
-            RecordedRequest request = server.take();
-            if (request.getRequestUrl().encodedPath().equals(path)) {
-                return request;
-            }
-        }
+        return server.take(path, r -> r.getRequestUrl().encodedPath().equals(path));
     }
 
     private static void assertPublished(Activity publish, String id) throws Exception {

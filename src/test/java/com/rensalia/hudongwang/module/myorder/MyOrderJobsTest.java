@@ -157,11 +157,7 @@ public class MyOrderJobsTest {
         EditText search = orders.findViewById(R.id.editSearch);
         search.setText("蛇票");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecordedRequest searched = server.take();
-        while (!searched.getPath().startsWith("/api/user/trade/order/list")
-                || !searched.getBody().clone().readUtf8().contains("蛇票")) {
-            searched = server.take();
-        }
+        server.take("/api/user/trade/order/list", r -> r.getBody().clone().readUtf8().contains("蛇票"));
         TestServer.awaitMain(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
         rows.getChildAt(0).performClick();
         Intent detail = shadowOf(orders).getNextStartedActivity();

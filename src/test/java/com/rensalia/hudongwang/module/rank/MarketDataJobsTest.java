@@ -78,16 +78,13 @@ public class MarketDataJobsTest {
 
     /** The next request to the path whose query has all the given key, value pairs (earlier ones are passed over). */
     private RecordedRequest requestWith(String path, String... pairs) throws InterruptedException {
-        while (true) {
-            RecordedRequest request = server.take();
-            boolean match = request.getRequestUrl().encodedPath().startsWith(path);
+        return server.take(path, request -> {
+            boolean match = true;
             for (int i = 0; match && i < pairs.length; i += 2) {
                 match = pairs[i + 1].equals(request.getRequestUrl().queryParameter(pairs[i]));
             }
-            if (match) {
-                return request;
-            }
-        }
+            return match;
+        });
     }
 
     private static void layout(Activity activity) {
