@@ -14,7 +14,11 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensalia.hudongwang.module.home.fragment.MyCenterFragment;
+import com.rensalia.hudongwang.module.home.view.MainActivity;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -135,6 +139,38 @@ public class TestServer {
         RecyclerView rows = popup.getContentView().findViewById(R.id.recyclerView);
         awaitMain(() -> rows.getChildCount() > position);
         rows.getChildAt(position).findViewById(R.id.value).performClick();
+    }
+
+    /** MainActivity on its Me tab (MyCenterFragment), after a tap on the tab's view viewId. */
+    public static MainActivity tapOnMeTab(int viewId) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab4).performClick();
+        awaitMain(() -> true);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyCenterFragment) {
+                f.requireView().findViewById(viewId).performClick();
+            }
+        }
+        return main;
+    }
+
+    /** The first view with this id that is not inside exclude. */
+    public static View outside(View root, int id, View exclude) {
+        if (root == exclude) {
+            return null;
+        }
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = outside(((ViewGroup) root).getChildAt(i), id, exclude);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Logs a user in as the app does after /api/login, with the server stand-in's sample user. */

@@ -10,13 +10,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.rensalia.hudongwang.R;
 import com.rensalia.hudongwang.TestServer;
 import com.rensalia.hudongwang.module.deal.activity.ConversationListActivity;
-import com.rensalia.hudongwang.module.home.fragment.MyCenterFragment;
-import com.rensalia.hudongwang.module.home.view.MainActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
@@ -53,15 +50,8 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void seeMyChatConversations() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab4).performClick();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyCenterFragment) {
-                fragment.requireView().findViewById(R.id.ivMsg).performClick();
-            }
-        }
-        Intent intent = shadowOf(main).getNextStartedActivity();
+    public void seeMyChatConversations() throws Exception {
+        Intent intent = shadowOf(TestServer.tapOnMeTab(R.id.ivMsg)).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(ConversationListActivity.class.getName(), intent.getComponent().getClassName());
         ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class, intent).setup().get();

@@ -1,5 +1,6 @@
 package com.rensalia.hudongwang.module.agent;
 
+import static com.rensalia.hudongwang.TestServer.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -22,14 +22,11 @@ import com.rensalia.hudongwang.module.agent.view.AgentActivity;
 import com.rensalia.hudongwang.module.agent.view.AgentForMeActivity;
 import com.rensalia.hudongwang.module.agent.view.MyAgentActivity;
 import com.rensalia.hudongwang.module.agent.view.SearchAgentActivity;
-import com.rensalia.hudongwang.module.home.fragment.MyCenterFragment;
-import com.rensalia.hudongwang.module.home.view.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,23 +55,7 @@ public class AgentJobsTest {
 
     /** Me tab › 代理人 → AgentActivity. */
     private static AgentActivity openAgent() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab4).performClick();
-        TestServer.awaitMain(() -> true);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyCenterFragment) {
-                f.requireView().findViewById(R.id.dlrLayout).performClick();
-            }
-        }
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(AgentActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(AgentActivity.class, intent).setup().get();
-    }
-
-    private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return next(TestServer.tapOnMeTab(R.id.dlrLayout), AgentActivity.class);
     }
 
     private static View firstRow(ListView list) throws Exception {

@@ -28,8 +28,6 @@ import com.rensalia.hudongwang.module.bigdeal.activity.BigDealSellDetailActivity
 import com.rensalia.hudongwang.module.bigdeal.activity.BuyApplyActivity;
 import com.rensalia.hudongwang.module.bigdeal.activity.MyBigDealActivity;
 import com.rensalia.hudongwang.module.bigdeal.fragment.BigListFragment;
-import com.rensalia.hudongwang.module.home.fragment.MyCenterFragment;
-import com.rensalia.hudongwang.module.home.view.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -86,15 +84,7 @@ public class BigDealJobsTest {
 
     private static MyBigDealActivity fromMeTab() throws Exception {
         TestServer.logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab4).performClick();
-        TestServer.awaitMain(() -> true);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyCenterFragment) {
-                f.requireView().findViewById(R.id.dzjyLayout).performClick();
-            }
-        }
-        return next(main, MyBigDealActivity.class);
+        return next(TestServer.tapOnMeTab(R.id.dzjyLayout), MyBigDealActivity.class);
     }
 
     private static View firstRow(RecyclerView rv) throws Exception {

@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -95,7 +94,7 @@ public class BondJobsTest {
         ((EditText) password.findViewById(R.id.edit_pwd)).setText("123456");
         password.findViewById(R.id.btn_define).performClick();
 
-        JSONObject body = JSON.parseObject(next("/api/deposit/payment").getBody().readUtf8());
+        JSONObject body = JSON.parseObject(server.take("/api/deposit/payment", r -> true).getBody().readUtf8());
         assertEquals("2000", body.getString("paymentAmount"));
         assertEquals("123456", body.getString("paymentPwd"));
         assertEquals("AMOUNT", body.getString("paymentType"));
@@ -121,7 +120,7 @@ public class BondJobsTest {
         ((EditText) activity.findViewById(R.id.remark_et)).setText("不再需要");
         activity.findViewById(R.id.commit_btn).performClick();
 
-        JSONObject body = JSON.parseObject(next("/api/deposit/withdraw").getBody().readUtf8());
+        JSONObject body = JSON.parseObject(server.take("/api/deposit/withdraw", r -> true).getBody().readUtf8());
         assertEquals("1000", body.getString("paymentAmount"));
         assertEquals("不再需要", body.getString("remark"));
         TestServer.awaitMain(() -> activity.isFinishing() && "申请成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -135,7 +134,7 @@ public class BondJobsTest {
                 + "\"surrenderAmount\":\"1000\",\"createTime\":\"2025-04-02 09:00:00\",\"state\":\"0\",\"remark\":\"不再需要\",\"reviewTime\":\"\",\"depositTime\":\"\"}]}}");
 
         PaymentRecordActivity payments = Robolectric.buildActivity(PaymentRecordActivity.class).setup().get();
-        RecordedRequest paymentRequest = next("/api/deposit/order/list");
+        RecordedRequest paymentRequest = server.take("/api/deposit/order/list", r -> true);
         assertEquals("1", paymentRequest.getRequestUrl().queryParameter("pageNo"));
         ListView paymentRows = payments.findViewById(R.id.listview);
         TestServer.awaitMain(() -> paymentRows.getAdapter().getCount() == 1);
@@ -143,7 +142,7 @@ public class BondJobsTest {
         assertTrue(paid, paid.contains("余额") && paid.contains("￥1000"));
 
         BackBondRecordActivity requests = Robolectric.buildActivity(BackBondRecordActivity.class).setup().get();
-        assertEquals("1", next("/api/deposit/surrender/list").getRequestUrl().queryParameter("pageNo"));
+        assertEquals("1", server.take("/api/deposit/surrender/list", r -> true).getRequestUrl().queryParameter("pageNo"));
         ListView requestRows = requests.findViewById(R.id.listview);
         TestServer.awaitMain(() -> requestRows.getAdapter().getCount() == 1);
         View row = requestRows.getAdapter().getView(0, null, requestRows);
@@ -157,19 +156,8 @@ public class BondJobsTest {
         assertEquals(View.VISIBLE, detailScreen.findViewById(R.id.revoke_btn).getVisibility());
         detailScreen.findViewById(R.id.revoke_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rightBtn).performClick();
-        next("/api/deposit/surrender/cancel/s1");
+        server.take("/api/deposit/surrender/cancel/s1", r -> true);
         TestServer.awaitMain(detailScreen::isFinishing);
-    }
-
-    /** The next request (in the order sent) to the path. */
-    private RecordedRequest next(String path) throws InterruptedException {
-        RecordedRequest request;
-        while ((request = server.server.takeRequest(5, TimeUnit.SECONDS)) != null) {
-            if (request.getRequestUrl().encodedPath().startsWith(path)) {
-                return request;
-            }
-        }
-        throw new AssertionError("no request to " + path);
     }
 
     private static String text(Activity activity, int id) {

@@ -24,8 +24,6 @@ import com.rensalia.hudongwang.module.buysell.fragment.BuyWanchengFragment;
 import com.rensalia.hudongwang.module.buysell.fragment.BuyZhengzaiFragment;
 import com.rensalia.hudongwang.module.deal.activity.TradeDetailActivity;
 import com.rensalia.hudongwang.module.deal.activity.TuiguangActivity;
-import com.rensalia.hudongwang.module.home.fragment.MyCenterFragment;
-import com.rensalia.hudongwang.module.home.view.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,15 +63,7 @@ public class BuysellJobsTest {
 
     /** Taps a row of the Me tab and returns the screen it starts. */
     private static <T extends Activity> T fromMeTab(int row, Class<T> screen) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab4).performClick();
-        TestServer.awaitMain(() -> true);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyCenterFragment) {
-                f.requireView().findViewById(row).performClick();
-            }
-        }
-        return next(main, screen);
+        return next(TestServer.tapOnMeTab(row), screen);
     }
 
 

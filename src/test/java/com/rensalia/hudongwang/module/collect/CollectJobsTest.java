@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,8 +27,6 @@ import com.rensalia.hudongwang.module.collect.dialog.SearchUserDialog;
 import com.rensalia.hudongwang.module.collect.fragment.CollectVarietyFragment;
 import com.rensalia.hudongwang.module.collect.view.CollectActivity;
 import com.rensalia.hudongwang.module.collect.view.MassSendMsgActivity;
-import com.rensalia.hudongwang.module.home.fragment.MyCenterFragment;
-import com.rensalia.hudongwang.module.home.view.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,17 +63,7 @@ public class CollectJobsTest {
 
     /** Opens CollectActivity from the Me tab's 我的收藏 row. */
     private static CollectActivity openCollect() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab4).performClick();
-        TestServer.awaitMain(() -> true);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyCenterFragment) {
-                f.requireView().findViewById(R.id.wdscLayout).performClick();
-            }
-        }
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(CollectActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(CollectActivity.class, intent).setup().get();
+        return TestServer.next(TestServer.tapOnMeTab(R.id.wdscLayout), CollectActivity.class);
     }
 
     private static View fragmentView(CollectActivity activity, Class<?> type) {
@@ -95,25 +82,6 @@ public class CollectJobsTest {
     }
 
 
-    /** The first view with this id that is not inside exclude. */
-    private static View outside(View root, int id, View exclude) {
-        if (root == exclude) {
-            return null;
-        }
-        if (root.getId() == id) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = outside(((ViewGroup) root).getChildAt(i), id, exclude);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void followAVariety() throws Exception {
         server.on("/api/search/product/page", "{\"code\":\"200\",\"data\":{\"count\":1,\"page\":1,\"total\":1,"
@@ -127,7 +95,7 @@ public class CollectJobsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("猴票", server.request("/api/search/product/page").getRequestUrl().queryParameter("productName"));
         // The tabs' lists share the id of the search result list, which lies outside the pager.
-        ListView results = (ListView) outside(activity.getWindow().getDecorView(), R.id.listview, activity.findViewById(R.id.view_pager));
+        ListView results = (ListView) TestServer.outside(activity.getWindow().getDecorView(), R.id.listview, activity.findViewById(R.id.view_pager));
         firstRow(results);
         results.performItemClick(null, 0, 0);
         assertEquals("1980年猴票", search.getText().toString());

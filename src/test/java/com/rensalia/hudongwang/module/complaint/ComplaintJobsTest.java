@@ -17,8 +17,6 @@ import com.rensalia.hudongwang.module.complaint.activity.ComplaintActivity;
 import com.rensalia.hudongwang.module.complaint.activity.ComplaintPunishActivity;
 import com.rensalia.hudongwang.module.complaint.activity.PunishActivity;
 import com.rensalia.hudongwang.module.complaint.fragment.MyComplaintFragment;
-import com.rensalia.hudongwang.module.home.fragment.MyCenterFragment;
-import com.rensalia.hudongwang.module.home.view.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,15 +46,7 @@ public class ComplaintJobsTest {
 
     /** Me tab › 投诉处罚 → ComplaintPunishActivity, then the given row; returns the screen that row starts. */
     private static Intent fromComplaintPunish(int rowId) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab4).performClick();
-        TestServer.awaitMain(() -> true);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyCenterFragment) {
-                f.requireView().findViewById(R.id.tscfLayout).performClick();
-            }
-        }
-        Intent hub = shadowOf(main).getNextStartedActivity();
+        Intent hub = shadowOf(TestServer.tapOnMeTab(R.id.tscfLayout)).getNextStartedActivity();
         assertEquals(ComplaintPunishActivity.class.getName(), hub.getComponent().getClassName());
         ComplaintPunishActivity activity = Robolectric.buildActivity(ComplaintPunishActivity.class, hub).setup().get();
         activity.findViewById(rowId).performClick();

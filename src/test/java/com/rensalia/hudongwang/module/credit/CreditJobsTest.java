@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensalia.hudongwang.R;
@@ -27,8 +26,6 @@ import com.rensalia.hudongwang.module.creditrating.activity.CreditratingDetailAc
 import com.rensalia.hudongwang.module.creditrating.activity.MyCreditRatingActivity;
 import com.rensalia.hudongwang.module.deal.activity.OrderDetailActivity;
 import com.rensalia.hudongwang.module.deal.activity.TradeDetailActivity;
-import com.rensalia.hudongwang.module.home.fragment.MyCenterFragment;
-import com.rensalia.hudongwang.module.home.view.MainActivity;
 import com.rensalia.hudongwang.module.integral.activity.IntegralDetailActivity;
 import com.rensalia.hudongwang.module.integral.activity.IntegralDetailListActivity;
 import com.rensalia.hudongwang.module.integral.activity.MyIntegralActivity;
@@ -41,7 +38,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -71,15 +67,7 @@ public class CreditJobsTest {
 
     /** Taps a row of the Me tab and opens the screen it starts. */
     private static <T extends Activity> T fromMeTab(int row, Class<T> type) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab4).performClick();
-        TestServer.awaitMain(() -> true);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyCenterFragment) {
-                f.requireView().findViewById(row).performClick();
-            }
-        }
-        return next(main, type);
+        return next(TestServer.tapOnMeTab(row), type);
     }
 
 

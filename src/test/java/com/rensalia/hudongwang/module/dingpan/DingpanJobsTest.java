@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -31,8 +30,6 @@ import com.rensalia.hudongwang.module.dingpan.view.DingPanListActivity;
 import com.rensalia.hudongwang.module.dingpan.view.SaoPanAct;
 import com.rensalia.hudongwang.module.dingpan.view.SaopanSuccessAct;
 import com.rensalia.hudongwang.module.fabu.activity.FaBuSearchActivity;
-import com.rensalia.hudongwang.module.home.fragment.MyCenterFragment;
-import com.rensalia.hudongwang.module.home.view.MainActivity;
 import com.rensalia.hudongwang.usercenter.UserAccount;
 
 import org.junit.After;
@@ -76,15 +73,7 @@ public class DingpanJobsTest {
     }
 
     private static <T extends Activity> T fromMeTab(int row, Class<T> screen) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab4).performClick();
-        TestServer.awaitMain(() -> true);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyCenterFragment) {
-                f.requireView().findViewById(row).performClick();
-            }
-        }
-        return next(main, screen);
+        return next(TestServer.tapOnMeTab(row), screen);
     }
 
 

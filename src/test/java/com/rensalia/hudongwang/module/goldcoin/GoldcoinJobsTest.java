@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -101,7 +100,7 @@ public class GoldcoinJobsTest {
         assertTrue(dialog.findViewById(R.id.submit).isEnabled());
         dialog.findViewById(R.id.submit).performClick();
 
-        JSONObject body = JSON.parseObject(next("/api/coin/unifiedOrder").getBody().readUtf8());
+        JSONObject body = JSON.parseObject(server.take("/api/coin/unifiedOrder", r -> true).getBody().readUtf8());
         assertEquals("g2", body.getString("coinId"));
         assertEquals("123456", body.getString("paymentPwd"));
         assertEquals("AMOUNT", body.getString("paymentType"));
@@ -129,7 +128,7 @@ public class GoldcoinJobsTest {
 
         ((EditText) activity.findViewById(R.id.tv_receive)).setText("老王");
         activity.findViewById(R.id.tvSearch).performClick();
-        assertEquals("老王", next("/api/user/find").getRequestUrl().queryParameter("condition"));
+        assertEquals("老王", server.take("/api/user/find", r -> true).getRequestUrl().queryParameter("condition"));
         TestServer.awaitMain(() -> activity.getMemberPopupWindow() != null);
         PopupWindow members = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rows = members.getContentView().findViewById(R.id.recyclerView);
@@ -144,7 +143,7 @@ public class GoldcoinJobsTest {
         ((EditText) dialog.findViewById(R.id.et_pay_password)).setText("123456");
         dialog.findViewById(R.id.submit).performClick();
 
-        JSONObject body = JSON.parseObject(next("/api/coin/transfer").getBody().readUtf8());
+        JSONObject body = JSON.parseObject(server.take("/api/coin/transfer", r -> true).getBody().readUtf8());
         assertEquals("100", body.getString("coinNum"));
         assertEquals("2001", body.getString("receivingUser"));
         assertEquals("123456", body.getString("paymentPwd"));
@@ -160,7 +159,7 @@ public class GoldcoinJobsTest {
                 + "\"paymentItemName\":\"金豆转赠\",\"userId\":\"1286\"}]}}");
         GoldBeanRecordActivity activity = Robolectric.buildActivity(GoldBeanRecordActivity.class).setup().get();
 
-        RecordedRequest first = next("/api/user/account/goldCoin/log/page");
+        RecordedRequest first = server.take("/api/user/account/goldCoin/log/page", r -> true);
         assertEquals("1", first.getRequestUrl().queryParameter("pageNo"));
         assertEquals("20", first.getRequestUrl().queryParameter("pageSize"));
         assertNull(first.getRequestUrl().queryParameter("payment"));
@@ -173,7 +172,7 @@ public class GoldcoinJobsTest {
         RecyclerView rows = types.getContentView().findViewById(R.id.recyclerView);
         TestServer.awaitMain(() -> rows.getChildCount() == 3);
         rows.getChildAt(2).findViewById(R.id.value).performClick(); // 支出
-        assertEquals("0", next("/api/user/account/goldCoin/log/page").getRequestUrl().queryParameter("payment"));
+        assertEquals("0", server.take("/api/user/account/goldCoin/log/page", r -> true).getRequestUrl().queryParameter("payment"));
         assertEquals("支出", text(activity, R.id.tv_trade_category));
     }
 
@@ -181,17 +180,6 @@ public class GoldcoinJobsTest {
         TestServer.awaitMain(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
-    }
-
-    /** The next request (in the order sent) to the path. */
-    private RecordedRequest next(String path) throws InterruptedException {
-        RecordedRequest request;
-        while ((request = server.server.takeRequest(5, TimeUnit.SECONDS)) != null) {
-            if (request.getRequestUrl().encodedPath().startsWith(path)) {
-                return request;
-            }
-        }
-        throw new AssertionError("no request to " + path);
     }
 
     private static String text(Activity activity, int id) {

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensalia.hudongwang.R;
@@ -20,7 +19,6 @@ import com.rensalia.hudongwang.module.about.activity.AboutUsWebActivity;
 import com.rensalia.hudongwang.module.about.activity.ContactUsWebActivity;
 import com.rensalia.hudongwang.module.helpercenter.activity.HelpCenterActivity;
 import com.rensalia.hudongwang.module.helpercenter.activity.HelpCenterDetailActivity;
-import com.rensalia.hudongwang.module.home.fragment.MyCenterFragment;
 import com.rensalia.hudongwang.module.home.view.MainActivity;
 import com.rensalia.hudongwang.module.webview.JS_Object;
 import com.rensalia.hudongwang.module.webview.WebViewActivity;
@@ -53,14 +51,7 @@ public class HelpAboutWebJobsTest {
     /** The Me tab of a logged-in user; a tap on one of its rows. */
     private static MainActivity clickOnMeTab(int id) throws Exception {
         TestServer.logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab4).performClick();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyCenterFragment) {
-                fragment.requireView().findViewById(id).performClick();
-            }
-        }
-        return main;
+        return TestServer.tapOnMeTab(id);
     }
 
     private static Intent next(Activity activity, Class<?> expected) {

@@ -15,8 +15,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.rensalia.hudongwang.R;
 import com.rensalia.hudongwang.TestServer;
-import com.rensalia.hudongwang.module.home.fragment.MyCenterFragment;
-import com.rensalia.hudongwang.module.home.view.MainActivity;
 import com.rensalia.hudongwang.module.message.activity.MyMessageActivity;
 import com.rensalia.hudongwang.module.message.fragment.MyMessageFragment;
 
@@ -45,15 +43,7 @@ public class MessageJobsTest {
     }
 
     private static Intent fromMeTab(int viewId) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab4).performClick();
-        TestServer.awaitMain(() -> true);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyCenterFragment) {
-                f.requireView().findViewById(viewId).performClick();
-            }
-        }
-        return shadowOf(main).getNextStartedActivity();
+        return shadowOf(TestServer.tapOnMeTab(viewId)).getNextStartedActivity();
     }
 
 

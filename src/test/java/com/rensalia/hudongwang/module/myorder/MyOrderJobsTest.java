@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -26,7 +25,6 @@ import com.rensalia.hudongwang.R;
 import com.rensalia.hudongwang.TestServer;
 import com.rensalia.hudongwang.module.buysell.bean.TotalUserData;
 import com.rensalia.hudongwang.module.buysell.http.TotalUseUtil;
-import com.rensalia.hudongwang.module.home.fragment.MyCenterFragment;
 import com.rensalia.hudongwang.module.home.view.MainActivity;
 import com.rensalia.hudongwang.module.myorder.activity.MyOrderActivity;
 import com.rensalia.hudongwang.module.myorder.jiaoyibao.MyJiaoyibaoActivity;
@@ -134,15 +132,7 @@ public class MyOrderJobsTest {
         server.on("/api/user/trade/order/list", "{\"code\":\"200\",\"data\":{\"total\":1,\"page\":1,\"count\":1,\"items\":[{\"orderId\":\"O1001\","
                 + "\"state\":11,\"productName\":\"乙巳年生肖蛇票\",\"tradeType\":1,\"orderAmount\":1960,\"categoryNumbers\":1,\"tradeWays\":\"交易宝\","
                 + "\"publisher\":{\"userName\":\"卢工邮社\"},\"trader\":{\"userName\":\"集邮老张\"}}]}}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab4).performClick();
-        TestServer.awaitMain(() -> true);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyCenterFragment) {
-                f.requireView().findViewById(R.id.jybLayout).performClick();
-            }
-        }
-        MyOrderActivity orders = next(main, MyOrderActivity.class);
+        MyOrderActivity orders = next(TestServer.tapOnMeTab(R.id.jybLayout), MyOrderActivity.class);
 
         RecordedRequest list = server.request("/api/user/trade/order/list");
         assertEquals("1", list.getRequestUrl().queryParameter("pageNo"));

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,25 +56,6 @@ public class PublicsJobsTest {
         server.close();
     }
 
-
-    /** The first view with this id that is not inside exclude. */
-    private static View outside(View root, int id, View exclude) {
-        if (root == exclude) {
-            return null;
-        }
-        if (root.getId() == id) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = outside(((ViewGroup) root).getChildAt(i), id, exclude);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void browsePublicNoticesComplaintsAndPenalties() throws Exception {
@@ -135,7 +114,7 @@ public class PublicsJobsTest {
         TestServer.awaitMain(() -> "留言信息（1）".equals(count.getText().toString()));
 
         // The comment rows hold views of the same id as the screen's own comment button.
-        outside(activity.getWindow().getDecorView(), R.id.tv_message_hint, activity.findViewById(R.id.rvMedicine)).performClick();
+        TestServer.outside(activity.getWindow().getDecorView(), R.id.tv_message_hint, activity.findViewById(R.id.rvMedicine)).performClick();
         TestServer.awaitMain(() -> activity.getSupportFragmentManager().findFragmentByTag("submitMessage") != null);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("submitMessage");
         ((EditText) dialog.requireView().findViewById(R.id.et_content)).setText("请尽快处理");

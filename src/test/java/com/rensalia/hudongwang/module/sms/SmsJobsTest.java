@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -56,17 +54,7 @@ public class SmsJobsTest {
 
     /** Clicks a view of the Me tab (MyCenterFragment) in MainActivity and returns the screen it starts. */
     static Intent fromMeTab(int viewId) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab4).performClick();
-        TestServer.awaitMain(() -> true);
-        View root = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyCenterFragment) {
-                root = f.getView();
-            }
-        }
-        root.findViewById(viewId).performClick();
-        return shadowOf(main).getNextStartedActivity();
+        return shadowOf(TestServer.tapOnMeTab(viewId)).getNextStartedActivity();
     }
 
     /** Me tab › messageView › SystemMessageActivity, then the view that opens the next screen. */

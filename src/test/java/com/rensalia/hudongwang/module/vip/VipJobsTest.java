@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -89,7 +88,7 @@ public class VipJobsTest {
         ((EditText) dialog.findViewById(R.id.edit_set_password)).setText("123456");
         dialog.findViewById(R.id.submit).performClick();
 
-        JSONObject body = JSON.parseObject(next("/api/user/annual/payment").getBody().readUtf8());
+        JSONObject body = JSON.parseObject(server.take("/api/user/annual/payment", r -> true).getBody().readUtf8());
         assertEquals("4", body.getString("levelId"));
         assertEquals("123456", body.getString("paymentPwd"));
         assertEquals("AMOUNT", body.getString("paymentType"));
@@ -108,7 +107,7 @@ public class VipJobsTest {
                 + "\"endTime\":\"2026-05-02\",\"paymentType\":3,\"orderId\":\"o9\",\"paymentTime\":\"2025-05-02 08:00:00\"}]}}");
 
         VipApplyRecordListActivity applies = Robolectric.buildActivity(VipApplyRecordListActivity.class).setup().get();
-        RecordedRequest applyRequest = next("/api/user/annual/applyFormList");
+        RecordedRequest applyRequest = server.take("/api/user/annual/applyFormList", r -> true);
         assertEquals("1", applyRequest.getRequestUrl().queryParameter("pageNo"));
         assertEquals("10", applyRequest.getRequestUrl().queryParameter("pageSize"));
         RecyclerView applyRows = applies.findViewById(R.id.rv_list);
@@ -117,23 +116,12 @@ public class VipJobsTest {
         assertTrue(applyText, applyText.contains("皇冠VIP") && applyText.contains("申请升级") && applyText.contains("待审核"));
 
         VipCostRecordListActivity costs = Robolectric.buildActivity(VipCostRecordListActivity.class).setup().get();
-        assertEquals("1", next("/api/user/annual/paymentList").getRequestUrl().queryParameter("pageNo"));
+        assertEquals("1", server.take("/api/user/annual/paymentList", r -> true).getRequestUrl().queryParameter("pageNo"));
         RecyclerView costRows = costs.findViewById(R.id.rv_list);
         TestServer.awaitMain(() -> costRows.getChildCount() == 1);
         String costText = allText(costRows);
         assertTrue(costText, costText.contains("精英VIP") && costText.contains("1980.00") && costText.contains("支付方式：余额")
                 && costText.contains("会员有效期：2025-05-02-2026-05-02"));
-    }
-
-    /** The next request (in the order sent) to the path. */
-    private RecordedRequest next(String path) throws InterruptedException {
-        RecordedRequest request;
-        while ((request = server.server.takeRequest(5, TimeUnit.SECONDS)) != null) {
-            if (request.getRequestUrl().encodedPath().startsWith(path)) {
-                return request;
-            }
-        }
-        throw new AssertionError("no request to " + path);
     }
 
     private static String text(Activity activity, int id) {

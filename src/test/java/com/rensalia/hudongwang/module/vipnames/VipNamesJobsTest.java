@@ -29,9 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipNamesJobsTest {
@@ -54,7 +52,7 @@ public class VipNamesJobsTest {
                 + "\"agent\":1,\"praiseRate\":98.5,\"activeCity\":\"北京\",\"creditIcon\":\"\",\"headImg\":\"\",\"vipYears\":\"3年\",\"levelId\":\"6\"}]}");
         VipListsOfNameActivity activity = Robolectric.buildActivity(VipListsOfNameActivity.class).setup().get();
 
-        next("/api/anon/user/vip/seat", "type", "1");
+        server.take("/api/anon/user/vip/seat", r -> "1".equals(r.getRequestUrl().queryParameter("type")));
         TestServer.awaitMain(() -> crownList(activity) != null && crownList(activity).getView() != null);
         Fragment crown = crownList(activity);
         RecyclerView rows = crown.requireView().findViewById(R.id.rv_list);
@@ -71,7 +69,7 @@ public class VipNamesJobsTest {
         assertTrue(dialog.findViewById(R.id.commit_btn).isEnabled());
         dialog.findViewById(R.id.commit_btn).performClick();
 
-        JSONObject body = JSON.parseObject(next("/api/user/agent/addAgent", null, null).getBody().readUtf8());
+        JSONObject body = JSON.parseObject(server.take("/api/user/agent/addAgent", r -> true).getBody().readUtf8());
         assertEquals("3001", body.getString("agentId"));
         assertEquals("true", body.getString("def"));
         assertEquals("请做我的代理人", body.getString("remark"));
@@ -87,18 +85,6 @@ public class VipNamesJobsTest {
             }
         }
         return null;
-    }
-
-    /** The next request (in the order sent) to the path, with the query parameter when one is named. */
-    private RecordedRequest next(String path, String param, String value) throws InterruptedException {
-        RecordedRequest request;
-        while ((request = server.server.takeRequest(5, TimeUnit.SECONDS)) != null) {
-            if (request.getRequestUrl().encodedPath().startsWith(path)
-                    && (param == null || value.equals(request.getRequestUrl().queryParameter(param)))) {
-                return request;
-            }
-        }
-        throw new AssertionError("no request to " + path);
     }
 
 }
