@@ -186,7 +186,7 @@ public class DataRequset {
                 try {
                     JSONObject jsonObject = JSON.parseObject(data);
                     LOG.warn(TAG, "url:  " + mUrl);
-                    LOG.debug(TAG, "result: " + jsonObject.toJSONString());
+                    LOG.debug(TAG, "result: " + jsonObject);
 
                     if (jsonObject == null) {
                         LOG.error(TAG, "jsonObject == null");
@@ -273,7 +273,14 @@ public class DataRequset {
                             String data = response.body();
                             // The body is parsed before the emptiness check. An empty body gives
                             // onFail rather than onSuccess with null.
-                            com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(data);
+                            com.alibaba.fastjson.JSONObject jsonObject;
+                            try {
+                                jsonObject = JSON.parseObject(data);
+                            } catch (Exception e) {
+                                LOG.error(TAG, e.getMessage());
+                                mUploadFileCallback.onFail("data err");
+                                return;
+                            }
                             LOG.warn(TAG, "result : " + jsonObject);
                             try {
                                 if (!TextUtils.isEmpty(data)) {
@@ -368,7 +375,14 @@ public class DataRequset {
                         @Override
                         public void onSuccess(Response<String> response) {
                             String data = response.body();
-                            com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(data);
+                            com.alibaba.fastjson.JSONObject jsonObject;
+                            try {
+                                jsonObject = JSON.parseObject(data);
+                            } catch (Exception e) {
+                                LOG.error(TAG, e.getMessage());
+                                mUploadFileCallback.onFail("data err");
+                                return;
+                            }
                             LOG.warn(TAG, "result : " + jsonObject);
                             try {
                                 if (!TextUtils.isEmpty(data)) {
@@ -487,10 +501,12 @@ public class DataRequset {
 
                         }
 
-                        // Left empty; completion is reported from onFinish.
+                        // Completion is reported here, not from onFinish.
                         @Override
                         public void onSuccess(Response<File> response) {
-
+                            JSONObject jsonObject = new JSONObject();
+                            jsonObject.put("code", ConstantStatus.CODE_SUCCESS);
+                            mUploadFileCallback.onSuccess(jsonObject);
                         }
 
                         @Override
@@ -499,14 +515,10 @@ public class DataRequset {
                             mUploadFileCallback.onFail("下载失败");
                         }
 
-                        // OkGo calls onFinish after onError as well, so a failed download reports
-                        // onFail and then onSuccess with code "200".
+                        // OkGo calls onFinish after onError as well, so nothing is reported here.
                         @Override
                         public void onFinish() {
                             super.onFinish();
-                            JSONObject jsonObject = new JSONObject();
-                            jsonObject.put("code", ConstantStatus.CODE_SUCCESS);
-                            mUploadFileCallback.onSuccess(jsonObject);
                         }
 
                         @Override

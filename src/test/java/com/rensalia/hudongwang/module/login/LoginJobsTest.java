@@ -284,7 +284,7 @@ public class LoginJobsTest {
     public void verifyMyBusiness() throws Exception {
         TestServer.logIn();
         server.on("/api/user/authenticationInfo", "{\"code\":\"200\",\"data\":{\"personalState\":2,\"companyState\":0}}");
-        server.on("/api/upload/productImages", "{\"code\":\"200\",\"data\":[{\"imageUrl\":\"https://img.example/licence.jpg\"}]}");
+        server.on("/api/upload/productImages", "<html><body>502 Bad Gateway</body></html>");
         IdentityAuthenticationActivity auth = Robolectric.buildActivity(IdentityAuthenticationActivity.class).setup().get();
         server.request("/api/user/authenticationInfo");
         TestServer.awaitMain(() -> {
@@ -293,6 +293,9 @@ public class LoginJobsTest {
         });
         MerchantVerifyActivity merchant = next(auth, MerchantVerifyActivity.class);
 
+        pick(merchant, R.id.img_business_license_front);
+        TestServer.awaitMain(() -> "data err".equals(ShadowToast.getTextOfLatestToast()));
+        server.on("/api/upload/productImages", "{\"code\":\"200\",\"data\":[{\"imageUrl\":\"https://img.example/licence.jpg\"}]}");
         pick(merchant, R.id.img_business_license_front);
         server.request("/api/upload/productImages");
         TestServer.awaitMain(() -> merchant.findViewById(R.id.img_replace_business_front).getVisibility() == View.VISIBLE);
