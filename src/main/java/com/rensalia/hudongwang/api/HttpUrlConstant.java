@@ -439,7 +439,7 @@ public class HttpUrlConstant {
 
     //修改登录密码
     public static final String URL_change_user_login_passwd =
-            URL_HOST_API + "//api/user/pwd/modify";
+            URL_HOST_API + "/api/user/pwd/modify";
 
     //修改支付密码
     public static final String URL_change_user_pay_passwd =

@@ -88,7 +88,7 @@ public class SettingJobsTest {
 
     @Test
     public void changeLoginPassword() throws Exception {
-        server.on("//api/user/pwd/modify", "{\"code\":\"200\",\"msg\":\"密码修改成功\"}");
+        server.on("/api/user/pwd/modify", "{\"code\":\"200\",\"msg\":\"密码修改成功\"}");
         SettingActivity settings = settings();
         settings.findViewById(R.id.rl_login_password).performClick();
         ChangePasswordActivity change = next(settings, ChangePasswordActivity.class);
@@ -99,7 +99,7 @@ public class SettingJobsTest {
         assertTrue(change.findViewById(R.id.submit).isEnabled());
         change.findViewById(R.id.submit).performClick();
 
-        JSONObject sent = body(server.request("//api/user/pwd/modify"));
+        JSONObject sent = body(server.request("/api/user/pwd/modify"));
         assertEquals("old123", sent.getString("oldPwd"));
         assertEquals("new456", sent.getString("newPwd"));
         assertEquals("new456", sent.getString("confirmNewPwd"));

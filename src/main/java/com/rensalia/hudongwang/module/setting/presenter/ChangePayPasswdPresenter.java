@@ -56,7 +56,7 @@ public class ChangePayPasswdPresenter {
         if(!TextUtils.isEmpty(oldPwd))
             params.put("oldPwd", oldPwd);
         MyProgressUtil.showProgress(context);
-        new DataRequset("http://api.shop.example//api/user/pwd/modify", params, new DataRequset.QueryCallback() {
+        new DataRequset("http://api.shop.example/api/user/pwd/modify", params, new DataRequset.QueryCallback() {
             @Override
             public void onFail(String msg) {
                 MyProgressUtil.hideProgress();
