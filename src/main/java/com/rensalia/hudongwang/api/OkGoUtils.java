@@ -69,9 +69,12 @@ public class OkGoUtils {
         HttpHeaders headers = new HttpHeaders();
         HttpParams params = new HttpParams();
         try {
-            // A null value throws here and ends the loop. Entries after it are left out of headers
-            // and params, but the request still goes out.
+            // Entries with a null value are left out of headers and params; the rest are still
+            // sent.
             for (Map.Entry<String, Object> entry : requestParams.entrySet()) {
+                if (entry.getValue() == null) {
+                    continue;
+                }
                 // OkHttp rejects header values with control or non-ASCII characters, so headers
                 // get the encoded value. The param keeps the raw text.
                 headers.put(entry.getKey(), getValueEncoded(entry.getValue().toString()));
@@ -155,6 +158,9 @@ public class OkGoUtils {
         HttpParams params = new HttpParams();
         try {
             for (Map.Entry<String, Object> entry : requestParams.entrySet()) {
+                if (entry.getValue() == null) {
+                    continue;
+                }
                 headers.put(entry.getKey(), getValueEncoded(entry.getValue().toString()));
                 params.put(entry.getKey(), entry.getValue().toString());
             }
@@ -224,6 +230,9 @@ public class OkGoUtils {
         HttpParams params = new HttpParams();
         try {
             for (Map.Entry<String, Object> entry : requestParams.entrySet()) {
+                if (entry.getValue() == null) {
+                    continue;
+                }
                 headers.put(entry.getKey(), getValueEncoded(entry.getValue().toString()));
                 params.put(entry.getKey(), entry.getValue().toString());
             }
@@ -290,6 +299,9 @@ public class OkGoUtils {
         HttpParams params = new HttpParams();
         try {
             for (Map.Entry<String, Object> entry : requestParams.entrySet()) {
+                if (entry.getValue() == null) {
+                    continue;
+                }
                 headers.put(entry.getKey(), getValueEncoded(entry.getValue().toString()));
                 params.put(entry.getKey(), entry.getValue().toString());
             }
