@@ -14,4 +14,4 @@ data class SearchUserBean(
         val tradeCount: Int,
         val userId: String,
         val userName: String? = ""
-)
+) : java.io.Serializable

@@ -10,19 +10,21 @@ class SearchUserDataBean() : Parcelable {
     var total: Int = 0
 
     /**
-     * Reads count, page and total in the exact order writeToParcel writes them; reordering either
+     * Reads count, page, total and items in the exact order writeToParcel writes them; reordering either
      * side swaps values.
      */
     constructor(parcel: Parcel) : this() {
         count = parcel.readInt()
         page = parcel.readInt()
         total = parcel.readInt()
+        items = parcel.readArrayList(SearchUserBean::class.java.classLoader) as List<SearchUserBean>?
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(count)
         parcel.writeInt(page)
         parcel.writeInt(total)
+        parcel.writeList(items)
     }
 
     override fun describeContents(): Int {
