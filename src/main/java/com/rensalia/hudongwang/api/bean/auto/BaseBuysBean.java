@@ -1,10 +1,10 @@
 package com.rensalia.hudongwang.api.bean.auto;
 
 /**
- * Not Serializable, so when a subclass is serialized with Java serialization these two fields are
- * not written and come back null.
+ * Serializable, so when a subclass is serialized with Java serialization these two fields are
+ * written along with it.
  */
-public class BaseBuysBean {
+public class BaseBuysBean implements java.io.Serializable {
 
     public String tradeType;
 
