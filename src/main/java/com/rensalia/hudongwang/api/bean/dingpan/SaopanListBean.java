@@ -193,9 +193,14 @@ public class SaopanListBean implements Serializable{
     public static class DeliveryMethodsBean implements Serializable {
         private String code;
         private String text;
+        private String value;
 
         public String getCode() {
-            return code;
+            return code != null ? code : value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
         }
 
         public void setCode(String code) {
@@ -215,9 +220,14 @@ public class SaopanListBean implements Serializable{
     public static class TradeWaysBean implements Serializable {
         private String code;
         private String text;
+        private String value;
 
         public String getCode() {
-            return code;
+            return code != null ? code : value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
         }
 
         public void setCode(String code) {
