@@ -401,7 +401,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             public void onConfirmCallback() {
                 getAppDetailSettingIntent();
                 if (mOnPermissionListener != null) {
-                    mOnPermissionListener.onCancelCallback();
+                    mOnPermissionListener.onConfirmCallback();
                 }
             }
         });
