@@ -19,8 +19,8 @@ public class DBManage {
 	private static String insertData_sql = "INSERT INTO commodity (_id, id, text) VALUES(?, ?, ?)";
 
 	/**
-	 * Each element adds one row with only a null _id, which SQLite fills by autoincrement; id and
-	 * text stay null.
+	 * Each element adds one row with a null _id, which SQLite fills by autoincrement, and the
+	 * element's id and text.
 	 */
 	public static void insertData(final Context mContext, final JSONArray jsonArray){
 		final DBHelper mDBHelper = DBHelper.getDBHelper(mContext);
@@ -36,6 +36,9 @@ public class DBManage {
 			for(int i = 0; i < jsonArray.size(); i++) {
 				ContentValues values = new ContentValues();
 				values.putNull("_id");
+				JSONObject item = jsonArray.getJSONObject(i);
+				values.put("id", item.getString("id"));
+				values.put("text", item.getString("text"));
 				mDBHelper.insert(values);
 			}
 		}finally {
@@ -89,7 +92,7 @@ public class DBManage {
 
 			mDBHelper.update(whereClause, new String[]{whereArgs}, values);
 		}catch (Exception e){
-			LOG.error(TAG, e.getMessage().toString());
+			LOG.error(TAG, String.valueOf(e.getMessage()));
 		}finally {
 			if(mDBHelper != null){
 				mDBHelper.unLock();
