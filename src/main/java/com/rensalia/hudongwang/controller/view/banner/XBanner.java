@@ -95,6 +95,12 @@ public class XBanner extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAutoPlay();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         stopAutoPlay();
         super.onDetachedFromWindow();
