@@ -84,11 +84,11 @@ class NumberUtils {
         fun getMoneyNumber(number: Double): String {
             // Rounds half-up to 2 places, so 3.456 becomes "3.46". toPlainString never uses
             // exponent notation.
-            return BigDecimal(number).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
+            return BigDecimal.valueOf(number).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
         }
 
         fun moneymultiply(money: Double, times: Int): String {
-            return BigDecimal(money.toDouble()).multiply(BigDecimal(times)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
+            return BigDecimal.valueOf(money.toDouble()).multiply(BigDecimal(times)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
         }
 
         fun moneymultiply(money: String, times: Int): String {
