@@ -100,6 +100,12 @@ public class ActivityUsedQuotaBindingImpl extends ActivityUsedQuotaBinding {
                     listenerOnClickAndroidViewViewOnClickListener = mListenerOnClickAndroidViewViewOnClickListener.setValue(listener);
                 }
         }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.mboundView0.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
