@@ -91,6 +91,7 @@ public class FrgProductDetailSellBindingImpl extends FrgProductDetailSellBinding
         listenerAndroidViewViewOnClickListener = (listener) == (null) ? null : ((mListenerOnClickAndroidViewViewOnClickListener == null) ? (mListenerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mListenerOnClickAndroidViewViewOnClickListener).setValue(listener);
     }
     if ((dirtyFlags & 0x3L) != 0) {
+        this.mboundView0.setOnClickListener(listenerAndroidViewViewOnClickListener);
     }
   }
 
