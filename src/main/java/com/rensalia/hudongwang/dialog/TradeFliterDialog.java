@@ -191,10 +191,12 @@ public class TradeFliterDialog extends DialogFragment implements View.OnClickLis
         binding.tvStartTime.setText("");
         binding.tvEndTime.setText("");
         // These reset values are what the listener receives if confirm follows reset. Empty
-        // strings clear trade type and way, "0" clears exterior, and 0L clears both times.
+        // strings clear trade type, way and delivery method, "0" clears exterior, and 0L clears
+        // both times.
         fliterBaen.setFixedTime(1);
         fliterBaen.setTradeType("");
         fliterBaen.setTradeWay("");
+        fliterBaen.setDeliveryMethods("");
         fliterBaen.setExteriorId("0");
         fliterBaen.setDealStartTime(0L);
         fliterBaen.setDealEndTime(0L);
