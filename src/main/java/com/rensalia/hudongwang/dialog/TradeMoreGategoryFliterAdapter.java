@@ -34,8 +34,8 @@ public class TradeMoreGategoryFliterAdapter extends BaseQuickAdapter<CategoryBea
         itemView.setTagName(item.getCategoryName());
         itemView.addItemData(item.getChild());
         tempView.put("" + item.getId(), itemView);
-        // Once onReset(true) is called, every later bind clears its row. Only onReset(false) stops
-        // this.
+        // Once onReset(true) is called, every later bind clears its row. onReset(false) or a new
+        // child selection stops this.
         if (isReset) {
             itemView.onClear();
         }
@@ -44,6 +44,7 @@ public class TradeMoreGategoryFliterAdapter extends BaseQuickAdapter<CategoryBea
             public void onItemSelClick(String name, int position) {
                 // Clears every other tracked category first, so only one category holds a
                 // selection at a time.
+                isReset = false;
                 setSingleSel("" + item.getId());
                 if (mOnItemListener != null) {
                     // Reports the adapter position plus one, so the first row reports 1. The id is
@@ -60,7 +61,7 @@ public class TradeMoreGategoryFliterAdapter extends BaseQuickAdapter<CategoryBea
     //只保留当前分类的选中状态，清除其它分类
     private void setSingleSel(String id) {
         for (Map.Entry<String, View> entry : tempView.entrySet()) {
-            if (entry.getKey().equals(id)) {
+            if (entry.getKey().equals(id) || entry.getValue() == tempView.get(id)) {
                 continue;
             }
             ((MoreGateGoryItemView) entry.getValue()).onClear();
