@@ -105,6 +105,8 @@ class AddressActivity : BaseActivity(), View.OnClickListener, IAddressView {
         }
         if(data1.size<5) {
             add_bankcard.visibility = View.VISIBLE
+        } else {
+            add_bankcard.visibility = View.GONE
         }
         // Filled in place with clear and addAll, because the adapter was built on this same list
         // instance.
