@@ -123,6 +123,7 @@ class AddressListActivity : BaseActivity(), IAddressView {
     override fun fetchAllAddress(list: ArrayList<ReceiveAddressBean>) {
         // A reload replaces the rows rather than appending them again
         selAddressListAdapter?.data?.clear()
+        selAddressListAdapter?.notifyDataSetChanged()
         selAddressListAdapter?.addData(list)
     }
 
