@@ -59,7 +59,7 @@ class AddressListAdapter(var activity: Activity, var list : ArrayList<ReceiveAdd
             2 ->{
                 holder.addressStatus.text = "未通过"
                 holder.addressStatus.setTextColor(activity.resources.getColor(R.color.color_ADB4BE))
-
+                holder.addressStatus.background = holder.addressStatusBackground
             }
         }
     }
@@ -97,6 +97,8 @@ class AddressListAdapter(var activity: Activity, var list : ArrayList<ReceiveAdd
         var nameTelephone: TextView = itemView.findViewById(R.id.tv_name_telephone)
 
         var addressStatus: TextView = itemView.findViewById(R.id.address_status)
+
+        val addressStatusBackground = addressStatus.background
 
         var editAddress: TextView = itemView.findViewById(R.id.edit_address)
 
