@@ -37,6 +37,7 @@ public class AddressPresenter {
                     @Override
                     public void onFail(String errorMsg) {
                         MyProgressUtil.hideProgress();
+                        ToastUtils.show(errorMsg);
                     }
 
                     @Override
