@@ -75,6 +75,7 @@ public class EditAddressPresenter {
                     @Override
                     public void onFail(String errorMsg) {
                         MyProgressUtil.hideProgress();
+                        ToastUtils.show(errorMsg);
                     }
 
                     @Override
@@ -134,6 +135,7 @@ public class EditAddressPresenter {
                     @Override
                     public void onFail(String errorMsg) {
                         MyProgressUtil.hideProgress();
+                        ToastUtils.show(errorMsg);
                     }
 
                     @Override
