@@ -133,7 +133,7 @@ public class AgentForMePresenter {
             @Override
             public void onFail(String result) {
                 MyProgressUtil.hideProgress();
-                agentForMeAct.delFail();
+                agentForMeAct.agentFail();
             }
 
             @Override
@@ -146,7 +146,7 @@ public class AgentForMePresenter {
                     agentForMeAct.agentSuccess();
                 } else {
                     ToastUtils.show(object.getString("msg"));
-                    agentForMeAct.delFail();
+                    agentForMeAct.agentFail();
                 }
             }
         });
