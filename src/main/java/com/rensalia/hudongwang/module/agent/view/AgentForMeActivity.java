@@ -195,6 +195,9 @@ public class AgentForMeActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     private void onDelClick() {
+        if(Tools.isEmpty(myAgentAdapter.selectString)){
+            return;
+        }
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
         confirmDialog.setCon("确认删除代理人？");
         confirmDialog.setOnComfrimClick(new ConfirmDialog.OnComfrimClick() {
@@ -256,6 +259,10 @@ public class AgentForMeActivity extends BaseActivity implements OnRefreshLoadMor
     @Override
     public void delSuccess() {
         // Reloads from page 1 and flags AgentActivity to refresh its counts when it resumes.
+        myAgentAdapter.selectString.clear();
+        myAgentAdapter.isSelectAll = false;
+        binding.selectAllImg.setImageResource(R.drawable.ic_radio_no);
+        refreshDelBtn();
         binding.refreshLayout.autoRefresh();
         AgentActivity.isRefresh = true;
     }
@@ -277,7 +284,11 @@ public class AgentForMeActivity extends BaseActivity implements OnRefreshLoadMor
 
     @Override
     public void getMsgFail() {
-
+        if (isRefresh) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     private View.OnClickListener onDeleteClick = new View.OnClickListener() {
