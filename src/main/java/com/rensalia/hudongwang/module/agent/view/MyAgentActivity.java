@@ -345,13 +345,22 @@ public class MyAgentActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
     @Override
     public void getMsgFail() {
-
+        if (isRefresh){
+            binding.refreshLayout.finishRefresh();
+        }else {
+            binding.refreshLayout.finishLoadMore();
+        }
+        myAgentAdapter.notifyDataSetChanged();
     }
 
 
 
     @Override
     public void delSuccess() {
+        myAgentAdapter.selectString.clear();
+        myAgentAdapter.isSelectAll=false;
+        binding.selectAllImg.setImageResource(R.drawable.ic_radio_no);
+        refreshDelBtn();
 //        刷新列表
         binding.refreshLayout.autoRefresh();
 //        刷新代理人页面
