@@ -49,8 +49,8 @@ public class AutoPairingDetailPresenter {
                     java.lang.reflect.Type typeone = new TypeToken<AutoPairingBean>() {
                     }.getType();
                     AutoPairingBean bean = gson.fromJson(content, typeone);
-                    // getMsgFail is reached only when data parses to null, for example when data
-                    // is absent.
+                    // In this branch getMsgFail is reached only when data parses to null, for
+                    // example when data is absent.
                     if (bean != null) {
                         autoPairingDetailAct.getMsgSuccess(bean);
                     } else {
@@ -63,8 +63,9 @@ public class AutoPairingDetailPresenter {
 
             @Override
             public void onFail(String errormsg) {
-                // A request failure only hides the dialog and notifies the view of nothing.
+                // A request failure hides the dialog and notifies the view through getMsgFail.
                 MyProgressUtil.hideProgress();
+                autoPairingDetailAct.getMsgFail();
             }
         });
         dataRequset.runGetRequset();
