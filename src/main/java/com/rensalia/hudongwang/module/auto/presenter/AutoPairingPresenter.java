@@ -51,7 +51,7 @@ public class AutoPairingPresenter {
                     java.lang.reflect.Type typeone = new TypeToken<CommonListRes<AutoPairingBean>>() {
                     }.getType();
                     CommonListRes<AutoPairingBean> bean = gson.fromJson(content, typeone);
-                    // getMsgFail is reached only when data parses to null.
+                    // On a 200 response, getMsgFail is reached only when data parses to null.
                     if (bean != null) {
                         autoPairingAct.getListSuccess(bean);
                     } else {
@@ -65,9 +65,10 @@ public class AutoPairingPresenter {
 
             @Override
             public void onFail(String error) {
-                // The view gets no callback here, so the list's refresh or load-more indicator is
-                // not finished by this path.
+                // The view is told through getMsgFail, so the list's refresh or load-more indicator
+                // is finished by this path.
                 MyProgressUtil.hideProgress();
+                autoPairingAct.getMsgFail();
             }
         });
         dataRequset.runGetRequset();

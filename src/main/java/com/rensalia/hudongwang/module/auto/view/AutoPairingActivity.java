@@ -163,7 +163,11 @@ public class AutoPairingActivity extends BaseActivity implements IAutoPairingAct
 
     @Override
     public void getMsgFail() {
-
+        if(isRefresh){
+            binding.refreshLayout.finishRefresh();
+        }else {
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
 }
