@@ -86,8 +86,8 @@ public class AutoPairingDetailActivity extends BaseActivity implements IAutoPair
             productCode = getIntent().getStringExtra("productCode");
         }
         // Final copies so the click listener below can capture them.
-        final String finalProductCode = productCode;
-        final String finalProductName = productName;
+        final String finalProductCode = productCode == null ? "" : productCode;
+        final String finalProductName = productName == null ? "" : productName;
         binding.tvKLine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
