@@ -158,6 +158,7 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
             // total.
             if (cashoutRecordList.size < mTotalNum) {
                 mPageIndex++
+                isLoadingMore = true
                 refreshData(mPageIndex, mPageSize)
             } else {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -311,9 +312,9 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
             )
         }
         categoryBean.addAll(bean)
-        // This issues its own first request with a page size of 20, separate from the request made
-        // at the end of initWidget.
-        refreshData(mPageIndex, 20)
+        // This issues its own first request with the default page size, separate from the request
+        // made at the end of initWidget.
+        refreshData(mPageIndex, mPageSize)
     }
 
     /**
@@ -324,8 +325,10 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
         if (res == null || res.page == 1) {
             cashoutRecordList.clear()
             isAllChoice = false
+            select_all_img.setImageResource(R.drawable.ic_radio_no)
             bottom_delete.visibility = View.GONE
         }
+        isLoadingMore = false
         if (res != null) {
             mTotalNum = res.total
             cashoutRecordList.addAll(res.items)
@@ -340,6 +343,10 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
         refreshData(1, mPageSize)
     }
     override fun onError() {
+        if (isLoadingMore && mPageIndex > 1) {
+            mPageIndex--
+        }
+        isLoadingMore = false
         smartRefreshLayout?.finishLoadMore()
         smartRefreshLayout?.finishRefresh()
     }
@@ -430,5 +437,7 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
     var mPageSize = 10
 
     var mPageIndex = 1
+
+    private var isLoadingMore = false
 
 }
