@@ -40,10 +40,10 @@ class BigDealSellDetailActivity : BaseActivity() {
                 // Only tradeType 0 shows the buy label. Any other value shows the sell label.
                 findViewById<TextView>(R.id.tv_type).text=if(any.tradeType==0)"收购" else "出售"
                 // Joined with no separator: quantity 5 and unitsName "kg" give "5kg".
-                findViewById<TextView>(R.id.tv_number).text=any.quantity.toString()+any.unitsName
+                findViewById<TextView>(R.id.tv_number).text=any.quantity.toString()+(any.unitsName ?: "")
                 findViewById<TextView>(R.id.tv_product_name).text=any.productName
                 findViewById<TextView>(R.id.tv_pinxiang).text=any.exteriorName
-                findViewById<TextView>(R.id.tv_minset_dealnum).text=any.minQuantity.toString()+any.unitsName
+                findViewById<TextView>(R.id.tv_minset_dealnum).text=any.minQuantity.toString()+(any.unitsName ?: "")
                 findViewById<TextView>(R.id.tv_limit).text=any.createTime
 
                 findViewById<TextView>(R.id.tv_product_category).text=any.categoryName
