@@ -115,13 +115,13 @@ class BigListFragment:BaseFragment(),IBigDealListView {
             itemAdapter?.notifyDataSetChanged()
         }
         // Both are finished because either a refresh or a load-more may have started this request.
-        requireView().smartRefreshLayout.finishLoadMore()
-        requireView().smartRefreshLayout.finishRefresh()
+        view?.smartRefreshLayout?.finishLoadMore()
+        view?.smartRefreshLayout?.finishRefresh()
     }
 
     override fun onError() {
-        requireView().smartRefreshLayout?.finishLoadMore()
-        requireView().smartRefreshLayout?.finishRefresh()
+        view?.smartRefreshLayout?.finishLoadMore()
+        view?.smartRefreshLayout?.finishRefresh()
     }
 
 }
