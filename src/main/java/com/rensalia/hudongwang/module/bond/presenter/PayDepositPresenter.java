@@ -49,6 +49,8 @@ public class PayDepositPresenter {
             @Override
             public void onFail(String msg) {
                 MyProgressUtil.hideProgress();
+                ToastUtils.show(msg);
+                payDepositAct.payFail();
             }
         });
         dataRequset.runPostRequset();
