@@ -65,6 +65,7 @@ public class PaymentRecordPresenter {
             @Override
             public void onFail(String msg) {
                 MyProgressUtil.hideProgress();
+                paymentRecordAct.getListFail();
             }
         });
         // A GET request. Paging starts from whatever curPage the caller passes.
