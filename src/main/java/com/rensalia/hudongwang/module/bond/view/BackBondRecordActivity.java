@@ -117,6 +117,7 @@ public class BackBondRecordActivity extends BaseActivity implements OnRefreshLoa
     protected void onResume() {
         super.onResume();
         if (isNeedRefreshList) {
+            isNeedRefreshList = false;
             // autoRefresh leads to onRefresh, which clears the list and reloads page 1 with the
             // current filters.
             binding.refreshLayout.autoRefresh();
@@ -260,6 +261,7 @@ public class BackBondRecordActivity extends BaseActivity implements OnRefreshLoa
         // The list is emptied before the request is sent. If the request fails, the list stays
         // empty until the next load.
         adapter.list.clear();
+        adapter.notifyDataSetChanged();
         pageNo = 1;
         backBondPresenter.getList(String.valueOf(pageNo), String.valueOf(pageSize), String.valueOf(state), startTime, endTime);
     }
