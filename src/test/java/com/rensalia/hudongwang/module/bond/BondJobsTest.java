@@ -109,6 +109,10 @@ public class BondJobsTest {
         activity.findViewById(R.id.commit_btn).performClick();
 
         TestServer.awaitMain(() -> "请输入1000的倍数".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) activity.findViewById(R.id.con_et)).setText("0");
+        activity.findViewById(R.id.commit_btn).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

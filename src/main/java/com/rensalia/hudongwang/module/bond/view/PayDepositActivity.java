@@ -120,8 +120,8 @@ public class PayDepositActivity extends BaseActivity {
         }
 
         // Only whole multiples of 1000 get past this check. For example, 2500 is rejected and 3000
-        // passes; 0 also passes.
-        if(Integer.parseInt(con)%1000!=0){
+        // passes; 0 is rejected.
+        if(Integer.parseInt(con)==0||Integer.parseInt(con)%1000!=0){
             ToastUtils.show("请输入1000的倍数");
             return ;
         }
