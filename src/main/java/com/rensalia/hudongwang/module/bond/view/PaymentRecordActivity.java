@@ -255,6 +255,7 @@ public class PaymentRecordActivity extends BaseActivity implements OnRefreshLoad
         // Old rows are dropped before page 1 is requested again, so results are not appended
         // twice.
         adapter.list.clear();
+        adapter.notifyDataSetChanged();
         pageNo = 1;
         paymentRecordPresenter.getList(String.valueOf(pageNo), pageSize, paymentType, startTime, endTime);
     }
