@@ -214,6 +214,9 @@ public class BuyAddDaojuActivity extends LBaseActivity {
      * Requires getTotalUserData() and its props to be non-null.
      */
     private void userDaoju() {
+        if (addBuyDaojuData == null) {
+            return;
+        }
         TotalUserData result = TotalUseUtil.inst().getTotalUserData();
         List<TotalUserData.Props> props = result.props;
         List<String> list = new ArrayList<>();
@@ -283,7 +286,9 @@ public class BuyAddDaojuActivity extends LBaseActivity {
             // Both dialogs share propId, so clearing the stacking prop also drops any jack chosen
             // in userDaoju.
             if ("不选择".equals(option)) {
-                addBuyDaojuData.propId = 0;
+                if (addBuyDaojuData != null) {
+                    addBuyDaojuData.propId = 0;
+                }
                 redFireUseEnd = false;
             }
 
@@ -311,8 +316,11 @@ public class BuyAddDaojuActivity extends LBaseActivity {
     }
 
     private void determineBuy() {
-        // Sends whatever the server state and the dialogs left behind. addBuyDaojuData must
-        // already be loaded.
+        // Sends whatever the server state and the dialogs left behind. Does nothing until
+        // addBuyDaojuData is loaded.
+        if (addBuyDaojuData == null) {
+            return;
+        }
         BuySellHttpHelper.requestDaojuAdd(this, goodsId, addBuyDaojuData.propId, propPayType, redFireUseEnd, new DataRequset.QueryCallback() {
             @Override
             public void onFail(String msg) {
