@@ -83,7 +83,7 @@ class BuyPanInfoActivity : LBaseActivity(), View.OnClickListener {
     private val mHandler = Handler(Handler.Callback { msg ->
         when (msg.what) {
             INT_INFO_MSG -> {
-                infoData = msg.obj as BuySellInfoData
+                infoData = msg.obj as? BuySellInfoData ?: infoData
                 setInfoMsg()
             }
             INT_COUNT_TIME -> {
@@ -403,7 +403,7 @@ class BuyPanInfoActivity : LBaseActivity(), View.OnClickListener {
         // countdown, leaving the text as it was.
         try {
             val dateStr = infoData!!.expiryDate
-            val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val currentTime = sdf.parse(dateStr)
             val cur = Date()
             // Breaks the remaining time into parts, e.g. 90061000 ms gives 1 day, 1 hour, 1 min, 1

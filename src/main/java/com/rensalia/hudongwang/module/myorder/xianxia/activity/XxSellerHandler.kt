@@ -80,10 +80,10 @@ class XxSellerHandler {
      */
     @SuppressLint("SimpleDateFormat")
     fun countTime(tvTime: TextView, data: OrderInfoData) {
-        // Throws if lastProgressData is null. The text must match the "yyyy-MM-dd hh:mm:ss"
+        // Throws if lastProgressData is null. The text must match the "yyyy-MM-dd HH:mm:ss"
         // pattern below or parse fails.
         val timeoutTime = data.lastProgressData!!.timeoutTime
-        val startDate: Date? = SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(timeoutTime)
+        val startDate: Date? = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(timeoutTime)
         val curDate = Date()
         val diff = startDate!!.time - curDate.time
         var time = "超时"
