@@ -61,9 +61,9 @@ public class BuySellInfoGoodsAdapter extends BaseAdapter {
         BuySellInfoData.Products products = mList.get(position);
         holder.goodName.setText(products.productName);
         // The price always shows two decimals. For example, 3.5 becomes "3.50" and 0.1 becomes
-        // "0.10". The value is formatted from its float conversion.
+        // "0.10". The value is formatted from the price number itself.
         DecimalFormat decimalFormat = new DecimalFormat("0.00"); //构造方法的字符格式这里如果小数不足2位,会以0补足.
-        String price = decimalFormat.format(products.price.floatValue()); //format 返回的是字符串
+        String price = decimalFormat.format(products.price); //format 返回的是字符串
         holder.goodPrice.setText("￥"+price);
         holder.goodPinxiang.setText(products.exteriorName);
         // Quantity and unit name are joined with no separator. For example, 3 and "件" give "3件".
