@@ -53,19 +53,25 @@ public class BuyShibaiAdapter extends RecyclerView.Adapter<BuyShibaiAdapter.Hold
         final BuyHoldData.BuyItem data = mList.get(position);
         String title = data.title;
         // The label is taken from the title text. A non-null title is required. A title containing
-        // neither word leaves the label as previously bound.
+        // neither word hides the label.
         if (title.contains("收购")){
+            holder.buyState.setVisibility(View.VISIBLE);
             holder.buyState.setText("收购");
             holder.buyState.setBackgroundResource(R.drawable.shape_blue_shougou_bg);
         }else if (title.contains("出售")){
+            holder.buyState.setVisibility(View.VISIBLE);
             holder.buyState.setText("出售");
             holder.buyState.setBackgroundResource(R.drawable.shape_red_chushou_bg);
+        }else {
+            holder.buyState.setVisibility(View.INVISIBLE);
         }
         // Drops the first 4 characters, for example "[收购]ABC" becomes "ABC". Titles without both
-        // brackets do not set the title view.
+        // brackets are shown whole.
         if (title.contains("[") && title.contains("]")) {
             String substring = title.substring(4);
             holder.buyTitle.setText(substring);
+        }else {
+            holder.buyTitle.setText(title);
         }
         holder.itemPayway.setText(data.tradeWays);//支付方式
         holder.itemPinxiang.setText(data.exteriorName);//品相
