@@ -63,6 +63,8 @@ public class BuyWanchengAdapter extends RecyclerView.Adapter<BuyWanchengAdapter.
                 // example, "[收购]铜币" becomes "铜币". This only runs when both brackets are present.
                 String substring = title.substring(4);
                 holder.buyTitle.setText(substring);
+            } else {
+                holder.buyTitle.setText(title);
             }
             holder.itemPayway.setText(data.tradeWays);
             holder.itemPinxiang.setText(data.exteriorName);
