@@ -53,9 +53,8 @@ public class BuyDaijiaoyiAdapter extends RecyclerView.Adapter<BuyDaijiaoyiAdapte
     @NonNull
     @Override
     public BuyDaijiaoyiAdapter.Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the root layout params in the item layout are not
-        // applied.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_buy_daijiaoyi, null);
+        // Inflated against the parent, so the root layout params in the item layout apply.
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_buy_daijiaoyi, parent, false);
         return new Holder(inflate);
     }
 

@@ -41,7 +41,7 @@ public class BuyShibaiAdapter extends RecyclerView.Adapter<BuyShibaiAdapter.Hold
     @NonNull
     @Override
     public BuyShibaiAdapter.Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_buy_daijiaoyi, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_buy_daijiaoyi, parent, false);
         return new Holder(inflate);
     }
 

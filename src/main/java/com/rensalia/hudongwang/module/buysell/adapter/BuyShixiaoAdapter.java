@@ -48,7 +48,7 @@ public class BuyShixiaoAdapter extends RecyclerView.Adapter<BuyShixiaoAdapter.Ho
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_buy_daijiaoyi, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_buy_daijiaoyi, parent, false);
         return new Holder(inflate);
     }
 

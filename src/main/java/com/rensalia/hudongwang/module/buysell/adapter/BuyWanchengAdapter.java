@@ -39,7 +39,7 @@ public class BuyWanchengAdapter extends RecyclerView.Adapter<BuyWanchengAdapter.
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_buy_daijiaoyi, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_buy_daijiaoyi, parent, false);
         return new Holder(inflate);
     }
 

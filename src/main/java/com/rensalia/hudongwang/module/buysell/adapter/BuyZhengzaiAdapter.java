@@ -40,7 +40,7 @@ public class BuyZhengzaiAdapter extends RecyclerView.Adapter<BuyZhengzaiAdapter.
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_buy_daijiaoyi, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_buy_daijiaoyi, parent, false);
         return new Holder(inflate);
     }
 
@@ -62,6 +62,8 @@ public class BuyZhengzaiAdapter extends RecyclerView.Adapter<BuyZhengzaiAdapter.
                 // "[出售]银元" becomes "银元".
                 String substring = title.substring(4);
                 holder.buyTitle.setText(substring);
+            } else {
+                holder.buyTitle.setText(title);
             }
             holder.itemPayway.setText(data.tradeWays);
             holder.itemPinxiang.setText(data.exteriorName);
