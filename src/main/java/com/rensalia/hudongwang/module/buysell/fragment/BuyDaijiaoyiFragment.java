@@ -107,6 +107,9 @@ public class BuyDaijiaoyiFragment extends Fragment {
     public void refreshTypeList(){
         curPage = 1;
         itemList.clear();
+        if(smartLayout != null){
+            smartLayout.setNoMoreData(false);
+        }
         if(mAdapter != null){
             mAdapter.notifyDataSetChanged();
         }
@@ -142,7 +145,7 @@ public class BuyDaijiaoyiFragment extends Fragment {
         @Override
         public void onLoadMore(@NonNull RefreshLayout smartlayout) {
             smartlayout.finishLoadMore();//加载更多
-            // The page is advanced before the request and is not rolled back if the request fails.
+            // The page is advanced before the request and is rolled back if the request fails.
             curPage++;
 
             requestListData();
@@ -155,6 +158,11 @@ public class BuyDaijiaoyiFragment extends Fragment {
                     @Override
                     public void onFail(String msg) {
                         Log.e("DataRequset", "requestBuySellList-error");
+                        MyProgressUtil.hideProgress();
+                        ToastUtils.show(msg);
+                        if(curPage > 1){
+                            curPage--;
+                        }
                     }
 
                     @Override
