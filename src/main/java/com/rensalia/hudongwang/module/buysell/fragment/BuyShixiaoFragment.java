@@ -57,6 +57,7 @@ public class BuyShixiaoFragment extends Fragment {
      * Pages are numbered from 1; refreshTypeList resets this to 1 before the first request.
      */
     private int curPage = 0;
+    private int mListRequestId = 0;
     private CenterPaddingDialog cancelDialog;
 
     /**
@@ -137,6 +138,7 @@ public class BuyShixiaoFragment extends Fragment {
             public void onFail(String data) {
                 Log.e("DataRequset", "requestDellOrder-error");
                 MyProgressUtil.hideProgress();
+                ToastUtils.show("删除失败");
             }
 
             @Override
@@ -144,10 +146,11 @@ public class BuyShixiaoFragment extends Fragment {
                 MyProgressUtil.hideProgress();
                 String code = object.getString("code");
                 String msg = object.getString("msg");
-                // Only the code "200" counts as success; any other code is dropped without a
-                // message.
+                // Only the code "200" counts as success; any other code shows the server message.
                 if (!code.isEmpty() && code.equals("200")) {
                     refreshTypeList();
+                } else {
+                    ToastUtils.show(msg);
                 }
             }
         });
@@ -159,24 +162,38 @@ public class BuyShixiaoFragment extends Fragment {
      */
     public void refreshTypeList() {
         curPage = 1;
+        mListRequestId++;
         itemList.clear();
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
+        }
+        if (smartLayout != null) {
+            smartLayout.setNoMoreData(false);
         }
         requestListData();
     }
 
     private void requestListData() {
+        final int requestId = mListRequestId;
         BuySellHttpHelper.requestBuySellList(getContext(), mPublishType, mKeywords, 5, curPage, new DataRequset.QueryCallback() {
             @Override
             public void onFail(String data) {
                 Log.e("DataRequset", "requestBuySellList-error");
                 MyProgressUtil.hideProgress();
+                if (requestId != mListRequestId) {
+                    return;
+                }
+                if (curPage > 1) {
+                    curPage--;
+                }
             }
 
             @Override
             public void onSuccess(JSONObject object) {
                 MyProgressUtil.hideProgress();
+                if (requestId != mListRequestId) {
+                    return;
+                }
                 String code = object.getString("code");
                 // Rows are appended, not replaced, so the same call serves both the first page and
                 // later pages.
@@ -202,6 +219,9 @@ public class BuyShixiaoFragment extends Fragment {
                         mAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    if (curPage > 1) {
+                        curPage--;
+                    }
                     ToastUtils.show(object.getString("msg"));
                 }
             }
