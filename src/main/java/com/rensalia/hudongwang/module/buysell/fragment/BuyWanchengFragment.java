@@ -97,15 +97,17 @@ public class BuyWanchengFragment extends Fragment {
     }
 
     /**
-     * Both callbacks are empty, so pull gestures start no data load.
+     * Both callbacks only finish the gesture, so pull gestures start no data load.
      */
     private final OnRefreshLoadMoreListener loadListener = new OnRefreshLoadMoreListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            refreshLayout.finishRefresh();
         }
 
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+            refreshLayout.finishLoadMore();
         }
     };
 
