@@ -37,6 +37,7 @@ public class TotalUseUtil {
     public void removeKeyActivity(String key) {
         if (activityHashMap.get(key) != null) {
             activityHashMap.get(key).finish();
+            activityHashMap.remove(key);
         }
 
     }
@@ -46,6 +47,7 @@ public class TotalUseUtil {
             for (Map.Entry<String, Activity> entry : activityHashMap.entrySet()) {
                 entry.getValue().finish();
             }
+            activityHashMap.clear();
         }
 
     }
