@@ -48,14 +48,14 @@ class CashoutActivity : BaseActivity(), ICashoutView, View.OnClickListener {
             }
         }
 
-        // Recomputed on every edit of the amount. The `!!` on mRate and PayFee throws if the rate
-        // or channel fee has not arrived yet.
+        // Recomputed on every edit of the amount. The maximum is shown only once the rate and
+        // channel fee have arrived.
         tv_cash_amount.addTextChangedListener(MoneyTextWatcher(tv_cash_amount) {
             checkCashAmount()
             checkoutPush()
             if (tv_account.getTrimText().toDouble() < 50) {
                 extra_amount.text = "余额不足50"
-            }else{
+            }else if (mRate != null && PayFee != null) {
                 // Example: balance 1000, rate 0.6 gives a fee of 6. Adding PayFee 2 gives 8, so
                 // the maximum is 992.
                 var moneyForFee = tv_account.getDoubleNumber() * (mRate!!/100)
@@ -90,11 +90,19 @@ class CashoutActivity : BaseActivity(), ICashoutView, View.OnClickListener {
         extra_amount.visibility = if (isCashoutAmountExtra() && mRate != null) View.VISIBLE else View.GONE
     }
 
+    private fun refreshCashState() {
+        if (PayFee != null) {
+            checkCashAmount()
+            checkoutPush()
+        }
+    }
+
     /**
      * Example: amount 100, rate 0.6, PayFee 2 gives 102.6, which is compared to the balance.
-     * Returns false while the rate is unknown.
+     * Returns false while the rate or the channel fee is unknown.
      */
     private fun isCashoutAmountExtra(): Boolean {
+        if (PayFee == null) return false
         return mRate?.run {
             val costAmt = tv_cash_amount.getDoubleNumber() * (mRate!!/100)
             var totalAmount = tv_cash_amount.getDoubleNumber() + costAmt + PayFee!!
@@ -126,10 +134,12 @@ class CashoutActivity : BaseActivity(), ICashoutView, View.OnClickListener {
         // The rate is a percentage, so "0.6" means 0.6%. A non-numeric string throws here.
         mRate = rate.toDouble()
         cash_out_rate.text = "费率"+rate+"%"
+        refreshCashState()
     }
     override fun onCashoutPayFee(rate: Double) {
         PayFee = rate
         cash_out_payfee.text = "通道费" + rate + "元"
+        refreshCashState()
     }
 
 
@@ -194,6 +204,7 @@ class CashoutActivity : BaseActivity(), ICashoutView, View.OnClickListener {
         tv_bank_name.text = bankCardBean.name
         tv_bank_card_no.text =
             "尾号" + NumberUtils.getBankCardTail(bankCardBean.number)
+        refreshCashState()
     }
 
     companion object {
