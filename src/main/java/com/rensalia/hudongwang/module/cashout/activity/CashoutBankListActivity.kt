@@ -50,8 +50,8 @@ class CashoutBankListActivity : BaseActivity(), View.OnClickListener, ICashAccou
 
     override fun onBankList(banklist: ArrayList<CashOutBean>?) {
         // The list is cleared first so repeated callbacks don't duplicate entries. It is refilled
-        // only when the caller passed a CashOutBean under KEY_CHOICE_BANK. With no current
-        // selection, the list stays empty.
+        // whether or not the caller passed a CashOutBean under KEY_CHOICE_BANK. With no current
+        // selection, the fetched accounts are still listed.
         bankCardBeans.clear()
         intent?.run {
             extras?.run {
@@ -63,6 +63,9 @@ class CashoutBankListActivity : BaseActivity(), View.OnClickListener, ICashAccou
                     }
                 }
             }
+        }
+        if (bankCardBeans.isEmpty() && banklist != null) {
+            bankCardBeans.addAll(banklist)
         }
         bankcardListAdapter?.notifyDataSetChanged()
     }
