@@ -165,6 +165,7 @@ class CashoutRecordActivity : BaseActivity(), View.OnClickListener,
     }
 
     override fun onError() {
+        if (mPageIndex > 1) mPageIndex--
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
     }
