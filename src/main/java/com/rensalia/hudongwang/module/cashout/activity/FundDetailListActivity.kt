@@ -32,7 +32,7 @@ class FundDetailListActivity : BaseActivity(), View.OnClickListener,
     private var cashoutRecordList = ArrayList<FundSummary>()
     internal var categorys = ArrayList<PopupWindowData>()
     internal var times = ArrayList<PopupWindowData>()
-    var mPageSize = 10
+    var mPageSize = 20
     var mPageIndex = 1
     private val settingBean= arrayListOf<BaseSettingBean>()
 
@@ -144,6 +144,9 @@ class FundDetailListActivity : BaseActivity(), View.OnClickListener,
 
     // Either a refresh or a load-more may be running, so both indicators are stopped.
     override fun onLoadError() {
+        if (mPageIndex > 1) {
+            mPageIndex--
+        }
         smartRefreshLayout.finishLoadMore()
         smartRefreshLayout.finishRefresh()
 
