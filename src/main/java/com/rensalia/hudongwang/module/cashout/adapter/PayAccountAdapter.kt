@@ -73,6 +73,7 @@ class PayAccountAdapter(
                     // Progress is hidden on both failure and success, so the dialog closes either
                     // way.
                     MyProgressUtil.hideProgress()
+                    ToastUtils.show(serverTip)
                 }
 
                 override fun onSuccess(result: JSONObject) {
