@@ -65,6 +65,7 @@ class SettingBankcardListAdapter(
             2 -> {
                 holder.addressStatus.text = "未通过"
                 holder.addressStatus.setTextColor(activity.resources.getColor(R.color.color_ADB4BE))
+                holder.addressStatus.background = holder.defaultStatusBg
                 holder.editAddress.visibility = View.VISIBLE
                 holder.bankNo.text = bankCardBean.cardNo
             }
@@ -83,6 +84,7 @@ class SettingBankcardListAdapter(
          var isDefult: TextView = itemView.findViewById(R.id.is_default)
          var editAddress: TextView = itemView.findViewById(R.id.edit_address)
          var addressStatus: TextView = itemView.findViewById(R.id.address_status)
+         val defaultStatusBg = addressStatus.background
          var zhihang: TextView = itemView.findViewById(R.id.tv_bank_zhihang)
     }
 }
