@@ -60,9 +60,9 @@ class MemberPopupWindow(context: Activity, list: List<MemberBean>, var iPopupWin
         if (!isShowing) {
             val location = IntArray(2)
             parent.getLocationOnScreen(location)
-            // With BOTTOM gravity y counts up from the screen's bottom edge, so the anchor's
-            // bottom coordinate acts as a distance from below.
-            showAtLocation(parent, Gravity.BOTTOM or Gravity.START, 0, location[1] + parent.height)
+            // With TOP gravity y counts down from the screen's top edge, so the popup's top
+            // sits at the anchor's bottom coordinate.
+            showAtLocation(parent, Gravity.TOP or Gravity.START, 0, location[1] + parent.height)
         }
     }
 
