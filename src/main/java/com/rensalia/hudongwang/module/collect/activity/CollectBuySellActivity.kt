@@ -67,7 +67,7 @@ class CollectBuySellActivity : BaseActivity() {
         val keyword=intent.getStringExtra(KEY_SEARCH_WORD)
         val isNewDay=intent.getBooleanExtra(KEY_NEW_DAY,false)
         var mFragment = LatestTradeFragment.newInstance(index,collectIds,collectType,keyword,isNewDay)
-        if (!mFragment.isAdded) {
+        if (supportFragmentManager.findFragmentByTag("collect") == null) {
             // The commit is allowed after state is saved, so this add can be lost if the activity
             // is later restored.
             supportFragmentManager.beginTransaction().add(
