@@ -96,9 +96,9 @@ class InstantMsgActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvCurGoldCoin).text="当前金豆余额：${goldCoin}金豆"
         findViewById<Button>(R.id.btnSend).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
-                // This checks the typed member-name text. The ids actually sent come from
+                // This checks the chosen members. The ids actually sent come from
                 // userIdList.
-                val userIds:Int=findViewById<EditText>(R.id.editVipUser).text.toString().length
+                val userIds:Int=userIdList.size
                 if (userIds==0){
                     ToastUtils.show("请输入会员名")
                     return
@@ -131,9 +131,10 @@ class InstantMsgActivity : BaseActivity() {
         // The progress shown here is hidden in both callbacks.
         MyProgressUtil.showProgress(this)
         val request= DataRequset(url,params,object :DataRequset.QueryCallback{
-            // On failure the tip is not shown, and the form stays open for another try.
+            // On failure the tip is shown, and the form stays open for another try.
             override fun onFail(tip: String) {
                 MyProgressUtil.hideProgress()
+                ToastUtils.show(tip)
             }
 
             override fun onSuccess(result: JSONObject) {
