@@ -201,6 +201,7 @@ public class CollectMemberFragment extends BaseFragment implements ICollectMembe
             @Override
             public void onFail(String msg) {
                 MyProgressUtil.hideProgress();
+                ToastUtils.show(msg);
             }
         });
         dataRequset.runPostRequset();
@@ -289,7 +290,9 @@ public class CollectMemberFragment extends BaseFragment implements ICollectMembe
     @Override
     public void changeAutoSuceess() {
         ToastUtils.show("操作成功");
-        adapter.list.get(position).autoRenew = !adapter.list.get(position).autoRenew;
+        if (position < adapter.list.size() && adapter.list.get(position) == selectBean) {
+            selectBean.autoRenew = !selectBean.autoRenew;
+        }
         adapter.notifyDataSetChanged();
     }
 
