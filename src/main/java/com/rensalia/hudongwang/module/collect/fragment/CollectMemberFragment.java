@@ -82,8 +82,11 @@ public class CollectMemberFragment extends BaseFragment implements ICollectMembe
 
     @Override
     public View initLayout() {
-        // Registered here and unregistered in onDestroy. These two calls must stay paired.
-        EventBus.getDefault().register(this);
+        // Registered when the layout is first created and unregistered in onDestroy. EventBus
+        // throws when the same subscriber registers twice, so a recreated view skips the call.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_collect_member, null, false);
         return binding.getRoot();
     }

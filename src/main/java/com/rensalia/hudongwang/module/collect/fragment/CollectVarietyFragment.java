@@ -106,9 +106,11 @@ public class CollectVarietyFragment extends BaseFragment implements ICollectVari
 
     @Override
     public View initLayout() {
-        // Registered when the layout is created and unregistered in onDestroy. The two calls must
-        // stay paired, because EventBus throws when the same subscriber registers twice.
-        EventBus.getDefault().register(this);
+        // Registered when the layout is first created and unregistered in onDestroy. EventBus
+        // throws when the same subscriber registers twice, so a recreated view skips the call.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_collect_varieties, null, false);
         return binding.getRoot();
     }
