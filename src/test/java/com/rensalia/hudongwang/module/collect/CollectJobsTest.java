@@ -121,7 +121,7 @@ public class CollectJobsTest {
         assertTrue(texts(member).contains("老王"));
         member.findViewById(R.id.del_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rightBtn).performClick();
-        server.request("/api/collect/user/del/");
+        assertEquals("/api/collect/user/del/c2", server.request("/api/collect/user/del/").getRequestUrl().encodedPath());
         TestServer.awaitMain(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 

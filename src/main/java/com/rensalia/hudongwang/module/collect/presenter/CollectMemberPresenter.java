@@ -73,7 +73,7 @@ public class CollectMemberPresenter {
         // The id is sent both as a parameter and in the URL path.
         params.put("id", bean.id);
         MyProgressUtil.showProgress(context);
-        new DataRequset("http://api.market.example/api/collect/user/del/name" + bean.id, params, new DataRequset.QueryCallback() {
+        new DataRequset("http://api.market.example/api/collect/user/del/" + bean.id, params, new DataRequset.QueryCallback() {
             @Override
             public void onSuccess(JSONObject result) {
                 MyProgressUtil.hideProgress();
