@@ -241,25 +241,27 @@ public class CollectActivity extends BaseActivity implements ICollectAct {
 
     /**
      * Uses the picked result when there is one. Otherwise it builds a bean named after the
-     * untrimmed box text. The built bean stays in the field, so later adds reuse it until the next
-     * search or pick.
+     * untrimmed box text. The built bean is not kept, so each add uses the text in the box at
+     * that moment.
      */
     private void onAddCollectClick() {
         String name;
         name = binding.searchEt.getText().toString();
         if (binding.viewPager.getCurrentItem() == 0) {
-            if (Tools.isEmpty(collectSearchVarietyBean)) {
-                collectSearchVarietyBean = new CollectSearchVarietyBean();
-                collectSearchVarietyBean.setPname(name);
+            CollectSearchVarietyBean varietyBean = collectSearchVarietyBean;
+            if (Tools.isEmpty(varietyBean)) {
+                varietyBean = new CollectSearchVarietyBean();
+                varietyBean.setPname(name);
             }
-            collectPresenter.addCollectVariety(collectSearchVarietyBean);
+            collectPresenter.addCollectVariety(varietyBean);
 
         } else {
-            if (Tools.isEmpty(collectMemberBean)) {
-                collectMemberBean = new CollectMemberBean();
-                collectMemberBean.userName = name;
+            CollectMemberBean memberBean = collectMemberBean;
+            if (Tools.isEmpty(memberBean)) {
+                memberBean = new CollectMemberBean();
+                memberBean.userName = name;
             }
-            collectPresenter.addCollectMember(collectMemberBean);
+            collectPresenter.addCollectMember(memberBean);
         }
     }
 
