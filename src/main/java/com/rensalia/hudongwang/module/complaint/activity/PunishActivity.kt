@@ -37,7 +37,7 @@ class PunishActivity : BaseActivity(), IPunishView {
     private var cashoutRecordList = ArrayList<PunishBean>()
     internal var categorys = ArrayList<PopupWindowData>()
     internal var times = ArrayList<PopupWindowData>()
-    var mPageSize = 10
+    var mPageSize = 20
     var mPageIndex = 1
     override fun initData() {
         categorys.addAll(toCashArray())
@@ -78,6 +78,7 @@ class PunishActivity : BaseActivity(), IPunishView {
                             // chosen filter.
                             defaultType = value.key
                             iv_trade_category.text = value.value
+                            mPageIndex = 1
                             refreshData(mPageIndex, mPageSize)
                         }
                     })
@@ -92,6 +93,7 @@ class PunishActivity : BaseActivity(), IPunishView {
                         override fun onClick(value: PopupWindowData) {
                             defalutTimeType = value.key
                             iv_trade_time.text = value.value
+                            mPageIndex = 1
                             refreshData(mPageIndex, mPageSize)
                         }
                     })

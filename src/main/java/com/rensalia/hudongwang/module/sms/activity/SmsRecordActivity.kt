@@ -44,7 +44,7 @@ class SmsRecordActivity : BaseActivity(), View.OnClickListener, ISmsRecordBeanVi
     internal var times: ArrayList<PopupWindowData> = ArrayList()
 
 
-    var mPageSize = 10
+    var mPageSize = 20
     var mPageIndex = 1
     var mTotalNum: Int = 0
 
