@@ -90,7 +90,7 @@ class ComplaintMeFragment : BaseFragment(), IComplaintView {
                     // with total 25 and 20 held, one more page is fetched; otherwise the footer
                     // shows no more data.
                     if (cashoutRecordList.size < mTotalNum) {
-                        mPageIndex++
+                        mPageIndex = cashoutRecordList.size / mPageSize + 1
                         refreshData(mPageIndex, mPageSize)
                     } else {
                         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMoreWithNoMoreData()
@@ -104,8 +104,8 @@ class ComplaintMeFragment : BaseFragment(), IComplaintView {
                     override fun onClick(value: PopupWindowData) {
                         defaultType = value.key
                         requireView().findViewById<TextView>(R.id.iv_trade_category).text = value.value
-                        // This keeps the current mPageIndex, so rows replace the list only when
-                        // the response reports page 1.
+                        // This restarts from page 1, so the response replaces the list.
+                        mPageIndex = 1
                         refreshData(mPageIndex, mPageSize)
                     }
                 }).showPopupWindowBottom(requireView().findViewById<LinearLayout>(R.id.ll_cash_type))
@@ -117,6 +117,7 @@ class ComplaintMeFragment : BaseFragment(), IComplaintView {
                     override fun onClick(value: PopupWindowData) {
                         defalutTimeType = value.key
                         requireView().findViewById<TextView>(R.id.iv_trade_time).text = value.value
+                        mPageIndex = 1
                         refreshData(mPageIndex, mPageSize)
                     }
                 }).showPopupWindowBottom(requireView().findViewById<LinearLayout>(R.id.ll_time))
@@ -150,6 +151,7 @@ class ComplaintMeFragment : BaseFragment(), IComplaintView {
     }
 
     override fun initData() {
+        categorys.clear()
         categorys.addAll(toCashArray())
         // Clearing first keeps repeated initData calls from duplicating time options.
         times.clear()
