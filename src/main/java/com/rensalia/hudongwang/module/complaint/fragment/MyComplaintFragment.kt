@@ -96,7 +96,7 @@ class MyComplaintFragment : BaseFragment(), IComplaintView {
             // mTotalNum is 0 until the first response, so a load-more before then ends with no
             // more data.
             if (cashoutRecordList.size < mTotalNum) {
-                mPageIndex += 1
+                mPageIndex = cashoutRecordList.size / mPageSize + 1
                 refreshData(mPageIndex, mPageSize)
             } else {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -113,6 +113,7 @@ class MyComplaintFragment : BaseFragment(), IComplaintView {
                     override fun onClick(value: PopupWindowData) {
                         defaultType = value.key.toInt()
                         iv_trade_category.text = value.value
+                        mPageIndex = 1
                         refreshData(mPageIndex, mPageSize)
                     }
                 }).showPopupWindowBottom(ll_cash_type)
@@ -127,6 +128,7 @@ class MyComplaintFragment : BaseFragment(), IComplaintView {
                     override fun onClick(value: PopupWindowData) {
                         defalutTimeType = value.key.toInt()
                         iv_trade_time.text = value.value
+                        mPageIndex = 1
                         refreshData(mPageIndex, mPageSize)
                     }
                 }).showPopupWindowBottom(ll_time)
@@ -188,8 +190,8 @@ class MyComplaintFragment : BaseFragment(), IComplaintView {
         cashRecordListAdapter?.notifyDataSetChanged()
 
         // Both indicators are finished so that whichever one started the request stops.
-        smartRefreshLayout.finishLoadMore()
-        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout?.finishLoadMore()
+        smartRefreshLayout?.finishRefresh()
     }
 
     override fun onError() {
