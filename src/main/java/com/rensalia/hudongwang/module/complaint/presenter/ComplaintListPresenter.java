@@ -97,6 +97,7 @@ public class ComplaintListPresenter {
                 }
                 else {
                     ToastUtils.show(baseResponse.getString("msg"));
+                    view.onError();
                 }
 
             }
