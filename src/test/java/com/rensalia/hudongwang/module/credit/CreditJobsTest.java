@@ -95,7 +95,7 @@ public class CreditJobsTest {
                 "{\"orderId\":\"o77\",\"productNames\":\"1980年猴票\",\"amount\":\"3000\",\"createTime\":\"2025-05-01 10:00:00\"}"));
         MyCreditActivity credit = fromMeTab(R.id.sqeLayout, MyCreditActivity.class);
         TestServer.awaitMain(() -> "14000.00".equals(text(credit, R.id.transaction_ava_tv)));
-        assertEquals("已用额度：6000.0元", text(credit, R.id.transaction_unava_tv));
+        assertEquals("已用额度：6000.00元", text(credit, R.id.transaction_unava_tv));
         assertEquals("21000.00", text(credit, R.id.buy_ava_tv));
 
         credit.findViewById(R.id.check_used_quota2).performClick();

@@ -81,7 +81,7 @@ public class MyCreditActivity extends BaseActivity  {
             //交易
             String tran_avalibility =LocalConfig.getString("orderCreditLineRemain","");
             String tran_totaly =LocalConfig.getString("orderCreditLine","");
-            float tran_use=Float.parseFloat(LocalConfig.getString("orderCreditLine",""))-Float.parseFloat(LocalConfig.getString("orderCreditLineRemain",""));
+            String tran_use=new BigDecimal(LocalConfig.getString("orderCreditLine","").trim()).subtract(new BigDecimal(LocalConfig.getString("orderCreditLineRemain","").trim())).toPlainString();
             binding.transactionAvaTv.setText(tran_avalibility);//交易授信额度可用
             binding.transactionTotalTv.setText("交易授信总额度："+tran_totaly +"元");//交易授信总额度
 
@@ -93,7 +93,7 @@ public class MyCreditActivity extends BaseActivity  {
             //发布买盘
             String buy_avalibility =LocalConfig.getString("buyCreditLineRemain","");
             String buy_total =LocalConfig.getString("buyCreditLine","");
-            String buy_use=String.valueOf(Float.parseFloat(LocalConfig.getString("buyCreditLine",""))-Float.parseFloat(LocalConfig.getString("buyCreditLineRemain","")));
+            String buy_use=new BigDecimal(LocalConfig.getString("buyCreditLine","").trim()).subtract(new BigDecimal(LocalConfig.getString("buyCreditLineRemain","").trim())).toPlainString();
             binding.buyAvaTv.setText(buy_avalibility);//发布买盘可用额度
             binding.buyTotalTv.setText("发布买盘总额度："+buy_total +"元");//发布买盘总额度
             binding.buyUnavaTv.setText("已用额度："+buy_use+"元");//发布买盘已用额度
@@ -104,7 +104,7 @@ public class MyCreditActivity extends BaseActivity  {
             //发布卖盘
             String sell_avalibility =LocalConfig.getString("sellCreditLineRemain","");
             String sell_total =LocalConfig.getString("sellCreditLine","");
-            String sell_use=String.valueOf(Float.parseFloat(LocalConfig.getString("sellCreditLine",""))-Float.parseFloat(LocalConfig.getString("sellCreditLineRemain","")));
+            String sell_use=new BigDecimal(LocalConfig.getString("sellCreditLine","").trim()).subtract(new BigDecimal(LocalConfig.getString("sellCreditLineRemain","").trim())).toPlainString();
             binding.sellAvaTv.setText(sell_avalibility);//发布卖盘可用额度
             binding.sellTotalTv.setText("发布卖盘授信额："+sell_total +"元");//发布卖盘总额度
             binding.sellUnavaTv.setText("已用额度："+sell_use+"元");//发布卖盘已用额度
