@@ -79,6 +79,7 @@ public class UsedQuotaActivity extends BaseActivity implements OnRefreshLoadMore
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         isRefresh=true;
         adapter.list.clear();
+        adapter.notifyDataSetChanged();
         pageNo=1;
         presenter.getList(String.valueOf(pageNo),pageSize,business);
     }
