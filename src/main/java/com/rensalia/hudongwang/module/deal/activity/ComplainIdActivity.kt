@@ -68,7 +68,7 @@ class ComplainIdActivity : BaseActivity(), IComplDetailView {
 
     override fun initWidget() {
         setTitle("投诉")
-        complainType = intent.getStringExtra(KEY_TYPE)
+        complainType = intent.getStringExtra(KEY_TYPE) ?: complainType
         edit_complain_title.addTextChangedListener(SimpleTextWatcher {
             complaintReqBean.title = it
             tv_content_number.text = "${it.length}/30"
@@ -108,7 +108,8 @@ class ComplainIdActivity : BaseActivity(), IComplDetailView {
 
     override fun initData() {
         intent?.apply {
-            // With no extra, the order id and header stay unset.
+            getStringExtra(KEY_ID)?.let { complaintReqBean.orderId = it }
+            // With no order extra, the header stays unset.
             val bean = getSerializableExtra(KEY_BEAN) ?: return
             if (bean is AggregateOrder) {
                 aggressBean = bean
