@@ -128,7 +128,13 @@ class SubscriptNotityActivity : BaseActivity() ,View.OnClickListener,ISubscripti
      * and charged, only after the dialog is confirmed.
      */
     override fun onClick(v: View?) {
-        if(v!!.isSelected){
+        val cbx: View? = when (v!!.id) {
+            R.id.buySellMsgNotify -> dataBinding?.msgCbx
+            R.id.pinZhongMsmNotify -> dataBinding?.msmCbx
+            R.id.tvPhoneTips -> dataBinding?.phoneCbx
+            else -> v
+        }
+        if(cbx?.isSelected == true){
             culGlodCoinNun(false,v.id)
         }else{
             showTipDialog(v.id)
