@@ -78,9 +78,9 @@ class CommentsAdapter(var activity: Activity, var list: ArrayList<CommentSummary
         }else{
             holder.img_integrity_glass.visibility=View.GONE
         }
-        // Tapping the row opens the profile only when userId is non-empty.
+        // Tapping the row opens the profile only for non-anonymous comments with a non-empty userId.
         holder.itemView.setOnClickListener {
-            if (!TextUtils.isEmpty(commentSummaryBean.userId))
+            if (!commentSummaryBean.anonymous && !TextUtils.isEmpty(commentSummaryBean.userId))
                 TAMainActivity.startPage(activity,commentSummaryBean.userId)
         }
         holder.vip.text = commentSummaryBean.replyTime
