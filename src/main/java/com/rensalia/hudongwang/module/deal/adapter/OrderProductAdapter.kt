@@ -73,8 +73,9 @@ class OrderProductAdapter: BaseQuickAdapter<producItemBean, BaseViewHolder>(R.la
         )
         shengyu?.text = spanText
 
-        // Each call to convert adds one more watcher to the same EditText.
-        editCount?.addTextChangedListener(object : TextWatcher {
+        // Each call to convert replaces the watcher that the previous bind left on this EditText.
+        (editCount?.getTag(R.id.editCount) as? TextWatcher)?.let { editCount?.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(
                 p0: CharSequence?,
                 p1: Int,
@@ -97,6 +98,8 @@ class OrderProductAdapter: BaseQuickAdapter<producItemBean, BaseViewHolder>(R.la
 
             }
 
-        })
+        }
+        editCount?.addTextChangedListener(watcher)
+        editCount?.setTag(R.id.editCount, watcher)
     }
 }
