@@ -117,11 +117,18 @@ class PayWaysListDialog : DialogFragment() {
         mOnItemSelectClickListener = listener;
     }
 
-    override fun show(manager: FragmentManager, tag: String?) {
-        super.show(manager, tag)
+    private var mShowPending = false
 
-        if (isAdded && manager.findFragmentByTag(tag) == null) {
-            show(manager, tag)
+    override fun show(manager: FragmentManager, tag: String?) {
+        if (mShowPending || isAdded) {
+            return
         }
+        super.show(manager, tag)
+        mShowPending = true
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        mShowPending = false
     }
 }
