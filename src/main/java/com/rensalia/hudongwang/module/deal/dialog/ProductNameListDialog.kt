@@ -111,11 +111,18 @@ class ProductNameListDialog : DialogFragment() {
         mOnItemSelectClickListener = listener;
     }
 
-    override fun show(manager: FragmentManager, tag: String?) {
-        super.show(manager, tag)
+    private var showPending = false
 
-        if (isAdded && manager.findFragmentByTag(tag) == null) {
-            show(manager, tag)
+    override fun show(manager: FragmentManager, tag: String?) {
+        if (isAdded || showPending) {
+            return
         }
+        showPending = true
+        super.show(manager, tag)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        showPending = false
     }
 }
