@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.EventBus
 class ComparePriceFragment : BaseFragment(),
     IPriceCirlceView {
     private var defaultTimeType = 0
+    private var productIndex = 0
     lateinit var priceCirclePresenter: PriceCirclePresenter
     private var cricleType = "buy"
     private var fragments = ArrayList<Fragment>()
@@ -161,12 +162,13 @@ class ComparePriceFragment : BaseFragment(),
 
             requireView().findViewById<TextView>(R.id.tv_product_name).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    ListPopupWindow(requireActivity(), productNames, defaultTimeType, object : ListPopupWindow.PopupItemClickListener {
+                    ListPopupWindow(requireActivity(), productNames, productIndex, object : ListPopupWindow.PopupItemClickListener {
                         override fun onClick(value: PopupWindowData) {
-                            // defaultTimeType holds the index for both the product popup and the
-                            // circle popup, so picking a product also changes which circle index
-                            // is used.
-                            defaultTimeType = value.key
+                            // productIndex holds the product popup index; picking a product
+                            // starts again from the first circle.
+                            productIndex = value.key
+                            defaultTimeType = 0
+                            productId = productList[value.key].id!!
                             requireView().findViewById<TextView>(R.id.tv_product_name).text = value.value
                             priceCirclePresenter.requestTradeDetail(value.value, true.toString())
                         }
@@ -204,8 +206,9 @@ class ComparePriceFragment : BaseFragment(),
         }
 
         if (circles != null && !circles.isNullOrEmpty()) {
-            // Circles are appended, so the list keeps entries from earlier calls, and
-            // onPageSelected indexes it with defaultTimeType.
+            // The list holds only the latest circles, and onPageSelected indexes it with
+            // defaultTimeType.
+            list.clear()
             list.addAll(circles!!)
             requireView().findViewById<TextView>(R.id.iv_trade_time).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
@@ -215,7 +218,7 @@ class ComparePriceFragment : BaseFragment(),
                         override fun onClick(value: PopupWindowData) {
                             defaultTimeType = value.key
                             requireView().findViewById<TextView>(R.id.iv_trade_time).text = value.value
-                            // This reads from the circles of this call, not from the accumulated
+                            // This reads from the circles of this call, not from the shared
                             // list.
                             val get = circles?.get(defaultTimeType)
                             val priceCircleEvent = PriceCircleEvent(productId, get?.id, cricleType)
