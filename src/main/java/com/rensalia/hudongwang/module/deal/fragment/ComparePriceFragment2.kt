@@ -123,6 +123,7 @@ class ComparePriceFragment2 : BaseFragment(), IPriceCirlceView {
             list.add(PopupWindowData(index, priceCircleBean.name, priceCircleBean.id))
         }
 
+        this.list.clear()
         if (circles != null && circles.isNotEmpty()) {
 
             this.list.addAll(circles)
@@ -183,7 +184,8 @@ class ComparePriceFragment2 : BaseFragment(), IPriceCirlceView {
                     defaultTimeType,
                     object : ListPopupWindow.PopupItemClickListener {
                         override fun onClick(bean: PopupWindowData) {
-                            defaultTimeType = bean.key
+                            defaultTimeType = 0
+                            productId = tradeBean.productList[bean.key].id
                             tv_product_name.text = bean.value
                             priceCirclePresenter.requestTradeDetail(bean.value, true.toString())
                         }
