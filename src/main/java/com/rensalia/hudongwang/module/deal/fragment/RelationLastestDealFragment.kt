@@ -80,8 +80,9 @@ class RelationLastestDealFragment : BaseFragment(), IResetData {
     override fun loadCircleSummary(bean: List<PirceCircleItemBean>) {
         list.clear()
         list.addAll(bean)
-        // The list is always replaced, but redrawing waits until the view is visible and the list
-        // has items; onResume redraws anything stored while hidden.
+        adapter?.notifyDataSetChanged()
+        // The list is always replaced and the adapter told at once, but the full redraw waits until
+        // the view is visible and the list has items; onResume redraws anything stored while hidden.
         if (!isVisible || list.isEmpty()) return
         refreshData()
     }
