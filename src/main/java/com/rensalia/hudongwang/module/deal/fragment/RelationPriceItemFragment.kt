@@ -70,8 +70,10 @@ class RelationPriceItemFragment : BaseFragment(), ComparePriceCircleAct {
         // Events that arrive while hidden are only stored. Refresh and load-more later replay the
         // last stored event.
         if (isVisibleToUser == true) {
-            if (event.isRefresh)
+            if (event.isRefresh) {
+                index = 1
                 adapter?.onClearData()
+            }
             adapter?.type = event.type
             laodData(
                 event.productId,
@@ -209,8 +211,8 @@ class RelationPriceItemFragment : BaseFragment(), ComparePriceCircleAct {
         refreshLayout.finishLoadMore()
 
         if (list != null && list.isNotEmpty()) {
-            // Each non-empty response replaces the adapter contents rather than appending to them.
-            adapter?.onClearData()
+            // The first page replaces the adapter contents, and later pages are appended to them.
+            if (index == 1) adapter?.onClearData()
             adapter?.onAddData(list)
             // Without load-more, the "more" view is shown instead of paging.
             if (isEnbleLoadMore == false) {
