@@ -53,6 +53,7 @@ class RelationPriceItemFragment2 : BaseFragment(), ComparePriceCircleAct {
         priceCircleEvent = event;
         if (isVisibleToUser == true) {
             if (event.isRefresh) {
+                index = 1
                 adapter?.onClearData()
             }
             adapter?.type = event.type
