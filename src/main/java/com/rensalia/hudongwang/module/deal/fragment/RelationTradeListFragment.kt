@@ -94,8 +94,9 @@ class RelationTradeListFragment : BaseFragment(), IRelationTradeView {
     override fun loadCircles(circles: List<RelationTradeBean>?) {
         isInited = true
         if (circles != null) {
-            // Results are added after the rows already shown. A null list leaves the rows
+            // Results replace the rows already shown. A null list leaves the rows
             // unchanged.
+            list.clear();
             list.addAll(circles);
             adapter?.notifyDataSetChanged();
         }
