@@ -55,6 +55,7 @@ public class TradeDetailPresenter {
             @Override
             public void onFail(String error) {
                 MyProgressUtil.hideProgress();
+                ToastUtils.show(error);
             }
         });
 
@@ -143,6 +144,7 @@ public class TradeDetailPresenter {
 
             @Override
             public void onFail(String error) {
+                ToastUtils.show(error);
             }
         });
 
