@@ -48,6 +48,7 @@ public class TuiguangPresenter {
             @Override
             public void onFail(String error) {
                 MyProgressUtil.hideProgress();
+                ToastUtils.show(error);
             }
         });
 
@@ -80,6 +81,7 @@ public class TuiguangPresenter {
             @Override
             public void onFail(String error) {
                 MyProgressUtil.hideProgress();
+                ToastUtils.show(error);
             }
         });
 
