@@ -112,7 +112,12 @@ public class DingpanDetailAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     DingpanDetailListBean bean = list.get(position);
 
-                    if(selectList.contains(bean)){
+                    if(isSelectAll){
+                        selectList.clear();
+                        selectList.addAll(list);
+                        selectList.remove(bean);
+                        isSelectAll= false;
+                    }else if(selectList.contains(bean)){
                         selectList.remove(bean);
                         isSelectAll= false;
                     }else{
