@@ -96,6 +96,11 @@ public class SaopanAdapter extends BaseAdapter {
         binding.publishName.setText("发布人:"+list.get(position).getPublisher());
 
         // Setting the text fires afterTextChanged on every watcher already added to countEt.
+        for (MyTextWatch w : watchHashMap.values()) {
+            if (w.editText == binding.countEt) {
+                binding.countEt.removeTextChangedListener(w);
+            }
+        }
         binding.countEt.setText(list.get(position).getQuantity());
         binding.priceTv.setText("单价：¥" + list.get(position).getPrice());
 
@@ -115,13 +120,17 @@ public class SaopanAdapter extends BaseAdapter {
         view.setTag(position);
         view.setOnClickListener(onSelectClick);
 
-        // One watcher is created per position. Later binds of that position add none, and each
-        // watcher stays on the EditText it was first added to.
-        if(watchHashMap.get(position) == null){
-            MyTextWatch watch = new MyTextWatch(binding.countEt,position);
-            binding.countEt.addTextChangedListener(watch);
+        // One watcher is created per position. Later binds of that position move it onto the
+        // EditText now showing that position.
+        MyTextWatch watch = watchHashMap.get(position);
+        if(watch == null){
+            watch = new MyTextWatch(binding.countEt,position);
             watchHashMap.put(position,watch);
+        }else{
+            watch.editText.removeTextChangedListener(watch);
+            watch.editText = binding.countEt;
         }
+        binding.countEt.addTextChangedListener(watch);
 
         return view;
     }
