@@ -78,6 +78,7 @@ public class AdddingpanPresenter {
                     }
                 }else{
                     ToastUtils.show(data.getString("msg"));
+                    addDingpanAct.addDingpanFail();
                 }
             }
         });
