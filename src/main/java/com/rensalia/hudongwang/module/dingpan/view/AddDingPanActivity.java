@@ -332,10 +332,9 @@ public class AddDingPanActivity extends BaseActivity implements IAddDingpanAct {
                     public void onDateSet(long millseconds) {
                         // Whole days ahead, truncated by integer division at 86,400,000 ms per
                         // day. 30 days 23 hours ahead gives 30 and is accepted, while 31 days
-                        // gives 31 and is rejected. A time less than a day in the past also gives
-                        // 0 and passes.
+                        // gives 31 and is rejected. A time in the past is rejected.
                         long day = (millseconds - System.currentTimeMillis()) / (60 * 60 * 24 * 1000);
-                        if (day >= 0 && day <= 30) {
+                        if (millseconds > System.currentTimeMillis() && day <= 30) {
                             binding.timeTv.setText(Tools.stampToDate(millseconds + "", "yyyy/MM/dd HH:mm"));
                             expiryTime = String.valueOf(millseconds);
                             Log.e("millseconds", "" + String.valueOf(millseconds));
