@@ -36,6 +36,7 @@ public class DingPanDetailActivity extends BaseActivity implements IDingPanDetai
     int pageNo = 1;
     String pageSize = "10";
     boolean isRefresh = true;
+    boolean isFirstMsgLoad = true;//首次头部加载不再重复请求列表
     private String dpId;//任务id
     AdapterView.OnItemClickListener onItemClick = new AdapterView.OnItemClickListener() {
         @Override
@@ -115,9 +116,14 @@ public class DingPanDetailActivity extends BaseActivity implements IDingPanDetai
     @Override
     public void getMsgSuccess(DingpanListBean msg) {
         initMsg(msg);
-        // The header load also reloads the list from page 1. This runs after every stop or commit
+        // The header load also reloads the list from page 1, except the first one, since
+        // initWidget already requests page 1. This runs after every stop or commit
         // success, so the list is never refreshed separately there.
-        onRefresh(binding.refreshLayout);
+        if(isFirstMsgLoad){
+            isFirstMsgLoad = false;
+        }else{
+            onRefresh(binding.refreshLayout);
+        }
     }
 
     @Override
@@ -394,7 +400,11 @@ public class DingPanDetailActivity extends BaseActivity implements IDingPanDetai
 
     @Override
     public void getListFail() {
-
+        if(isRefresh){
+            binding.refreshLayout.finishRefresh();
+        }else{
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
