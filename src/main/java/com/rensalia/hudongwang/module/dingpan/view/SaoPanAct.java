@@ -230,7 +230,7 @@ public class SaoPanAct extends BaseActivity implements ISaoPanAct {
         boolean aa = false;
         boolean bb = false;
         if(isselect){
-            for(int i=0;i<sysConfigBean.getDeliveryMethods().size();i++){
+            for(int i=0;sysConfigBean!=null&&i<sysConfigBean.getDeliveryMethods().size();i++){
                 SysConfigBean.DeliveryMethodsBean item = sysConfigBean.getDeliveryMethods().get(i);
                 for(int j=0;j<saopanAdapter.selectList.size();j++){
                     aa = false;
@@ -259,7 +259,7 @@ public class SaoPanAct extends BaseActivity implements ISaoPanAct {
                 }
             }
 
-            for(int i=0;i<sysConfigBean.getTradeWays().size();i++){
+            for(int i=0;sysConfigBean!=null&&i<sysConfigBean.getTradeWays().size();i++){
                 SysConfigBean.TradeWaysBean item = sysConfigBean.getTradeWays().get(i);
                 for(int j=0;j<saopanAdapter.selectList.size();j++){
                     bb = false;
@@ -414,7 +414,10 @@ public class SaoPanAct extends BaseActivity implements ISaoPanAct {
         // The list is cleared before reloading so the reloaded rows replace the old ones.
         saopanAdapter.list.clear();
         saopanAdapter.selectList.clear();
+        saopanAdapter.isSelectAll = false;
+        binding.selectAllImg.setImageResource(R.drawable.ic_radio_no);
         saopanAdapter.notifyDataSetChanged();
+        refreshDelBtn();
         saopanPresenter.getList();
     }
 
@@ -427,7 +430,10 @@ public class SaoPanAct extends BaseActivity implements ISaoPanAct {
     public void commitSuccess(CommitSaopanBackBean data) {
         saopanAdapter.list.clear();
         saopanAdapter.selectList.clear();
+        saopanAdapter.isSelectAll = false;
+        binding.selectAllImg.setImageResource(R.drawable.ic_radio_no);
         saopanAdapter.notifyDataSetChanged();
+        refreshDelBtn();
         saopanPresenter.getList();
 
         Intent intent = new Intent(this, SaopanSuccessAct.class);
@@ -537,7 +543,10 @@ public class SaoPanAct extends BaseActivity implements ISaoPanAct {
                 // A manual refresh drops the current selection along with the rows.
                 saopanAdapter.list.clear();
                 saopanAdapter.selectList.clear();
+                saopanAdapter.isSelectAll = false;
+                binding.selectAllImg.setImageResource(R.drawable.ic_radio_no);
                 saopanAdapter.notifyDataSetChanged();
+                refreshDelBtn();
                 saopanPresenter.getList();
             }else if(v.getId() == binding.sureBtn.getId()){
                 onSureClick(false);
