@@ -38,8 +38,10 @@ open class BatchPublishActivity : BaseActivity(), View.OnClickListener, IBatchPu
             }
         })
 
-        batchPublishFirstFragment = BatchPublishFirstFragment.newInstance()
-        batchPublishSecondFragment =  BatchPublishSecondFragment.newInstance()
+        batchPublishFirstFragment = supportFragmentManager.findFragmentByTag("batch_publish_first") as? BatchPublishFirstFragment
+            ?: BatchPublishFirstFragment.newInstance()
+        batchPublishSecondFragment = supportFragmentManager.findFragmentByTag("batch_publish_second") as? BatchPublishSecondFragment
+            ?: BatchPublishSecondFragment.newInstance()
 
 
         val rePublish = intent.getBooleanExtra(KEY_REPUBLISH, false)
@@ -59,11 +61,13 @@ open class BatchPublishActivity : BaseActivity(), View.OnClickListener, IBatchPu
         batchPublishSecondFragment.setFabuTradePanBean(fabuTradePanBean)
         initSendCaptcha()
         // The first fragment is added last, so it sits on top; the second starts hidden.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_container, batchPublishSecondFragment)
-            .add(R.id.fl_container, batchPublishFirstFragment)
-            .hide(batchPublishSecondFragment)
-            .commit()
+        if (!batchPublishFirstFragment.isAdded && !batchPublishSecondFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, batchPublishSecondFragment, "batch_publish_second")
+                .add(R.id.fl_container, batchPublishFirstFragment, "batch_publish_first")
+                .hide(batchPublishSecondFragment)
+                .commit()
+        }
 
         loadBuyPanData()
     }
