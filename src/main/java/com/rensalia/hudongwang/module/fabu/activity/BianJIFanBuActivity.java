@@ -253,11 +253,12 @@ public class BianJIFanBuActivity extends BaseActivity implements View.OnClickLis
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Joins the text of all four boxes with a trailing comma, e.g. "A,B,C,D,",
-                // whatever their checked state.
+                // Joins the text of the checked boxes with a trailing comma, e.g. "A,C,".
                 String deliveryMethods = "";
                 for(int i = 0; i < checkBoxes.length; i++){
-                    deliveryMethods += checkBoxes[i].getText().toString()+",";
+                    if(checkBoxes[i].isChecked()){
+                        deliveryMethods += checkBoxes[i].getText().toString()+",";
+                    }
                 }
                 param.put("deliveryMethods", deliveryMethods);
             }
@@ -271,9 +272,11 @@ public class BianJIFanBuActivity extends BaseActivity implements View.OnClickLis
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 String deliveryMethods = "";
                 for(int i = 0; i < payTypeCheckBoxes.length; i++){
-                    deliveryMethods += payTypeCheckBoxes[i].getText().toString()+",";
+                    if(payTypeCheckBoxes[i].isChecked()){
+                        deliveryMethods += payTypeCheckBoxes[i].getText().toString()+",";
+                    }
                 }
-                param.put("deliveryMethods", deliveryMethods);
+                param.put("tradeWays", deliveryMethods);
             }
         });
     }
