@@ -68,7 +68,7 @@ public class FaBuMaiActivity extends BaseActivity implements View.OnClickListene
     private static final int REQUEST_HEAD_PIC_PHOTO = 101;
 
     /**
-     * Local file paths of images picked but not yet uploaded; addPoho draws one thumbnail per
+     * Local file paths of the picked images; addPoho draws one thumbnail per
      * entry, up to 9.
      */
     private List<String> path = new ArrayList<>();
@@ -201,7 +201,7 @@ public class FaBuMaiActivity extends BaseActivity implements View.OnClickListene
                     .setCallBack(new OnDateSetListener() {
                         @Override
                         public void onDateSet(long millseconds) {
-                            binding.yxqView.setText(Tools.stampToDate(millseconds + "", "yyyy/MM/dd hh:mm"));
+                            binding.yxqView.setText(Tools.stampToDate(millseconds + "", "yyyy/MM/dd HH:mm"));
                             rotateOutAnimation(binding.yxqMoreView);
 
                             // Stored as epoch milliseconds in a string, not as the formatted text
@@ -224,7 +224,7 @@ public class FaBuMaiActivity extends BaseActivity implements View.OnClickListene
         // 101 is the code passed to Matisse.forResult in getHeadPicPhotoNext.
         if (REQUEST_HEAD_PIC_PHOTO == requestCode) {
             if (resultCode == RESULT_OK && data != null) {
-                // Appends, so earlier picks still waiting to be uploaded stay in the list.
+                // Appends, so earlier picks stay in the list and are uploaded again with the new ones.
                 path.addAll(Matisse.obtainPathResult(data));//可多选的图片，保存为文件路径集合
                 if(path.size() > 0){
                     presenter.requestImgFileUploadFiles(path);
@@ -232,7 +232,7 @@ public class FaBuMaiActivity extends BaseActivity implements View.OnClickListene
             }
         }else if(KEY_REQUEST_CODE == requestCode){
             // No result data means no product was picked: the product fields are reset and
-            // productCode is removed from the map.
+            // productCode is cleared.
             if(data == null){
                 binding.pcodeLayout.setVisibility(View.GONE);
 
@@ -244,7 +244,7 @@ public class FaBuMaiActivity extends BaseActivity implements View.OnClickListene
                 paramProducts.put("exterior", "");
                 paramProducts.put("units", "");
                 paramProducts.put("category", "");
-                paramProducts.remove("productCode");
+                paramProducts.put("productCode", "");
             }else{
                 Serializable serializable = data.getSerializableExtra("data");
 
@@ -389,9 +389,8 @@ public class FaBuMaiActivity extends BaseActivity implements View.OnClickListene
         // Reset so the URL list holds only this upload's result.
         imageUrl = "";
 
-        // Thumbnails are rebuilt from the picked paths before the list is cleared.
+        // Thumbnails are rebuilt from the picked paths, which stay in the list.
         addPoho();
-        path.clear();
 
         for(int i=0; i<data.size(); i++){
             JSONObject info = data.getJSONObject(i);
