@@ -325,8 +325,9 @@ public class FaBuSearchActivity extends BaseActivity implements IFaBuSearchActiv
 
     @Override
     public void onRequestFail() {
-        // Only the refresh and load-more indicators are stopped. The list keeps its current
-        // content.
+        // The progress dialog and the refresh and load-more indicators are stopped. The list
+        // keeps its current content.
+        MyProgressUtil.hideProgress();
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
     }
