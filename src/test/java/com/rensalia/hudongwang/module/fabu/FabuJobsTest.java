@@ -229,6 +229,17 @@ public class FabuJobsTest {
         assertEquals("庚申猴", body.getJSONArray("products").getJSONObject(0).getString("productName"));
         assertEquals("毛主席语录", body.getJSONArray("products").getJSONObject(1).getString("productName"));
         assertPublished(batch, "T9003");
+
+        // A whole-lot publish hides the minimum-confirm row, and its variety page finishes without it.
+        Intent wholeLot = new Intent(RuntimeEnvironment.getApplication(), PinzhongChoiceActivity.class)
+                .putExtra(PinzhongChoiceActivity.Companion.getKEY_IS_ZHENGDAN(), true);
+        PinzhongChoiceActivity choice = Robolectric.buildActivity(PinzhongChoiceActivity.class, wholeLot).setup().get();
+        assertEquals(View.GONE, choice.findViewById(R.id.ll_minest_number).getVisibility());
+        pickVariety(choice, choice.findViewById(R.id.leixinView), 1);
+        type(choice.getWindow().getDecorView(), R.id.qtfyView, "10");
+        type(choice.getWindow().getDecorView(), R.id.djView, "35.5");
+        choice.findViewById(R.id.btn_next).performClick();
+        assertTrue(choice.isFinishing());
     }
 
     @Test

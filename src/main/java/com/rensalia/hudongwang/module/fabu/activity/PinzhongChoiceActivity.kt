@@ -82,7 +82,7 @@ class PinzhongChoiceActivity : BaseActivity(), ICategoryView {
             } else if (TextUtils.isEmpty(qtfyView.text.toString())) {
                 ToastUtils.show("请输入数量")
                 return@setOnClickListener
-            } else if (TextUtils.isEmpty(zxqrsView.text.toString())) {
+            } else if (ll_minest_number.visibility == View.VISIBLE && TextUtils.isEmpty(zxqrsView.text.toString())) {
                 ToastUtils.show("请输入最小确认数")
                 return@setOnClickListener
             } else if (TextUtils.isEmpty(djView.text.toString())) {
