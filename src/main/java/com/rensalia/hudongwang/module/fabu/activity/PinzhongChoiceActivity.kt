@@ -506,8 +506,8 @@ class PinzhongChoiceActivity : BaseActivity(), ICategoryView {
     @Suppress("DEPRECATION")
     fun finishPage() {
         val intent = Intent()
-        // joinToString uses the default ", " separator, so ["u1","u2"] becomes "u1, u2".
-        bean.productImages = imgList.joinToString {
+        // Joined with a bare comma, so ["u1","u2"] becomes "u1,u2".
+        bean.productImages = imgList.joinToString(",") {
             it
         }
         intent.putExtra("bean", bean)

@@ -575,7 +575,7 @@ class PinzhongEditActivity : BaseActivity(), ICategoryView {
         }
 
         //图片
-        productsBean?.productImages = imgList.joinToString {
+        productsBean?.productImages = imgList.joinToString(",") {
             it.replace("#x#x#", "")
         }
         // KEY_CODES is only present when the caller used the codes overload of startPage. Without
