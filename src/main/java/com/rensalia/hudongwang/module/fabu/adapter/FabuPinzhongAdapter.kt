@@ -48,6 +48,9 @@ class FabuPinzhongAdapter(var activity: Activity,var listener: OnItemClickListen
             if (!productImages.isNullOrEmpty()){
                 // 多张图片时只显示第一张
                 Glide.with(activity).load(if (productImages.contains(","))productImages.split(",")[0] else productImages).into(holder.headerImage)
+            } else {
+                Glide.with(activity).clear(holder.headerImage)
+                holder.headerImage.setImageDrawable(null)
             }
         }
         if (data != null) {
