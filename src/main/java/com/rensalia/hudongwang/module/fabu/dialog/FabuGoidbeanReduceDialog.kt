@@ -52,7 +52,7 @@ class FabuGoidbeanReduceDialog : DialogFragment() {
 
             //金豆与积分之和是否足够扣除
             if (it.getInt(KEY_GOLDBEAN, 0) + it.getInt(KEY_JIFEN, 0) >=
-               it.getInt(KEY_ANONYMOUS, 0)+it.getInt(KEY_SMS_NOTIFICATION, 0)+it.getInt(KEY_USE_PROPS, 0) ) {
+               it.getDouble(KEY_ANONYMOUS, 0.0)+it.getInt(KEY_SMS_NOTIFICATION, 0)+it.getInt(KEY_USE_PROPS, 0) ) {
                 // When the balance covers the charges, confirm closes the dialog and then calls
                 // onConfirm.
                 requireView().findViewById<TextView>(R.id.title).text = " 金豆扣除确认"
