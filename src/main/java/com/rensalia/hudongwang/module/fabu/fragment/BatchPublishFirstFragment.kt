@@ -201,18 +201,18 @@ class BatchPublishFirstFragment : BaseFragment(), ICategoryView {
         var day = ca[Calendar.DAY_OF_MONTH] + dayNum //当前日期加上天数
         val hour = ca[Calendar.HOUR_OF_DAY]
         val minute = ca[Calendar.MINUTE]
-        // Months 1, 3, 5, 7, 8, 10 and 11 are treated as 31 days and every other month as 30. A
-        // day still past the real month end is rolled forward by the parse below, because
-        // SimpleDateFormat is lenient by default.
-        if (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 11) {
+        // Months 1, 3, 5, 7, 8, 10 and 12 are treated as 31 days and every other month uses its
+        // actual length. A day still past the real month end is rolled forward by the parse below,
+        // because SimpleDateFormat is lenient by default.
+        if (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12) {
             if (day > 31) {
                 month++
                 day -= 31
             }
         } else {
-            if (day > 30) {
+            if (day > ca.getActualMaximum(Calendar.DAY_OF_MONTH)) {
                 month++
-                day -= 30
+                day -= ca.getActualMaximum(Calendar.DAY_OF_MONTH)
             }
         }
         // A carry out of month 12 moves to month 1 of the next year.
