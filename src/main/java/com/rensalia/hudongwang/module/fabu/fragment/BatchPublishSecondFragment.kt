@@ -244,8 +244,8 @@ class BatchPublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressV
                     stringBuilder.append(",")
                 }
                 stringBuilder.append(beanData.value)
+                index++
             }
-            index++
         }
         fabuTradePanBean!!.deliveryMethods = stringBuilder.toString()
     }
@@ -470,6 +470,14 @@ class BatchPublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressV
         }
         requireView().findViewById<Switch>(R.id.sydjView).setOnCheckedChangeListener { _, isChecked ->
             requireView().findViewById<LinearLayout>(R.id.dvLayout).visibility = if (isChecked) View.VISIBLE else View.GONE
+            if(!isChecked){
+                fabuTradePanBean?.prop = 0
+                fabuTradePanBean?.redFire = false
+                propsBigJ = 0
+                propsFire = 0
+                requireView().findViewById<TextView>(R.id.djView).text = "不选择"
+                requireView().findViewById<TextView>(R.id.djdjView).text = "不选择"
+            }
         }
 
         requireView().findViewById<TextView>(R.id.sms_notify).text =

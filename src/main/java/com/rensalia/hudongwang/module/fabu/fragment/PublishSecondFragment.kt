@@ -393,6 +393,12 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
                 requireView().findViewById<LinearLayout>(R.id.dvLayout)?.visibility = View.VISIBLE
             } else {
                 requireView().findViewById<LinearLayout>(R.id.dvLayout)?.visibility = View.GONE
+                fabuTradePanBean?.prop = 0
+                fabuTradePanBean?.redFire = false
+                propsBigJ = 0
+                propsFire = 0
+                requireView().findViewById<TextView>(R.id.djView).text = "不选择"
+                requireView().findViewById<TextView>(R.id.djdjView).text = "不选择"
             }
         }
 
