@@ -321,7 +321,7 @@ class PublishFirstFragment : BaseFragment(), ICategoryView {
                                         this@PublishFirstFragment.getView()?.findViewById<EditText>(R.id.qtfyView)!!
                                             .getTrimText().toDouble(), this@PublishFirstFragment
                                             .getView()?.findViewById<EditText>(R.id.djView)!!.getTrimText().toDouble()
-                                    ).toString(), getView()?.findViewById<EditText>(R.id.otherAmount)!!.getTrimText().toString()
+                                    ).toString(), getView()?.findViewById<EditText>(R.id.otherAmount)!!.getDoubleNumberString()
                                 )
                         }
 
@@ -547,16 +547,16 @@ class PublishFirstFragment : BaseFragment(), ICategoryView {
         var newYear = year
         var newMonth = month
         var newDay = day
-        // Months 1, 3, 5, 7, 8, 10 and 12 count as 31 days, and every other month, February
-        // included, counts as 30. Example: Jan 25 + 15 gives day 40 > 31, so Feb 9.
+        // Months 1, 3, 5, 7, 8, 10 and 12 count as 31 days, and every other month counts its
+        // actual length. Example: Jan 25 + 15 gives day 40 > 31, so Feb 9.
         if (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12) {
             if (day > 31) {
                 newDay = day - 31
                 newMonth++
             }
         } else {
-            if (day > 30) {
-                newDay = day - 30
+            if (day > calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+                newDay = day - calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
                 newMonth++
             }
         }
