@@ -104,8 +104,8 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
                     value.append(",")
                 }
                 value.append(it.value)
+                index++
             }
-            index++
         }
         // Writes the joined checked values into the shared bean. It needs fabuTradePanBean set,
         // otherwise `!!` throws.
@@ -301,7 +301,7 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
                 //选择其他的支付方式时候，强制选择交易宝
                 requireView().findViewById<TextView>(R.id.payTypeItem1).isSelected = true
                 requireView().findViewById<TextView>(R.id.tvQtStar).visibility = View.VISIBLE
-            } else {
+            } else if (jiaoGeList.none { b -> b.value.contains("qt") && b.isChecked }) {
                 //隐藏*号
                 requireView().findViewById<TextView>(R.id.tvQtStar).visibility = View.GONE
             }
