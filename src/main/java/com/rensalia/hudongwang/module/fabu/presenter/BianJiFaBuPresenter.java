@@ -41,6 +41,7 @@ public class BianJiFaBuPresenter
             @Override
             public void onSuccess(JSONObject result)
             {
+                MyProgressUtil.hideProgress();
                 if (TextUtils.equals(result.getString("code"), "200"))
                 {
                     JSONArray galleryData = result.getJSONArray("data");
