@@ -40,6 +40,7 @@ public class BuySellMetaPresenter
             public void onFail(String serverTip)
             {
                 MyProgressUtil.hideProgress();
+                ToastUtils.show(serverTip);
             }
 
             @Override
@@ -72,7 +73,7 @@ public class BuySellMetaPresenter
             @Override
             public void onFail(String serverTip)
             {
-
+                ToastUtils.show(serverTip);
             }
 
             @Override
@@ -104,7 +105,7 @@ public class BuySellMetaPresenter
             @Override
             public void onFail(String serverTip)
             {
-
+                ToastUtils.show(serverTip);
             }
 
             @Override
