@@ -46,6 +46,7 @@ public class CategoryPresenter
             @Override
             public void onFail(String serverTip)
             {
+                ToastUtils.show(serverTip);
             }
 
             @Override
@@ -152,6 +153,7 @@ public class CategoryPresenter
             @Override
             public void onFail(String serverTip)
             {
+                ToastUtils.show(serverTip);
             }
 
             @Override
