@@ -104,7 +104,7 @@ public class FaBuPresenter
             @Override
             public void onFail(String serverTip)
             {
-
+                ToastUtils.show(serverTip);
             }
 
             @Override
