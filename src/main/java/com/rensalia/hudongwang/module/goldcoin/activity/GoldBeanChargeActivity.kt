@@ -187,6 +187,7 @@ class GoldBeanChargeActivity : BaseActivity(), View.OnClickListener, IGoldBeanCh
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: SetPasswdSuccess) {
+        isSetPassword = true
         if (payDialog != null) payDialog?.dismiss()
     }
 
