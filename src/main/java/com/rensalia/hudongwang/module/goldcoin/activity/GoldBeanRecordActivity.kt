@@ -33,7 +33,7 @@ class GoldBeanRecordActivity : BaseActivity(), View.OnClickListener, IGoldCoinLi
     var categorys = arrayListOf<PopupWindowData>()
     var times = arrayListOf<PopupWindowData>()
 
-    var mPageSize = 10
+    var mPageSize = 20
     var mPageIndex = 1
 
     override fun initLayout(): View {
@@ -62,6 +62,9 @@ class GoldBeanRecordActivity : BaseActivity(), View.OnClickListener, IGoldCoinLi
     }
 
     override fun onError() {
+        if (mPageIndex > 1) {
+            mPageIndex--
+        }
         smartRefreshLayout?.finishLoadMore()
         smartRefreshLayout?.finishRefresh()
     }
@@ -72,8 +75,8 @@ class GoldBeanRecordActivity : BaseActivity(), View.OnClickListener, IGoldCoinLi
         rv_trade_list.layoutManager = LinearLayoutManager(this)
         rv_trade_list.adapter = goldcoinListAdapter
 
-        // The first load and every pull-to-refresh ask for 20 items on page 1, while load-more
-        // pages use mPageSize (10).
+        // The first load and every pull-to-refresh ask for 20 items on page 1, the same as
+        // mPageSize for load-more pages.
         refreshData(mPageIndex, 20)
         smartRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
