@@ -150,6 +150,15 @@ public class GoldcoinJobsTest {
         TestServer.awaitMain(activity::isFinishing);
         assertEquals("260", LocalConfig.getString("goldCoin", ""));
         assertEquals(TransferGoldbeanSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // Without a pay password the page sends the member to set one; back from there, the search works.
+        LocalConfig.putString("isSetPayPassword", "false");
+        GoldCoinGiveActivity later = Robolectric.buildActivity(GoldCoinGiveActivity.class, intent).setup().get();
+        dialogView(later, "giveGoldbean").findViewById(R.id.confirm).performClick();
+        shadowOf(later).receiveResult(shadowOf(later).getNextStartedActivityForResult().intent, 201, null);
+        ((EditText) later.findViewById(R.id.tv_receive)).setText("老李");
+        later.findViewById(R.id.tvSearch).performClick();
+        server.take("/api/user/find", r -> "老李".equals(r.getRequestUrl().queryParameter("condition")));
     }
 
     @Test

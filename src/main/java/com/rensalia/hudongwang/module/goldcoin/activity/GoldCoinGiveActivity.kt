@@ -142,36 +142,41 @@ class GoldCoinGiveActivity : BaseActivity(), View.OnClickListener, IGiveGoldcoin
                 if (!isSetPayPsd.equals("True", true)) {
                     showNoPayDialog()
                 } else {
-                    textWatcher = SimpleTextWatcher {
-                        if (it.isNotBlank()) {
-                            giveGoldcoinPresenter.fetchMembers(it)
-                        }
-                        // Any edit clears the chosen recipient, because the text no longer matches
-                        // the selected member.
-                        memberBean = null
-                    }
-
-                    tv_receive.setOnEditorActionListener(object : TextView.OnEditorActionListener {
-                        override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                                giveGoldcoinPresenter.fetchMembers(v?.text.toString())
-                                // Consumes only the keyboard search action. Other actions return
-                                // false and keep their default handling.
-                                return true
-                            }
-                            return false
-                        }
-                    })
-
-                    tvSearch.setOnClickListener(object : View.OnClickListener {
-                        override fun onClick(v: View?) {
-                            val toString = tv_receive.text.toString()
-                            giveGoldcoinPresenter.fetchMembers(toString)
-                        }
-                    })
+                    setupSearch()
                 }
             }
         }
+    }
+
+    private fun setupSearch() {
+        textWatcher = SimpleTextWatcher {
+            if (it.isNotBlank()) {
+                giveGoldcoinPresenter.fetchMembers(it)
+            }
+            // Any edit clears the chosen recipient, because the text no longer matches
+            // the selected member.
+            memberBean = null
+        }
+        tv_receive.addTextChangedListener(textWatcher)
+
+        tv_receive.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+            override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    giveGoldcoinPresenter.fetchMembers(v?.text.toString())
+                    // Consumes only the keyboard search action. Other actions return
+                    // false and keep their default handling.
+                    return true
+                }
+                return false
+            }
+        })
+
+        tvSearch.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                val toString = tv_receive.text.toString()
+                giveGoldcoinPresenter.fetchMembers(toString)
+            }
+        })
     }
 
     /**
@@ -199,8 +204,10 @@ class GoldCoinGiveActivity : BaseActivity(), View.OnClickListener, IGiveGoldcoin
                             // Shows the name and masked phone, puts the cursor at the end, then
                             // re-checks submit now that a recipient is set.
                             memberBean = value
+                            textWatcher?.let { tv_receive.removeTextChangedListener(it) }
                             tv_receive.setText(value.userName + NumberUtils.translateHidePhone(value.phone))
                             tv_receive.setSelection(tv_receive.getTrimText().length)
+                            textWatcher?.let { tv_receive.addTextChangedListener(it) }
                             refreshData()
                         }
                     })
@@ -217,6 +224,7 @@ class GoldCoinGiveActivity : BaseActivity(), View.OnClickListener, IGiveGoldcoin
         // Only result code 201 from the pay-password page reloads settings.
         if (resultCode == 201) {
             giveGoldcoinPresenter.fetchGoldCoinSetting("")
+            setupSearch()
         }
     }
 
