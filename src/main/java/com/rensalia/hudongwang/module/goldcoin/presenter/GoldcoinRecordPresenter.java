@@ -42,6 +42,8 @@ public class GoldcoinRecordPresenter {
             @Override
             public void onFail(String desc) {
                 MyProgressUtil.hideProgress();
+                ToastUtils.show(desc);
+                view.onError();
             }
 
             @Override
@@ -56,6 +58,7 @@ public class GoldcoinRecordPresenter {
 
                 } else {
                     ToastUtils.show(object.getString("msg"));
+                    view.onError();
                 }
             }
         });
