@@ -28,7 +28,7 @@ class HelpCenterActivity : BaseActivity(), View.OnClickListener, IHelpCenterView
 
     private var helpCenterItemAdapter: HelpCenterItemAdapter? = null
     private var helpCenters: ArrayList<HelpCenterSummary> = arrayListOf()
-    private var mPageSize: Int = 10
+    private var mPageSize: Int = 20
     private var mPageIndex: Int = 1
     private var mTotalNum: Int = 0
     override fun initData() {
@@ -85,8 +85,11 @@ class HelpCenterActivity : BaseActivity(), View.OnClickListener, IHelpCenterView
         refreshLayout.finishLoadMore()
     }
 
-    // A failure keeps the current list; only the indicators stop.
+    // A failure keeps the current list; a failed load-more page is requested again next time.
     override fun onError() {
+        if (mPageIndex > 1) {
+            mPageIndex--
+        }
         refreshLayout.finishLoadMore()
         refreshLayout.finishRefresh()
     }
