@@ -3,6 +3,7 @@ package com.rensalia.hudongwang.module.home.activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -104,12 +105,12 @@ class SearchActivity:BaseActivity() {
         findViewById<TabLayout>(R.id.tabLayout)
                 .setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
 
-        // Acts only when a key event comes with the action. It returns true, so the action is
+        // Acts on an action without a key event, or on the key-down of one. It returns true, so the action is
         // always consumed. This path posts EventKeywordChangeView, not the button's event.
         findViewById<EditText>(R.id.edit_search).setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH
                 || actionId == EditorInfo.IME_NULL) {
-                if(event!=null){
+                if(event==null || event.action==KeyEvent.ACTION_DOWN){
                     addSearchHistory()
                     EventBus.getDefault().postSticky(EventKeywordChangeView())
                 }
