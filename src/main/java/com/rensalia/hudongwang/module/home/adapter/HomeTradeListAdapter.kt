@@ -36,13 +36,16 @@ class HomeTradeListAdapter (var activity: Activity, var list: ArrayList<LatestTr
             add(if (bean.tradeType == 0) "收购" else "出售")
         }
         var images = bean.images
-        // When images is null, no load starts. A non-empty list shows only its first image.
+        // When images is null, no load starts and the row shows the placeholder. A non-empty list shows only its first image.
         if(images!=null){
             val imgUrl = if(images.isNotEmpty()) images[0] else ""
             Glide.with(activity)
                     .load(imgUrl)
                     .placeholder(R.drawable.default_image)
                     .into(holder.headerImgView)
+        } else {
+            Glide.with(activity).clear(holder.headerImgView)
+            holder.headerImgView.setImageResource(R.drawable.default_image)
         }
 
         // The first argument is true only for tradeType 0 rows, the same split as the label.
