@@ -59,9 +59,10 @@ class OrderSummaryItemAdapter(val type: Int, var activity: Activity, var list: A
         // it isn't.
         if (type == 2 || type == 5) {
             lastNewsViewHolder.ivFlag.visibility = View.VISIBLE
-            if (newSummary.propId == "2")
+            if (newSummary.propId == "2") {
                 lastNewsViewHolder.ivFlag.setImageResource(R.drawable.icon_small_top)
-            else if (newSummary.propId == "3") {
+                lastNewsViewHolder.tradeTitle.setTextColor(ContextCompat.getColor(activity, if (newSummary.redFire) R.color.color_FF413C else R.color.color_333333))
+            } else if (newSummary.propId == "3") {
                 lastNewsViewHolder.ivFlag.setImageResource(R.drawable.icon_big_top)
                 if (newSummary.redFire) {
                     lastNewsViewHolder.tradeTitle.setTextColor(ContextCompat.getColor(activity, R.color.color_FF413C))
@@ -125,7 +126,7 @@ class OrderSummaryItemAdapter(val type: Int, var activity: Activity, var list: A
             val contain = userName?.contains("匿名")
             // Any publisher name containing "匿名" is shortened to just "匿名". The next line replaces
             // the text set above.
-            userName = if (contain!!) "匿名" else userName
+            userName = if (contain == true) "匿名" else userName
             lastNewsViewHolder.publishPeopleName.text = "发布人：" + userName
             if (newSummary.publishAnonymous)   //发布匿名 不显示认证信息
                 lastNewsViewHolder.tradeImgIdentityType.visibility = View.GONE
