@@ -34,7 +34,7 @@ class SearchPurchaseAdapter(var activity: Activity, var list: ArrayList<TradeSum
         holder.tv_province.text = costRecordBean.deliveryMethods
         holder.tv_quality.text = costRecordBean.exteriorName
         holder.tv_address.text = costRecordBean.tradeWays
-        // Map the trade state code to its status label; other codes leave the label unchanged
+        // Map the trade state code to its status label; other codes clear the label
         when(costRecordBean.state){
             0, 11 -> {
               holder.tv_status.text = "待交易"
@@ -50,6 +50,9 @@ class SearchPurchaseAdapter(var activity: Activity, var list: ArrayList<TradeSum
             }
             4, 5, 6 -> {
                 holder.tv_status.text = "交割失败"
+            }
+            else -> {
+                holder.tv_status.text = ""
             }
         }
         holder.tv_version.text = costRecordBean.quantity
