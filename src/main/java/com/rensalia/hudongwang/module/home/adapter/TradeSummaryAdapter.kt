@@ -61,6 +61,10 @@ class TradeSummaryAdapter(
                 Glide.with(activity).load(headImg).placeholder(R.drawable.profile_placeholder)
                     .into(holder.profileTv)
                 holder.publishPeopleName.text = userName
+            } ?: run {
+                Glide.with(activity).clear(holder.profileTv)
+                holder.publishPeopleName.text = ""
+                holder.profileTv.setImageResource(R.drawable.profile_placeholder)
             }
         }
         holder.tv_province.text = summaryInfo.deliveryMethods
@@ -72,7 +76,8 @@ class TradeSummaryAdapter(
         Glide.with(activity).load(summaryInfo.publisher?.levelIcon).into(holder.level_icon)
         // Codes fall into groups: 0–6 delivery, 10–14 payment and shipping, 20–22 reviews, 97–99
         // cancellation and closing. Unlisted codes show "其他". Only state 0 sets tradeStatusIv; the
-        // other states leave that image unchanged.
+        // other states show the row's initial image.
+        holder.tradeStatusIv.setImageDrawable(holder.initialStatusDrawable)
         when (summaryInfo.state) {
             0 -> {
                 holder.tradeStatusTv.text = "确认订单"
@@ -109,6 +114,7 @@ class TradeSummaryAdapter(
     inner class ContentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         var tradeStatusIv = itemView.findViewById<ImageView>(R.id.iv_trade_status)
+        val initialStatusDrawable = tradeStatusIv.drawable
         var tradeStatusTv = itemView.findViewById<TextView>(R.id.tv_trade_status)
         var publishPeopleName = itemView.findViewById<TextView>(R.id.tv_publish_people)
         var profileTv = itemView.findViewById<ImageView>(R.id.headerImgView)
