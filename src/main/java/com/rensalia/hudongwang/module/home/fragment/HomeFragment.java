@@ -228,6 +228,9 @@ public class HomeFragment extends BaseFragment implements IHomeView, View.OnClic
 
     @Override
     public void onError() {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
     }
