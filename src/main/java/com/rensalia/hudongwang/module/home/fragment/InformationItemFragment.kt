@@ -25,6 +25,7 @@ class InformationItemFragment : BaseFragment(), INewSummaryView {
     private val news = ArrayList<NewSummary>()
     private var categoryId: String = ""
     private var pageNo = 1
+    private var loadedPageNo = 1
     private var total = 0
 
     override fun initLayout(): View {
@@ -64,6 +65,7 @@ class InformationItemFragment : BaseFragment(), INewSummaryView {
 
     override fun onLoadNewDetail(newCategoryBean: CommonListRes<NewSummary>) {
         total = newCategoryBean.total
+        loadedPageNo = pageNo
         if (pageNo == 1) {
             news.clear()
         }
@@ -75,6 +77,7 @@ class InformationItemFragment : BaseFragment(), INewSummaryView {
     }
 
     override fun onError() {
+        pageNo = loadedPageNo
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
     }
