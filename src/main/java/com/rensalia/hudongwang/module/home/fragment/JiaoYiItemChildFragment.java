@@ -119,6 +119,9 @@ public class JiaoYiItemChildFragment extends BaseFragment implements View.OnClic
      */
     @Override
     public void onError() {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.setEnableLoadMore(true);
