@@ -101,7 +101,7 @@ public class JiaoYiItemFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public int getItemPosition(@NonNull Object object) {
-                View view = (View) object;
+                View view = ((Fragment) object).getView();
                 if (view == null) {
                     return super.getItemPosition(object);
                 }
