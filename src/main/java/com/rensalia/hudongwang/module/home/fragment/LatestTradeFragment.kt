@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.tabs.TabLayout
@@ -151,7 +152,8 @@ class LatestTradeFragment : BaseFragment(), IMainTradeView {
         }
 
         override fun getItemPosition(`object`: Any): Int {//判断viewpager内的fragment是更新还是重新创建。其内部本质方法是判断此方法返回结果是否等于POSITION_UNCHANGED：false代表不等于，即重新创建。其他代表等于。
-            return (`object` as View).getTag() as Int
+            val position = fragments.indexOf(`object` as Fragment)
+            return if (position >= 0) position else PagerAdapter.POSITION_NONE
         }
     }
 
