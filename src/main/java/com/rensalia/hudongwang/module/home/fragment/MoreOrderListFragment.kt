@@ -127,8 +127,11 @@ class MoreOrderListFragment : BaseFragment(), IOrderListView {
     override fun onError() {
         // Both the refresh and load-more spinners are closed, because either action could have
         // started the failed request. Each closes after 1000 ms.
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore(1000)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh(1000)
+        if (pageNo > 1) {
+            pageNo--
+        }
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore(1000)
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh(1000)
     }
 
     override fun onLoadTradeListBean(it: CommonListRes<LatestTradeSummaryBean>?) {
@@ -149,6 +152,7 @@ class MoreOrderListFragment : BaseFragment(), IOrderListView {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(true)
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
 
     }
 
