@@ -114,14 +114,14 @@ class MorePurchaseListFragment : BaseFragment(), IPurchaseListView {
         // The fragment must be hosted by MainActivity
         activity as MainActivity
 
-        // A refresh restarts at page 1; load-more raises pageNo before the request, so the first
-        // load-more asks for page 2.
-        if (isRefresh) {
-            pageNo = 1
+        // A refresh asks for page 1; load-more asks for the page after pageNo, which only advances
+        // when a page arrives, so the first load-more asks for page 2.
+        val page = if (isRefresh) {
+            1
         } else {
-            pageNo++
+            pageNo + 1
         }
-        commentPresenter.fetchTradeList(pageNo.toString(), tradeSummaryListReq)
+        commentPresenter.fetchTradeList(page.toString(), tradeSummaryListReq)
         commentPresenter.fetchTradeAmount("2", tradeSummaryListReq)
     }
 
@@ -140,6 +140,7 @@ class MorePurchaseListFragment : BaseFragment(), IPurchaseListView {
             refreshLayout.setNoMoreData(false)
         }
 
+        pageNo = bean.page
         comments += bean.items
         totalNum = bean.total
         if (comments.size >= totalNum) {
@@ -147,6 +148,7 @@ class MorePurchaseListFragment : BaseFragment(), IPurchaseListView {
         }
         commentAdapter?.notifyDataSetChanged()
         refreshLayout.finishLoadMore()
+        refreshLayout.finishRefresh()
     }
 
     override fun loadAmountData(bean: TradeAmountBean){
