@@ -383,7 +383,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                     binding.ivLevel.setVisibility(View.GONE);
                 }
                 // vip 会员特殊处理
-                String vipEndTime = LocalConfig.getString("vipEndTime", "0");
+                String vipEndTime = LocalConfig.getString("vipEndTime", "");
                 if (!TextUtils.isEmpty(vipEndTime)) {
                     binding.authHint.setVisibility(View.VISIBLE);
                     try {
@@ -524,6 +524,8 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
     public void loadData(@Nullable List<NotificationBean> data) {
         if (data != null && !data.isEmpty()) {
             binding.msgView.setVisibility(View.VISIBLE);
+        } else {
+            binding.msgView.setVisibility(View.GONE);
         }
     }
 
