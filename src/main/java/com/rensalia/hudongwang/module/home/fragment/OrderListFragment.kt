@@ -230,6 +230,10 @@ class OrderListFragment : BaseFragment(), ITradeListView {
 
     override fun onError() {
         finishRefresh()
+        // A failed load-more gives its page back so the next attempt asks for it again.
+        if (pageNo > 1) {
+            pageNo--
+        }
     }
 
     override fun onLoadTradeListBean(bean: CommonListRes<TradeSummaryInfo>) {
@@ -239,11 +243,11 @@ class OrderListFragment : BaseFragment(), ITradeListView {
             comments.clear()
             refreshLayout.setNoMoreData(false)
         }
+        comments.addAll(bean.items)
         val itemCount = commentAdapter?.itemCount
         if (itemCount != null && itemCount >= bean.total) {
             refreshLayout.setNoMoreData(true)
         }
-        comments.addAll(bean.items)
         commentAdapter?.notifyDataSetChanged()
         // The empty view follows the server total rather than the local list size.
         if (bean.total == 0) {

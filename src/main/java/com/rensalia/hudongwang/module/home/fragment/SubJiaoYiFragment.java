@@ -263,14 +263,14 @@ public class SubJiaoYiFragment extends BaseFragment implements IMainTradeView, I
     @Override
     public void onLoadTradeListBean(@NonNull CommonListRes<TradeSummaryInfo> items) {
         finishRefresh();
-        // The count is taken before this page is appended. Example: total 20 with 20 rows already
+        if (mOrderSummaryItemAdapter != null)
+            mOrderSummaryItemAdapter.addItem(items.getItems());
+        // The count is taken after this page is appended. Example: total 20 with 20 rows now
         // shown marks no more data.
         int currentNum = mOrderSummaryItemAdapter != null ? mOrderSummaryItemAdapter.getItemCount() : 0;
         if (currentNum >= items.getTotal()) {
             smartRefreshLayout.setNoMoreData(true);
         }
-        if (mOrderSummaryItemAdapter != null)
-            mOrderSummaryItemAdapter.addItem(items.getItems());
         // The empty label follows the server total, not the number of rows shown.
         if (items.getTotal() == 0) {
             tvEmpty.setVisibility(View.VISIBLE);
