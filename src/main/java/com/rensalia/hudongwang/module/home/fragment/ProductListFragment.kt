@@ -111,6 +111,9 @@ class ProductListFragment : BaseFragment(), ISearchProductListView {
     }
 
     override fun onError() {
+        if (pageNo > 1) {
+            pageNo--
+        }
         smartRefreshLayout.finishLoadMore(1000)
         smartRefreshLayout.finishRefresh(1000)
     }
