@@ -100,6 +100,7 @@ class PurchaseSearchFragment : BaseFragment(), ITradeListView {
 
     override fun onError() {
         // On failure, both spinners close after a 1000 ms delay.
+        if (pageNo > 1) pageNo -= 1
         smartRefreshLayout.finishLoadMore(1000)
         smartRefreshLayout.finishRefresh(1000)
 
