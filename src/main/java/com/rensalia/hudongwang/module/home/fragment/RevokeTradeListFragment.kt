@@ -102,6 +102,7 @@ class RevokeTradeListFragment : BaseFragment(), IPurchaseListView {
 
     override fun onError() {
         // The ?. calls skip the spinner reset when the layout view is absent.
+        if (pageNo > 1) pageNo -= 1
         refreshLayout?.finishLoadMore(1000)
         refreshLayout?.finishRefresh(1000)
 
@@ -122,6 +123,7 @@ class RevokeTradeListFragment : BaseFragment(), IPurchaseListView {
             refreshLayout.setNoMoreData(true)
         commentAdapter?.notifyDataSetChanged()
         refreshLayout.finishLoadMore()
+        refreshLayout.finishRefresh()
 
     }
 
