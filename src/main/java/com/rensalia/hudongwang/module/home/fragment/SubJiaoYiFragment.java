@@ -262,6 +262,7 @@ public class SubJiaoYiFragment extends BaseFragment implements IMainTradeView, I
 
     @Override
     public void onLoadTradeListBean(@NonNull CommonListRes<TradeSummaryInfo> items) {
+        pageNo = items.getPage();
         finishRefresh();
         if (mOrderSummaryItemAdapter != null)
             mOrderSummaryItemAdapter.addItem(items.getItems());
@@ -280,15 +281,15 @@ public class SubJiaoYiFragment extends BaseFragment implements IMainTradeView, I
     }
 
     /**
-     * Pages are 1-based. A refresh resets to 1, and load-more increments before requesting.
+     * Pages are 1-based. A refresh resets to 1, and load-more requests the next page and
+     * advances only when that page arrives.
      */
     private int pageNo = 1;
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        pageNo = pageNo + 1;
         Log.e("test", "onLoadMore  mType  : " + mType);
-        mTradeListPresenter.fetchTradeList(mType + "", pageNo, orderFliterBean);
+        mTradeListPresenter.fetchTradeList(mType + "", pageNo + 1, orderFliterBean);
     }
 
     @Override
