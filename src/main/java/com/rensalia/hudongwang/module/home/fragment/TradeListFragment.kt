@@ -129,13 +129,9 @@ class TradeListFragment : BaseFragment(), IPurchaseListView {
 
         // A refresh always asks for page 1; a load-more asks for the next page, and the number is
         // sent as a string.
-        if (isRefresh) {
-            pageNo = 1
-        } else {
-            pageNo++
-        }
+        val requestPage = if (isRefresh) 1 else pageNo + 1
 
-        commentPresenter.fetchTradeList(pageNo.toString(), tradeSummaryListReq)
+        commentPresenter.fetchTradeList(requestPage.toString(), tradeSummaryListReq)
 
         // The totals are requested again on every fetch, including load-more.
         commentPresenter.fetchTradeAmount("2", tradeSummaryListReq)
@@ -160,6 +156,7 @@ class TradeListFragment : BaseFragment(), IPurchaseListView {
         }
 
         totalNum = bean.total
+        pageNo = bean.page
 
         comments.addAll(bean.items)
 
@@ -169,6 +166,7 @@ class TradeListFragment : BaseFragment(), IPurchaseListView {
         commentAdapter?.notifyDataSetChanged()
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
     }
 
     override fun loadAmountData(bean: TradeAmountBean) {
