@@ -36,6 +36,8 @@ public class NewPresenter {
             @Override
             public void onFail(String error) {
                 MyProgressUtil.hideProgress();
+                ToastUtils.show(error);
+                view.onError();
             }
 
             @Override
@@ -50,6 +52,7 @@ public class NewPresenter {
                 } else {
                     String msg = json.getString("msg");
                     ToastUtils.show(msg);
+                    view.onError();
                 }
             }
         });
