@@ -38,6 +38,8 @@ public class SearchListPresenter {
             @Override
             public void onFail(String error) {
                 MyProgressUtil.hideProgress();
+                ToastUtils.show(error);
+                view.onError();
             }
 
             @Override
@@ -52,6 +54,7 @@ public class SearchListPresenter {
                 } else {
                     String msg = json.getString("msg");
                     ToastUtils.show(msg);
+                    view.onError();
                 }
             }
         });
