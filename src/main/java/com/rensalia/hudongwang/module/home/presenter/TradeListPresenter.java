@@ -33,12 +33,14 @@ public class TradeListPresenter {
         map.put("pageSize", "20");
         TradeListReq tradeListReq = new TradeListReq();
         tradeListReq.setCategoryId(categoryId);
+        map.put("categoryId", tradeListReq.getCategoryId());
 
         MyProgressUtil.showProgress(context);
         DataRequset dataRequset = new DataRequset(url, map, new DataRequset.QueryCallback() {
             @Override
             public void onFail(String error) {
                 MyProgressUtil.hideProgress();
+                view.onError();
             }
 
             @Override
@@ -53,6 +55,7 @@ public class TradeListPresenter {
                 } else {
                     String msg = json.getString("msg");
                     ToastUtils.show(msg);
+                    view.onError();
                 }
             }
         });
@@ -98,6 +101,7 @@ public class TradeListPresenter {
             @Override
             public void onFail(String error) {
                 MyProgressUtil.hideProgress();
+                view.onError();
             }
 
             @Override
@@ -112,6 +116,7 @@ public class TradeListPresenter {
                 } else {
                     String msg = json.getString("msg");
                     ToastUtils.show(msg);
+                    view.onError();
                 }
             }
         });
@@ -128,6 +133,7 @@ public class TradeListPresenter {
             @Override
             public void onFail(String error) {
                 MyProgressUtil.hideProgress();
+                view.onError();
             }
 
             @Override
@@ -142,6 +148,7 @@ public class TradeListPresenter {
                 } else {
                     String msg = json.getString("msg");
                     ToastUtils.show(msg);
+                    view.onError();
                 }
             }
         });
