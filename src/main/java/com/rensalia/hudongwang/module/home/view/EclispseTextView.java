@@ -78,27 +78,28 @@ public class EclispseTextView extends AppCompatTextView {
             int stratIndex = getLastLength(tag_list, i);
             int endIndex = stratIndex + tag_content.length();
             spannableString_tag.setSpan(imageSpan, stratIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ForegroundColorSpan colorSpan;
-            ForegroundColorSpan whole_colorSpan;
-            if (type == 0) {
-                if (isRed) {
-                    whole_colorSpan = new ForegroundColorSpan(Color.parseColor("#FF413C"));
-                    colorSpan = new ForegroundColorSpan(Color.parseColor("#FF413C"));
-                } else {
-                    whole_colorSpan = new ForegroundColorSpan(Color.parseColor("#11aa06"));
-                    colorSpan = new ForegroundColorSpan(Color.parseColor("#11aa06"));
-                }
-            } else {
-                whole_colorSpan = new ForegroundColorSpan(Color.parseColor("#9d3a97"));
-                colorSpan = new ForegroundColorSpan(Color.parseColor("#9d3a97"));
-            }
-            //整单标签的颜色
-            if (isWhole) {
-                spannableString_tag.setSpan(whole_colorSpan, endIndex+7, endIndex+11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            }
-            //【】内类型标签的颜色
-            spannableString_tag.setSpan(colorSpan, endIndex + 1, endIndex + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+        int tagsLength = getLastLength(tag_list, tag_list.size());
+        ForegroundColorSpan colorSpan;
+        ForegroundColorSpan whole_colorSpan;
+        if (type == 0) {
+            if (isRed) {
+                whole_colorSpan = new ForegroundColorSpan(Color.parseColor("#FF413C"));
+                colorSpan = new ForegroundColorSpan(Color.parseColor("#FF413C"));
+            } else {
+                whole_colorSpan = new ForegroundColorSpan(Color.parseColor("#11aa06"));
+                colorSpan = new ForegroundColorSpan(Color.parseColor("#11aa06"));
+            }
+        } else {
+            whole_colorSpan = new ForegroundColorSpan(Color.parseColor("#9d3a97"));
+            colorSpan = new ForegroundColorSpan(Color.parseColor("#9d3a97"));
+        }
+        //整单标签的颜色
+        if (isWhole) {
+            spannableString_tag.setSpan(whole_colorSpan, tagsLength+7, tagsLength+11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        //【】内类型标签的颜色
+        spannableString_tag.setSpan(colorSpan, tagsLength + 1, tagsLength + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         setText(spannableString_tag);
     }
 
