@@ -183,8 +183,11 @@ class IntegralDetailListActivity : BaseActivity(), IIntegralRecordView {
         this.smartRefreshLayout.finishRefresh(1000)
     }
 
-    // Only the indicators are stopped. The list and mPageIndex are left as they were.
+    // The indicators are stopped and a failed load-more page is stepped back so it is requested again.
     override fun onError() {
+        if (mPageIndex > 1) {
+            mPageIndex--
+        }
         smartRefreshLayout?.finishLoadMore()
         smartRefreshLayout?.finishRefresh()
     }
