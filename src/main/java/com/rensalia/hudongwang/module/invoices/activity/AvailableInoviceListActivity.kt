@@ -26,6 +26,7 @@ class AvailableInoviceListActivity : BaseActivity(), IAvailableListView {
     private var availableBeans: ArrayList<AvailableBean> = ArrayList()
     private lateinit var integralListPresenter: AvailableInvoicesPresenter
     private var mPageIndex = 1
+    private var syncingSelectAll = false
     var mStartTime = ""
     var mEndTime = ""
     var mMinPrice = ""
@@ -54,8 +55,7 @@ class AvailableInoviceListActivity : BaseActivity(), IAvailableListView {
             // of 25 loaded the next page is requested; with 25 of 25 the footer shows no more
             // data.
             if (availableBeans.size < mTotalNum) {
-                mPageIndex++
-                refreshData(mPageIndex)
+                refreshData(mPageIndex + 1)
             } else {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
@@ -100,8 +100,10 @@ class AvailableInoviceListActivity : BaseActivity(), IAvailableListView {
     private fun refreshBottomData() {
         // An empty list leaves select-all unchecked even though all() is true on no items. Apply
         // stays enabled while at least one item is checked.
+        syncingSelectAll = true
         select_all_img.isChecked =
             !availableBeans.isNullOrEmpty() && availableBeans.all { it.isChecked }
+        syncingSelectAll = false
         apply_invoice.isEnabled = availableBeans.any { it.isChecked }
         // The total of the checked rows arrives in loadAmount.
         integralListPresenter.getInvoiceAmount(
@@ -147,6 +149,7 @@ class AvailableInoviceListActivity : BaseActivity(), IAvailableListView {
         commonListRes?.let {
             if (it.page == 1)
                 availableBeans.clear()
+            mPageIndex = it.page
             mTotalNum = it.total
             availableBeans.addAll(it.items)
         }
@@ -159,6 +162,7 @@ class AvailableInoviceListActivity : BaseActivity(), IAvailableListView {
             // Checking or unchecking select-all sets every loaded item to the same state, then
             // updates the bottom bar and redraws the rows.
             select_all_img.setOnCheckedChangeListener { buttonView, isChecked ->
+                if (syncingSelectAll) return@setOnCheckedChangeListener
                 availableBeans.forEach {
                     it.isChecked = isChecked
                 }
