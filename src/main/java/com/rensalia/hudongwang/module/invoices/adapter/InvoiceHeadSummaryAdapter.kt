@@ -33,6 +33,9 @@ class InvoiceHeadSummaryAdapter(var activity: Activity,var list: ArrayList<Invoi
         holder.edit.setOnClickListener {
             mOnClickListener?.onEdit(cashRecordItem)
         }
+        holder.itemView.setOnClickListener {
+            mOnClickListener?.onClick(cashRecordItem)
+        }
 
         // Both branches are needed because holders are reused. GONE also frees the label's space.
         if (cashRecordItem.def) {
