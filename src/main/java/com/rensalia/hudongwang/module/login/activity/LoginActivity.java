@@ -292,4 +292,10 @@ public class LoginActivity extends BaseActivity implements ILoginView, WeChatUti
         presenter.loginWechat(code);
     }
 
+    @Override
+    protected void onDestroy() {
+        WeChatUtil.getInstance().setWeChatListener(null);
+        super.onDestroy();
+    }
+
 }
