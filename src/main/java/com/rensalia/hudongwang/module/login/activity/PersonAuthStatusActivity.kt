@@ -44,12 +44,12 @@ class PersonAuthStatusActivity :BaseActivity(){
                 // Credential type names come from the cached "configData" JSON, parsed as
                 // SysConfigBean.
                 val configData = LocalConfig.getString("configData","")
-                val configBean=Gson().fromJson<SysConfigBean>(configData,object :TypeToken<SysConfigBean>(){}.type)
+                val configBean:SysConfigBean?=Gson().fromJson<SysConfigBean>(configData,object :TypeToken<SysConfigBean>(){}.type)
                 // If no credential type matches idType, tv_credentials_type keeps its layout text;
                 // on duplicates the first match's name is shown.
-                val isType=configBean.credentialsType.any { it.value==personBean.idType }
+                val isType=configBean!=null&&configBean.credentialsType.any { it.value==personBean.idType }
                 if (isType){
-                    findViewById<TextView>(R.id.tv_credentials_type).text=configBean.credentialsType.filter { it.value==personBean.idType }[0].name
+                    findViewById<TextView>(R.id.tv_credentials_type).text=configBean!!.credentialsType.filter { it.value==personBean.idType }[0].name
                 }
             }
         }
