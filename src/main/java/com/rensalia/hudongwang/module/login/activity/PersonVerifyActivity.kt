@@ -2,6 +2,7 @@ package com.rensalia.hudongwang.module.login.activity
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
@@ -32,6 +33,8 @@ class PersonVerifyActivity : BaseActivity(), IPersonAuthView {
     private var personAuthThreeFragment: PersonAuthThreeFragment? = null
 
     private var index = 0
+
+    private var tipsTextColors: ColorStateList? = null
 
     /**
      * These fields are public so the page fragments can fill in and read the shared form state.
@@ -68,6 +71,7 @@ class PersonVerifyActivity : BaseActivity(), IPersonAuthView {
         personAuthTwoFragment = PersonAuthTwoFragment.newInstance()
         personAuthThreeFragment = PersonAuthThreeFragment.newInstance()
         personAuthPresenter.fetchCityTree()
+        tipsTextColors = findViewById<TextView>(R.id.tips_check_business_info).textColors
         changePage(0)
 
         findViewById<ImageView>(R.id.break_btn_02).setOnClickListener {
@@ -94,6 +98,7 @@ class PersonVerifyActivity : BaseActivity(), IPersonAuthView {
                 findViewById<TextView>(R.id.btn_commit).text = "下一步"
                 findViewById<LinearLayout>(R.id.ll_tips).setBackgroundResource(R.color.color_FEF5EC)
                 findViewById<TextView>(R.id.tips_check_business_info).text = "系统自动识别，可能存在错误，请再次核对填写的文案信息"
+                tipsTextColors?.let { findViewById<TextView>(R.id.tips_check_business_info).setTextColor(it) }
                 findViewById<TextView>(R.id.btn_commit).setOnClickListener {
                     changePage(1)
                 }
