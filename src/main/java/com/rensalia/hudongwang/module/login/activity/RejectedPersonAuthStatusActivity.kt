@@ -115,7 +115,7 @@ class RejectedPersonAuthStatusActivity : BaseActivity(), IPersonInfoAuthView, IP
                     // The label is replaced only when the stored idType matches an entry in the
                     // cached config. Otherwise the layout's own text stays, and the any() check
                     // guarantees filter()[0] finds an element.
-                    if (fromJson.credentialsType.any { type -> type.value == personal.idType }) {
+                    if (fromJson != null && fromJson.credentialsType.any { type -> type.value == personal.idType }) {
                         findViewById<TextView>(R.id.tv_credentials_type)
                                 .text = fromJson.credentialsType.filter { type -> type.value == personal.idType }[0].name
                     }
