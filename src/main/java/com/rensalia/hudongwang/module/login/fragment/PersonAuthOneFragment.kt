@@ -210,6 +210,7 @@ class PersonAuthOneFragment : BaseFragment(),IPersonInfoAuthView{
 
         // Hidden again in both onSuccess and onFail.
         MyProgressUtil.showProgress(context)
+        val appContext = context?.applicationContext
 
         DataRequset("https://api.example/api/upload/userImage?", baseParams, object : DataRequset.UploadFileCallback{
             override fun onProgress(bytesWritten: Long, totalSize: Long) {
@@ -218,7 +219,7 @@ class PersonAuthOneFragment : BaseFragment(),IPersonInfoAuthView{
 
             override fun onSuccess(result: JSONObject) {
                 MyProgressUtil.hideProgress()
-                (context as Activity).runOnUiThread {
+                activity?.runOnUiThread {
                     // The code is compared as a string; TextUtils.equals also copes with a missing
                     // code.
                     if(TextUtils.equals(result.getString("code"),"200")){
@@ -241,7 +242,7 @@ class PersonAuthOneFragment : BaseFragment(),IPersonInfoAuthView{
                     Environment.getExternalStorageDirectory().toString() + File.separator + YBApplication.PATH_NAME + File.separator + "_poster"
                 val file1 = File(path)
                 Tools.deleteFile(file1)
-                requireActivity().sendBroadcast(
+                appContext?.sendBroadcast(
                     Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         Uri.fromFile(file1)
