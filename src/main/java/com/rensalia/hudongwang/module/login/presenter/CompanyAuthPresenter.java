@@ -135,6 +135,7 @@ public class CompanyAuthPresenter {
             @Override
             public void onFail(String errMsg) {
                 MyProgressUtil.hideProgress();
+                ToastUtils.show(errMsg);
             }
         }).runPostRequset();
     }
