@@ -89,17 +89,16 @@ class MyMessageFragment : BaseFragment(), IMessageView {
         rvMedicine.layoutManager = LinearLayoutManager(requireContext())
         rvMedicine.adapter = cashRecordListAdapter
 
-        refreshData(mPageIndex, 20)
+        refreshData(mPageIndex, mPageSize)
         smartRefreshLayout.setOnRefreshListener {
             mPageIndex=1
-            refreshData(mPageIndex, 20)
+            refreshData(mPageIndex, mPageSize)
         }
         smartRefreshLayout.setOnLoadMoreListener {
             // Pages are requested only while fewer items are held than the server total; for
             // example, 20 held of 25 asks for the next page.
             if (cashoutRecordList.size<mTotalNum) {
-                mPageIndex += 1
-                refreshData(mPageIndex, mPageSize)
+                refreshData(mPageIndex + 1, mPageSize)
             }else{
                 smartRefreshLayout.finishLoadMoreWithNoMoreData()
 
@@ -174,6 +173,7 @@ class MyMessageFragment : BaseFragment(), IMessageView {
         if (res==null || res.page==1) cashoutRecordList.clear()
         res?.let {
             mTotalNum = res.total
+            mPageIndex = it.page
             cashoutRecordList.addAll(it.items)
         }
         cashRecordListAdapter?.notifyDataSetChanged()
