@@ -43,7 +43,7 @@ class TAMessageFragment : BaseFragment(), IMessageView {
 
     private var cashoutRecordList: ArrayList<MessageSummaryBean> = ArrayList()
 
-    var mPageSize = 10
+    var mPageSize = 20
     var mPageIndex = 1
     var mTotalNum = 0
 
@@ -135,8 +135,7 @@ class TAMessageFragment : BaseFragment(), IMessageView {
             // response. Because mTotalNum starts at 0, load-more before any response ends with no
             // more data.
             if (cashoutRecordList.size < mTotalNum) {
-                mPageIndex++
-                refreshData(mPageIndex, mPageSize)
+                refreshData(mPageIndex + 1, mPageSize)
             } else {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
@@ -217,6 +216,7 @@ class TAMessageFragment : BaseFragment(), IMessageView {
         }
         res?.let {
             mTotalNum = it.total
+            mPageIndex = it.page
             cashoutRecordList.addAll(res.items)
         }
 
