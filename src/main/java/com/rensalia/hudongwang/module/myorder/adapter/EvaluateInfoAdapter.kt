@@ -40,6 +40,9 @@ class EvaluateInfoAdapter(var mContext:Context,var mList:List<OrderInfoData.Eval
             if(data.headImg.length>0)
             {
                 Tools.drawRounded(mContext,holder.imgHead!!,data.headImg,R.drawable.df_head)
+            }else
+            {
+                holder.imgHead?.setImageResource(R.drawable.df_head)
             }
 
             // Levels 0, 1 and 2 map to the three labels; any other value leaves the label text
