@@ -37,7 +37,7 @@ class JYBlistAdapter(private val context: Context,private val orderType:Int): Re
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder
     {
-        val view=LayoutInflater.from(context).inflate(R.layout.item_jyb_list,null)
+        val view=LayoutInflater.from(context).inflate(R.layout.item_jyb_list,parent,false)
         return Holder(view)
     }
 
@@ -60,7 +60,14 @@ class JYBlistAdapter(private val context: Context,private val orderType:Int): Re
             if(!TextUtils.isEmpty(data.publisher.headImg))
             {
                 Tools.drawRounded(context,holder.itemPublishHead,data.publisher.headImg,R.drawable.df_head)
+            }else
+            {
+                holder.itemPublishHead.setImageResource(R.drawable.df_head)
             }
+        }else
+        {
+            holder.itemPublishName.text=""
+            holder.itemPublishHead.setImageResource(R.drawable.df_head)
         }
         if(data.trader!=null)
         {
@@ -68,7 +75,14 @@ class JYBlistAdapter(private val context: Context,private val orderType:Int): Re
             if(!TextUtils.isEmpty(data.trader.headImg))
             {
                 Tools.drawRounded(context,holder.itemJiaoyiHead,data.trader.headImg,R.drawable.df_head)
+            }else
+            {
+                holder.itemJiaoyiHead.setImageResource(R.drawable.df_head)
             }
+        }else
+        {
+            holder.itemJiaoyiName.text=""
+            holder.itemJiaoyiHead.setImageResource(R.drawable.df_head)
         }
 
         // tradeType 0 shows 收购; every other value shows 出售.
@@ -151,10 +165,10 @@ class JYBlistAdapter(private val context: Context,private val orderType:Int): Re
             holder.layoutTotalType.visibility=View.VISIBLE
             holder.itemPinzhong.text="${data.categoryNumbers}"
 
-            // orderAmount is converted with toLong() before formatting, and the pattern has no
-            // integer digit. 1234 gives "1234.00" and 0 gives ".00".
-            val decimalFormat=DecimalFormat(".00")
-            val price=decimalFormat.format(data.orderAmount.toLong())
+            // orderAmount is formatted with two decimals and at least one integer digit.
+            // 1234 gives "1234.00" and 0 gives "0.00".
+            val decimalFormat=DecimalFormat("0.00")
+            val price=decimalFormat.format(data.orderAmount.toDouble())
             holder.itemTotalPrice.text="￥"+price
         }
 
