@@ -32,9 +32,11 @@ class KuaidiInfoAdapter(var mContext: Context, var mList:List<OrderInfoData.Orde
             if (receivingWay == 0) {
                 holder.rightArrow?.visibility = View.VISIBLE
                 holder.tv_kuaidiName?.text = mList[position].expressCompanyName
-                // An empty express number leaves whatever text the recycled view already holds.
+                // An empty express number clears any text the recycled view already holds.
                 if (mList[position].expressNo.length > 0) {
                     holder.tv_kuaidiNumb?.text = mList[position].expressNo
+                } else {
+                    holder.tv_kuaidiNumb?.text = ""
                 }
                 // mListener is read at click time, so a listener set after binding still receives
                 // clicks.
@@ -45,8 +47,11 @@ class KuaidiInfoAdapter(var mContext: Context, var mList:List<OrderInfoData.Orde
                 })
             } else if (receivingWay == 1) {
                 holder.tv_kuaidiName?.text = "面交自提"
+                holder.clickView?.setOnClickListener(null)
                 if (mList[position].remark.length > 0) {
                     holder.tv_kuaidiNumb?.text = mList[position].remark
+                } else {
+                    holder.tv_kuaidiNumb?.text = ""
                 }
                 holder.rightArrow?.visibility = View.GONE
             }
