@@ -94,11 +94,10 @@ class OrderAdapter(private val tradeWays:String) : BaseQuickAdapter<OrderListDat
             view_total_type_layout?.visibility = View.VISIBLE
             // Nullable toString gives "null" when categoryNumbers is missing.
             view_item_pinzhong?.text = item?.categoryNumbers.toString()
-            // The amount becomes a Long first, so the decimals are always ".00". 1234 gives
-            // "1234.00", and 0 gives ".00" because the pattern sets no integer digit. A null
-            // amount makes DecimalFormat.format throw IllegalArgumentException.
-            val format = DecimalFormat(".00")
-            val s = format.format(item?.orderAmount?.toLong())
+            // The amount is shown with two decimals. 1234 gives "1234.00", and 0 gives "0.00".
+            // A null amount makes DecimalFormat.format throw IllegalArgumentException.
+            val format = DecimalFormat("0.00")
+            val s = format.format(item?.orderAmount)
             view_item_total_price?.text = "￥" + s
         }
     }
