@@ -36,9 +36,9 @@ class XXlistAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        // Passing null as the parent means the root's layout_* attributes in item_jyb_list are not
-        // applied to the row.
-        val view: View = LayoutInflater.from(context).inflate(R.layout.item_jyb_list, null)
+        // Inflated against the parent, so the root's layout_* attributes in item_jyb_list apply to
+        // the row.
+        val view: View = LayoutInflater.from(context).inflate(R.layout.item_jyb_list, parent, false)
         return Holder(view)
     }
 
@@ -57,7 +57,12 @@ class XXlistAdapter(
                         publisherHead,
                         R.drawable.df_head
                     )
+                } else {
+                    holder.itemPublishHead.setImageResource(R.drawable.df_head)
                 }
+            } else {
+                holder.itemPublishName.text = ""
+                holder.itemPublishHead.setImageResource(R.drawable.df_head)
             }
             //交易用户信息
             if (data.trader != null) {
@@ -70,7 +75,12 @@ class XXlistAdapter(
                         traderHead,
                         R.drawable.df_head
                     )
+                } else {
+                    holder.itemJiaoyiHead.setImageResource(R.drawable.df_head)
                 }
+            } else {
+                holder.itemJiaoyiName.text = ""
+                holder.itemJiaoyiHead.setImageResource(R.drawable.df_head)
             }
             //收购出售
             if (data.tradeType == 0) {
@@ -113,11 +123,10 @@ class XXlistAdapter(
                 holder.itemNumber.visibility = View.GONE
                 holder.layoutTotalType.visibility = View.VISIBLE
                 holder.itemPinzhong.text = data.categoryNumbers.toString()      //品种
-                val df = DecimalFormat(".00")
-                // The value formatted is a whole number, so the ".00" pattern always prints two
-                // zero decimals: 1234 shows as "1234.00". The pattern has no required integer
-                // digit, so 0 shows as ".00".
-                val format = df.format(data.orderAmount.toLong())
+                val df = DecimalFormat("0.00")
+                // Two decimals and at least one integer digit: 1234 shows as "1234.00" and 0 as
+                // "0.00".
+                val format = df.format(data.orderAmount.toDouble())
                 holder.itemTotalPrice.text = "￥$format"                        // 总价
             }
             // Listeners are set again on every bind, so a recycled row reports the item it
