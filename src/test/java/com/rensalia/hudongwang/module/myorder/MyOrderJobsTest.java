@@ -300,7 +300,7 @@ public class MyOrderJobsTest {
         back.findViewById(R.id.click_img_1).performClick();
         ArrayList<String> photos = new ArrayList<>();
         photos.add(File.createTempFile("parcel", ".jpg").getPath());
-        shadowOf(back).receiveResult(shadowOf(back).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        shadowOf(back).receiveResult(shadowOf(back).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("extra_result_selection_path", photos));
         type(back, R.id.edit_kuai_dan, "SF0000000001");
         back.findViewById(R.id.btn_tuihuo_apply).performClick();
