@@ -144,8 +144,10 @@ class OrderFragment : Fragment(), IOrderView {
         // Both lists are cleared before the request, so page 1 replaces the old items instead of
         // being appended.
         pageNo = 1
+        databinding?.smartRefreshLayout?.setNoMoreData(false)
         dataList.clear()
         orderAdapter?.data?.clear()
+        orderAdapter?.notifyDataSetChanged()
         prestener?.getOrderList(
             mSearchKeywrods, mState, publishType, mTradeWays, pageNo
         )
@@ -166,17 +168,17 @@ class OrderFragment : Fragment(), IOrderView {
 
     override fun onOrderErrorView() {
         finishRefresh()
+        if (pageNo > 1) pageNo--
     }
 
     override fun onOrderSuc(data: OrderListData) {
         finishRefresh()
-        // Compares the count before this page is appended. With total 25, 20 shown and 5 arriving,
-        // 20 < 25 leaves loading on until a later page.
+        dataList.addAll(data.items)
+        orderAdapter?.addData(data.items)
+        // Compares the count after this page is appended, so the last page ends loading.
         if (orderAdapter!!.itemCount >= data.total) {
             databinding?.smartRefreshLayout?.setNoMoreData(true)
         }
-        dataList.addAll(data.items)
-        orderAdapter?.addData(data.items)
         // Uses the server total, not the list size.
         if (data.total == 0) {
             databinding?.tvEmptyView?.visibility = View.VISIBLE
