@@ -52,6 +52,9 @@ class BuyPanListActivity : LBaseActivity() {
     override fun initWidget() {
         hideTitleLayout()
         fManager = supportFragmentManager
+        // Fragments restored by the fragment manager after re-creation are reused, not added again.
+        daijiaoyiFragment = fManager.fragments.filterIsInstance<BuyDaijiaoyiFragment>().firstOrNull()
+        shixiaoFragment = fManager.fragments.filterIsInstance<BuyShixiaoFragment>().firstOrNull()
 
         findViewById<EditText>(R.id.edit_search).isSingleLine = true
         findViewById<ImageView>(R.id.break_buy_btn).setOnClickListener(this)

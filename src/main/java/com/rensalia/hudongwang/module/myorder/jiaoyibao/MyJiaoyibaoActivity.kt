@@ -307,6 +307,13 @@ class MyJiaoyibaoActivity : LBaseActivity() {
     override fun initWidget() {
         hideTitleLayout()
         fManager = supportFragmentManager
+        // Fragments restored by the fragment manager after re-creation are reused, not added again.
+        totalFragment = fManager.fragments.filterIsInstance<JYBTotalFragment>().firstOrNull()
+        daifukuanFragment = fManager.fragments.filterIsInstance<JYBdaifukuanFragment>().firstOrNull()
+        fahuoFragment = fManager.fragments.filterIsInstance<JYBfahuoFragment>().firstOrNull()
+        shouhuoFragment = fManager.fragments.filterIsInstance<JYBshouhuoFragment>().firstOrNull()
+        wanchengFragment = fManager.fragments.filterIsInstance<JYBwanchengFragment>().firstOrNull()
+        closeFragment = fManager.fragments.filterIsInstance<JYBcloseFragment>().firstOrNull()
         click_total.setOnClickListener(this)
         click_daifukuan.setOnClickListener(this)
         click_fahuo.setOnClickListener(this)
