@@ -75,6 +75,9 @@ class AddPayBank : BaseActivity(), IAddBankCardView {
         findViewById<EditText>(R.id.pay_code).addTextChangedListener(SimpleTextWatcher {
             refreshBtn()
         })
+        findViewById<EditText>(R.id.pay_id_card).addTextChangedListener(SimpleTextWatcher {
+            refreshBtn()
+        })
         // Confirmation uses whatever cardId was set last, whether by the bank popup, the spinner
         // or a sent code.
         findViewById<TextView>(R.id.tv_submit).setOnClickListener {
@@ -96,8 +99,8 @@ class AddPayBank : BaseActivity(), IAddBankCardView {
 
     fun refreshBtn() {
         // Submit is enabled only when these fields are non-empty and the phone passes
-        // NumberUtils.checkPhoneReg. pay_id_card has no watcher, so editing it alone does not
-        // re-run this check.
+        // NumberUtils.checkPhoneReg. Editing any of these fields, pay_id_card included, re-runs
+        // this check.
         findViewById<TextView>(R.id.tv_submit).isEnabled = findViewById<EditText>(R.id.pay_account_userName).isNotEmpty() && findViewById<EditText>(R.id.pay_bank_no).isNotEmpty()
                 && findViewById<EditText>(R.id.pay_code).isNotEmpty() && findViewById<EditText>(R.id.pay_id_card).isNotEmpty()
                 && findViewById<EditText>(R.id.pay_code).isNotEmpty() && NumberUtils.checkPhoneReg(findViewById<EditText>(R.id.pay_phone).getTrimText())
@@ -146,7 +149,7 @@ class AddPayBank : BaseActivity(), IAddBankCardView {
             spinner.adapter = adapter
             spinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
 
-                override fun onItemSelected(parent: AdapterView<*>?, selectedView: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, position: Int, id: Long) {
                     // position 0 is the prompt entry, the cards follow it
                     if (position > 0) {
                         // For example, position 2 maps to castOutBankLists[1].
