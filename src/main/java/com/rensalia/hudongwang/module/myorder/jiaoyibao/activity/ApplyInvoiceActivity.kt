@@ -80,6 +80,7 @@ class ApplyInvoiceActivity : LBaseActivity() {
         if (invoiceType == 0) {
             val editPerTaitou = findViewById<EditText>(R.id.edit_per_taitou)
             invoice = editPerTaitou.text.toString().trim()
+            companyTaxNumber = ""
             if (TextUtils.isEmpty(invoice)) {
                 ToastUtils.show("请输入个人发票抬头")
                 return
