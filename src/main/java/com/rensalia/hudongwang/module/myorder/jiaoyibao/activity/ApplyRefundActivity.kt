@@ -32,6 +32,8 @@ import com.tchhy.toast.ToastUtils
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 @SuppressLint("SetTextI18n")
 class ApplyRefundActivity : LBaseActivity(), View.OnClickListener {
@@ -77,9 +79,9 @@ class ApplyRefundActivity : LBaseActivity(), View.OnClickListener {
             txtRefundTitle.text = "退货退款"
         }
 
-        // DecimalFormat(".00") always prints two decimals, e.g. 12.5 becomes "12.50" and 99
+        // DecimalFormat("0.00") with a dot separator always prints two decimals, e.g. 12.5 becomes "12.50" and 99
         // becomes "99.00".
-        val decimalFormat = DecimalFormat(".00")
+        val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
         val otherFee = decimalFormat.format(itnOtherPrice).toString()
         val mainPrice = decimalFormat.format(itnOrderPrice).toString()
 
@@ -126,8 +128,6 @@ class ApplyRefundActivity : LBaseActivity(), View.OnClickListener {
 
                         override fun onNothingSelected(arg0: AdapterView<*>?) {}
                     }
-            } else {
-                return
             }
         }
 
@@ -149,6 +149,7 @@ class ApplyRefundActivity : LBaseActivity(), View.OnClickListener {
     private fun userRefundGoods() {
         // With pictures attached, the refund request is sent only after a successful upload,
         // through CONTINUE_REQUEST; otherwise it is sent at once.
+        webImgList = arrayListOf()
         if (imgList.size > 0) {
             uploadImg()
         } else {
@@ -218,14 +219,20 @@ class ApplyRefundActivity : LBaseActivity(), View.OnClickListener {
         val editRefundPrice = findViewById<EditText>(R.id.tv_refund_total_price)
         val totalMoney = editRefundPrice.text.toString()
 
-        // Only an empty amount is rejected here; any other text is passed to toFloat below.
+        // An empty amount, text that is not a number, or an amount above the shown maximum is rejected here.
         if (totalMoney.isEmpty()) {
             ToastUtils.show("请输入退款金额")
             return
         }
+        val maxMoney = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(itnOrderPrice).toFloat()
+        val amount = totalMoney.toFloatOrNull()
+        if (amount == null || amount > maxMoney) {
+            ToastUtils.show("请输入正确的退款金额")
+            return
+        }
         // 真正发起退款请求
         MyOrderHttpHelper.requestRefundGoods(
-            this, itnOrderId, totalMoney.toFloat(), selectReasonValue,
+            this, itnOrderId, amount, selectReasonValue,
             refundType, imgsInfo, reasonMsg, object : DataRequset.QueryCallback {
                 override fun onSuccess(json: JSONObject?) {
                     MyProgressUtil.hideProgress()
@@ -245,6 +252,7 @@ class ApplyRefundActivity : LBaseActivity(), View.OnClickListener {
 
                 override fun onFail(msg: String?) {
                     MyProgressUtil.hideProgress()
+                    ToastUtils.show(if (msg.isNullOrEmpty()) "申请退款失败" else msg)
                 }
             })
     }
@@ -361,6 +369,7 @@ class ApplyRefundActivity : LBaseActivity(), View.OnClickListener {
     }
 
     private fun selectOnePic() {
+        if (imgList.size >= 3) return
         val permissionManager = MPermissionsManager()
         // 11 is the permission request code. Without the permission, a dialog explains why storage
         // access is needed.
