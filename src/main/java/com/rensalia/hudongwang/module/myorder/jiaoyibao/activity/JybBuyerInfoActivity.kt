@@ -784,7 +784,7 @@ class JybBuyerInfoActivity : LBaseActivity() {
             R.id.btn_kaipiao -> startForResult(ApplyInvoiceActivity::class.java, ITN_INVOICE_ACTIVITY, "jumpType" to "jybBuy")
             R.id.btn_pingjia -> {
                 // userType: 1 buyer / 2 seller online, 3 buyer / 4 seller offline
-                val online = data.state >= 10 || data.orderExpressInfos != null
+                val online = (data.state >= 10 && data.state != 20 && data.state != 21) || !data.orderExpressInfos.isNullOrEmpty()
                 val userType = if (online) (if (isBuyer) "1" else "2") else (if (isBuyer) "3" else "4")
                 val intent = Intent(this, OrderPingjiaActivity::class.java)
                 intent.putExtra("orderId", itnOrderId)
