@@ -142,7 +142,10 @@ class MyOrderCancelActivity : LBaseActivity() {
             }
 
             override fun onFail(serverTip: String?) {
-
+                MyProgressUtil.hideProgress()
+                if (!serverTip.isNullOrEmpty()) {
+                    ToastUtils.show(serverTip)
+                }
             }
 
         })
