@@ -23,10 +23,10 @@ class OrderExpressActivity : LBaseActivity() {
     private var companyName:String = ""
     private val ITN_UPDATE_VIEW = 101
     /**
-     * Updates run only when companyName is non-empty; otherwise the fetched data is dropped.
+     * Updates the view with the fetched express data.
      */
     private val mHandler = Handler(Handler.Callback { msg ->
-        if (msg.what == ITN_UPDATE_VIEW && companyName.isNotEmpty()){
+        if (msg.what == ITN_UPDATE_VIEW){
             val kuadaiData = msg.obj as KuaidiExpressData
             //刷新UI
             updateKuaidiInfo(kuadaiData)
