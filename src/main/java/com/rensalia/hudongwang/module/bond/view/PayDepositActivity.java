@@ -127,9 +127,9 @@ public class PayDepositActivity extends BaseActivity {
         }
 
         float num = Float.parseFloat(con);
-        // The amount is shown with two decimals, for example 3000 as ￥3000.00. Values below 1 get
-        // no leading zero, for example .50.
-        DecimalFormat df = new DecimalFormat(".00");
+        // The amount is shown with two decimals, for example 3000 as ￥3000.00. Values below 1 keep
+        // the leading zero, for example 0.50.
+        DecimalFormat df = new DecimalFormat("0.00");
         String value = "￥" +df.format(num);
         // The "0" default keeps parseFloat from receiving an empty string when no balance is
         // stored.

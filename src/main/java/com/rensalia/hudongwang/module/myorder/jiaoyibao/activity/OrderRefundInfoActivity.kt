@@ -88,7 +88,7 @@ class OrderRefundInfoActivity : LBaseActivity(){
         tv_refund_reason.text = orderData?.returnGoodsReason
 
         // The amount always shows two decimals, so 12.5 is shown as ￥12.50.
-        val df = DecimalFormat(".00")
+        val df = DecimalFormat("0.00")
         val total_price = df.format(orderData?.refundAmount!!.toFloat())
         tv_refund_total_price.text = "￥$total_price"
 
