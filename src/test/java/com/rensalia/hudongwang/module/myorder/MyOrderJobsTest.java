@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -310,6 +311,17 @@ public class MyOrderJobsTest {
         assertEquals("SF0000000001", ship.getString("expressNo"));
         assertEquals("https://img.example/parcel.jpg", ship.getString("imgUrls"));
         next(back, OrderPayOkActivity.class);
+
+        // Handing the goods back face to face needs no courier and no tracking number.
+        JybBuyerInfoActivity handOver = detail(14, BUYER, ",\"refundType\":1,\"refundState\":1");
+        tap(handOver, R.id.btn_tuihuo);
+        OrderTuihuoActivity meet = next(handOver, OrderTuihuoActivity.class);
+        Spinner way = meet.findViewById(R.id.spinner_tuihuo);
+        way.getOnItemSelectedListener().onItemSelected(way, null, 1, 1);
+        TestServer.awaitMain(() -> meet.findViewById(R.id.layout_kuai_dan).getVisibility() == View.GONE);
+        meet.findViewById(R.id.btn_tuihuo_apply).performClick();
+        RecordedRequest handed = server.take("/api/trade/refunds/buyer/ship", r -> r.getBody().clone().readUtf8().contains("\"receivingWay\":1"));
+        assertEquals("", JSON.parseObject(handed.getBody().readUtf8()).getString("expressNo"));
     }
 
     @Test

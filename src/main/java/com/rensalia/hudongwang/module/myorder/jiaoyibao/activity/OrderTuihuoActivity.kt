@@ -177,6 +177,7 @@ class OrderTuihuoActivity : LBaseActivity() {
 
     // 申请退款: picked photos are uploaded first, and CONTINUE_REQUEST then sends the request
     private fun userRefundGoods() {
+        webImgList = ArrayList<String>()
         if (imgList.size > 0) uploadImg() else requestTuihuo()
     }
 
@@ -190,7 +191,7 @@ class OrderTuihuoActivity : LBaseActivity() {
         val et_kuai_dan = findViewById<EditText>(R.id.edit_kuai_dan)
         val kuaiDan = et_kuai_dan.text.toString()
 
-        if (kuaiDan.isEmpty()) {
+        if (receivingWay == 0 && kuaiDan.isEmpty()) {
             ToastUtils.show("请输入快递单号")
             return
         }
@@ -244,9 +245,10 @@ class OrderTuihuoActivity : LBaseActivity() {
                     }
                 }
 
-                // On failure the progress dialog is hidden and no message is shown.
+                // On failure the progress dialog is hidden and the server tip, or a default, is shown.
                 override fun onFail(serverTip: String?) {
                     MyProgressUtil.hideProgress()
+                    ToastUtils.show(serverTip?.takeIf { it.isNotEmpty() } ?: "申请退货失败")
                 }
             })
     }
@@ -270,9 +272,8 @@ class OrderTuihuoActivity : LBaseActivity() {
 
                         val datas: List<ImgUploadData.Img>? = getBean.data
                         if ((datas != null) && (datas.size > 0)) {
-                            // The URL list is replaced only when the response has at least one
-                            // image. Otherwise the previous list is kept. Submission continues
-                            // either way.
+                            // The URL list is filled only when the response has at least one
+                            // image. Otherwise it stays empty. Submission continues either way.
                             webImgList = ArrayList<String>()
                             for (i in 0 until getBean.data.size) {
                                 webImgList.add(getBean.data[i].completeImageUrl)
@@ -424,10 +425,11 @@ class OrderTuihuoActivity : LBaseActivity() {
     }
 
     /**
-     * Every slot opens the same picker. New picks are appended rather than replacing the tapped
-     * slot.
+     * Every slot opens the same picker, unless three pictures are already chosen. New picks are
+     * appended rather than replacing the tapped slot.
      */
     private fun selectOnePic() {
+        if (imgList.size >= 3) return
         // The picker opens only when the storage permission call returns true. Otherwise a dialog
         // explains why the permission is needed.
         if (MPermissionsManager().requestExternalStoragePermission(
