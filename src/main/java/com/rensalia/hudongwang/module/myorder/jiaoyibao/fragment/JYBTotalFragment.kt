@@ -43,6 +43,7 @@ class JYBTotalFragment : Fragment() {
     private var curPage = 0
     private var totalSize = 0
     private var addSize = 0
+    private var loadGen = 0
     private var itemList: MutableList<OrderListData.Items> = ArrayList()
 
     private val GET_ITEM_LIST = 101
@@ -57,7 +58,7 @@ class JYBTotalFragment : Fragment() {
      */
     private val mHandler: Handler = Handler { msg: Message ->
         try {
-            if (msg.what == GET_ITEM_LIST) {
+            if (msg.what == GET_ITEM_LIST && msg.arg1 == loadGen) {
                 updateList(msg.obj as OrderListData)
             }else if (msg.what == DEL_ORDER_ID){
                 // A successful delete reloads from page 1 rather than removing the row locally.
@@ -110,6 +111,7 @@ class JYBTotalFragment : Fragment() {
     private fun initData() {
         // Paging restarts at page 1 with an empty list, so later pages append to a fresh set of
         // rows.
+        loadGen += 1
         curPage = 1
         totalSize = 0
         addSize = 0
@@ -151,9 +153,9 @@ class JYBTotalFragment : Fragment() {
         val page = buyData.page
         val total = buyData.total
         itemList.addAll(buyData.items)
-        // The adapter is only given data when at least one row is loaded, so an empty first page
-        // leaves the current rows in place.
-        if (!itemList.isEmpty()) {
+        // The adapter is given data when at least one row is loaded or when this is the first
+        // page, so an empty first page clears the rows shown before.
+        if (!itemList.isEmpty() || curPage == 1) {
             if (null != mAdapter) {
                 mAdapter?.setData(itemList)
                 mAdapter?.setOnListListener(onListListener)
@@ -202,8 +204,10 @@ class JYBTotalFragment : Fragment() {
     private fun delGoodsById(goodsId:String) {
         if (goodsId.isEmpty()) return
         MyOrderHttpHelper.requestDelItem(context, goodsId, object : DataRequset.QueryCallback {
-            override fun onFail(serverTip: String) {
+            override fun onFail(serverTip: String?) {
                 Log.e("DataRequset", "requestDellOrder-error")
+                MyProgressUtil.hideProgress()
+                ToastUtils.show("删除失败")
             }
 
             override fun onSuccess(result: JSONObject) {
@@ -220,14 +224,18 @@ class JYBTotalFragment : Fragment() {
 
     private fun requestListData() {
         // Every request asks for curPage, which updateList advances only when more rows remain.
+        val gen = loadGen
         MyOrderHttpHelper.requestMyOrderList(context, "", 0, MyJiaoyibaoActivity.PUBLISH_LIST_TYPE, "trade_ways_online", curPage, object : DataRequset.QueryCallback {
             override fun onFail(serverTip: String?) {
                 MyProgressUtil.hideProgress()
                 Log.e("DataRequset", "requestMyOrderList-error")
+                mHandler.post { view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore() }
             }
 
             override fun onSuccess(result: JSONObject?) {
                 MyProgressUtil.hideProgress()
+                // Load-more is finished from the reply, posted before the early returns below.
+                mHandler.post { view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore() }
                 val code: String = result!!.getString("code")
                 val message = result.getString("msg")
                 if (code.isEmpty()) return
@@ -236,12 +244,11 @@ class JYBTotalFragment : Fragment() {
                     val buyData = GsonUtil.inst().getTypeJson(data, OrderListData::class.java) as OrderListData
                     val msg = mHandler.obtainMessage(GET_ITEM_LIST)
                     msg.obj = buyData
+                    msg.arg1 = gen
                     mHandler.sendMessage(msg)
                 }
             }
         })
-        // finishLoadMore runs as soon as the request is sent, not when the reply arrives.
-        requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore()
     }
 
     private val loadListener: OnRefreshLoadMoreListener = object : OnRefreshLoadMoreListener {
