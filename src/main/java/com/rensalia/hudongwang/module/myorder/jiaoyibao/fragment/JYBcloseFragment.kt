@@ -44,6 +44,7 @@ class JYBcloseFragment : Fragment() {
     private var totalSize = 0
     private var addSize = 0
     private var curPage = 0
+    private var loadGen = 0
     private var itemList: MutableList<Items> = mutableListOf()
     private var mAdapter: JYBlistAdapter? = null
     private val GET_ITEM_LIST = 101
@@ -71,6 +72,7 @@ class JYBcloseFragment : Fragment() {
 
     private fun initData() {
         // Resets paging so the next request fetches page 1 with fresh counters.
+        loadGen += 1
         curPage = 1
         totalSize = 0
         addSize = 0
@@ -120,9 +122,9 @@ class JYBcloseFragment : Fragment() {
         val page = buyData.page
         val total = buyData.total
         // itemList is a fresh list after initData, so a refresh replaces earlier rows instead of
-        // appending to them. The adapter is only handed the list when it is non-empty.
+        // appending to them. The adapter is handed the list even when it is empty.
         itemList.addAll(buyData.items)
-        if (itemList.isNotEmpty() && mAdapter != null){
+        if (mAdapter != null){
             mAdapter!!.setData(itemList)
             mAdapter!!.setOnListListener(onListListener)
         }
@@ -216,11 +218,13 @@ class JYBcloseFragment : Fragment() {
 
     private fun delGoodsById(goodsId: String) {
         // An empty goodsId sends no request. Only code "200" triggers a reload from page 1, and a
-        // failure is only logged.
+        // failure hides the progress and shows a toast.
         if (goodsId.isEmpty()) return
         MyOrderHttpHelper.requestDelItem(context, goodsId, object : DataRequset.QueryCallback {
-            override fun onFail(serverTip: String) {
+            override fun onFail(serverTip: String?) {
                 Log.e("DataRequset", "requestDellOrder-error")
+                MyProgressUtil.hideProgress()
+                ToastUtils.show("删除失败")
             }
 
             override fun onSuccess(result: JSONObject) {
@@ -236,7 +240,7 @@ class JYBcloseFragment : Fragment() {
 
     @Suppress("DEPRECATION")
     private val mHandler: Handler = Handler(Handler.Callback { msg ->
-        if (msg.what == GET_ITEM_LIST) {
+        if (msg.what == GET_ITEM_LIST && msg.arg1 == loadGen) {
             try {
                 updateList(msg.obj as OrderListData)
             } catch (e: Exception) {
@@ -255,10 +259,12 @@ class JYBcloseFragment : Fragment() {
 
     private fun requestListData() {
         val typeCode = MyJiaoyibaoActivity.PUBLISH_LIST_TYPE
+        val gen = loadGen
         MyOrderHttpHelper.requestMyOrderList(context, "", 5, typeCode, "trade_ways_online", curPage, object : DataRequset.QueryCallback {
             override fun onFail(serverTip: String?) {
                 MyProgressUtil.hideProgress()
                 Log.e("DataRequset", "requestMyOrderList-error")
+                finishLoadMoreLater()
             }
 
             override fun onSuccess(result: JSONObject?) {
@@ -270,13 +276,20 @@ class JYBcloseFragment : Fragment() {
                     val buyData: OrderListData = GsonUtil.inst().getTypeJson(data, OrderListData::class.java) as OrderListData
                     val message = mHandler.obtainMessage(GET_ITEM_LIST)
                     message.obj = buyData
+                    message.arg1 = gen
                     mHandler.sendMessage(message)
                 }
+                finishLoadMoreLater()
             }
 
         })
-        // Runs as soon as the request is issued, not from its callbacks.
-        requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout).finishLoadMore()
+    }
+
+    // Closes the load-more indicator after the queued page has been handled.
+    private fun finishLoadMoreLater() {
+        mHandler.post {
+            view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore()
+        }
     }
 
     private fun initView() {
