@@ -39,6 +39,7 @@ class JYBdaifukuanFragment : Fragment() {
     private var curPage = 0
     private var totalSize = 0
     private var addSize = 0
+    private var loadGen = 0
     private var mAdapter: JYBlistAdapter? = null
     private var cancelDialog: CenterPaddingDialog? = null
     private var itemList: MutableList<OrderListData.Items> = mutableListOf()
@@ -65,6 +66,7 @@ class JYBdaifukuanFragment : Fragment() {
     }
 
     private fun initData() {
+        loadGen += 1
         curPage = 1
         totalSize = 0
         addSize = 0
@@ -119,7 +121,7 @@ class JYBdaifukuanFragment : Fragment() {
 
 
         itemList.addAll(buyData.items)
-        if (itemList.isNotEmpty()) {
+        if (itemList.isNotEmpty() || curPage == 1) {
             mAdapter?.let {
                 it.setData(itemList)
                 it.setOnListListener(onListListener)
@@ -172,8 +174,10 @@ class JYBdaifukuanFragment : Fragment() {
         if (goodsId.isEmpty()) return
 
         MyOrderHttpHelper.requestDelItem(context,goodsId,object : DataRequset.QueryCallback {
-            override fun onFail(serverTip: String) {
+            override fun onFail(serverTip: String?) {
                 Log.e("DataRequset", "requestDellOrder-error")
+                MyProgressUtil.hideProgress()
+                ToastUtils.show("删除失败")
             }
 
             override fun onSuccess(result: JSONObject) {
@@ -193,6 +197,7 @@ class JYBdaifukuanFragment : Fragment() {
      * 请求下单记录列表
      */
     private fun requestListData() {
+        val gen = loadGen
         MyOrderHttpHelper.requestMyOrderList(
             context, "", 1, MyJiaoyibaoActivity.PUBLISH_LIST_TYPE,
             "trade_ways_online", curPage,
@@ -200,6 +205,7 @@ class JYBdaifukuanFragment : Fragment() {
                 override fun onFail(serverTip: String?) {
                     MyProgressUtil.hideProgress()
                     Log.e("DataRequset", "requestMyOrderList-error")
+                    mHandler.post { home_refresh_layout?.finishLoadMore() }
                 }
 
                 override fun onSuccess(result: JSONObject?) {
@@ -221,13 +227,13 @@ class JYBdaifukuanFragment : Fragment() {
                             .getTypeJson(sData, OrderListData::class.java) as OrderListData
                         val msg = mHandler.obtainMessage(GET_ITEM_LIST)
                         msg.obj = buyData
+                        msg.arg1 = gen
                         mHandler.sendMessage(msg)
                     }
+                    // Load-more is finished after the response's page has been applied.
+                    mHandler.post { home_refresh_layout?.finishLoadMore() }
                 }
             })
-
-        // Load-more is finished as soon as the request is sent, not when the response arrives.
-        home_refresh_layout.finishLoadMore()
     }
 
     /**
@@ -243,7 +249,7 @@ class JYBdaifukuanFragment : Fragment() {
                             // Any exception from the cast or from updateList is swallowed, so a
                             // bad page leaves the list unchanged.
                             val info = msg.obj as OrderListData
-                            updateList(info)
+                            if (msg.arg1 == loadGen) updateList(info)
                         } catch (e: Exception) {
                         }
                     }
