@@ -44,6 +44,7 @@ class JYBfahuoFragment : Fragment() {
     private var curPage: Int = 0
     private var addSize: Int = 0
     private var totalSize: Int = 0
+    private var loadGen: Int = 0
     private var itemList: MutableList<OrderListData.Items> = mutableListOf()
 
     private val GET_ITEM_LIST = 101
@@ -69,6 +70,7 @@ class JYBfahuoFragment : Fragment() {
     private fun initData(){
         // This starts again from page 1 with empty counters and a fresh list. The next response
         // then fills the list instead of appending to old pages.
+        loadGen += 1
         curPage = 1
         totalSize = 0
         addSize = 0
@@ -111,7 +113,7 @@ class JYBfahuoFragment : Fragment() {
      */
     private val mHandler = Handler(Handler.Callback {
         try {
-            if(it.what == GET_ITEM_LIST){
+            if(it.what == GET_ITEM_LIST && it.arg1 == loadGen){
                 updateList(it.obj as OrderListData)
             }else if(it.what == DEL_ORDER_ID){
                 MyProgressUtil.hideProgress()
@@ -126,8 +128,8 @@ class JYBfahuoFragment : Fragment() {
         var page = buyData.page
         var total = buyData.total
         itemList.addAll(buyData.items)
-        // If no items have arrived at all, the adapter is not given new data.
-        if(itemList.isNotEmpty()){
+        // An empty first page still replaces what the adapter showed before.
+        if(itemList.isNotEmpty() || addSize == 0){
             mAdapter?.setData(itemList)
             mAdapter?.setOnListListener(onListListener)
         }
@@ -157,11 +159,13 @@ class JYBfahuoFragment : Fragment() {
     private fun requestListData(){
         var listType = MyJiaoyibaoActivity.PUBLISH_LIST_TYPE
         var orderMode = "trade_ways_online"
+        val gen = loadGen
         MyOrderHttpHelper.requestMyOrderList(context, "", 2, listType, orderMode, curPage, object :
             DataRequset.QueryCallback {
             override fun onFail(serverTip: String?) {
                 MyProgressUtil.hideProgress()
                 Log.e("DataRequset", "requestMyOrderList-error")
+                mHandler.post { view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore() }
             }
             override fun onSuccess(result: JSONObject?) {
                 MyProgressUtil.hideProgress()
@@ -178,12 +182,13 @@ class JYBfahuoFragment : Fragment() {
 
                     val message = mHandler.obtainMessage(GET_ITEM_LIST)
                     message.obj = buyData
+                    message.arg1 = gen
                     mHandler.sendMessage(message)
                 }
+                // Load-more is finished after the response's page has been applied.
+                mHandler.post { view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore() }
             }
         })
-        //结束加载
-        requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout).finishLoadMore()
     }
 
     private val onListListener = object : JYBlistAdapter.OnOrderListListener{
@@ -232,8 +237,10 @@ class JYBfahuoFragment : Fragment() {
         }
         MyOrderHttpHelper.requestDelItem(context, goodsId, object :
             DataRequset.QueryCallback {
-            override fun onFail(serverTip: String) {
+            override fun onFail(serverTip: String?) {
                 Log.e("DataRequset", "requestDellOrder-error")
+                MyProgressUtil.hideProgress()
+                ToastUtils.show("删除失败")
             }
             override fun onSuccess(result: JSONObject) {
                 var code = result.getString("code")

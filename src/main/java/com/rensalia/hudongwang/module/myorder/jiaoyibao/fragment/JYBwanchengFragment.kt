@@ -46,6 +46,7 @@ class JYBwanchengFragment : Fragment() {
     private var curPage = 0
     private var totalSize = 0
     private var addSize = 0
+    private var loadGen = 0
     private val GET_ITEM_LIST = 101
     private val DEL_ORDER_ID = 102
     private var cancelDialog: CenterPaddingDialog? = null
@@ -69,6 +70,7 @@ class JYBwanchengFragment : Fragment() {
     }
 
     private fun initData() {
+        loadGen += 1
         curPage = 1
         totalSize = 0
         addSize = 0
@@ -112,7 +114,7 @@ class JYBwanchengFragment : Fragment() {
         // New items are appended to what is already loaded. Only initData clears the list.
         itemList.addAll(buyData.items)
 
-        if (!itemList.isEmpty()) {
+        if (!itemList.isEmpty() || curPage == 1) {
             mAdapter?.setData(itemList)
             mAdapter?.setOnListListener(onListListener)
         }
@@ -181,8 +183,10 @@ class JYBwanchengFragment : Fragment() {
                     }
                 }
 
-                override fun onFail(msg: String) {
+                override fun onFail(msg: String?) {
                     Log.e("DataRequset", "requestDellOrder-error")
+                    MyProgressUtil.hideProgress()
+                    ToastUtils.show("删除失败")
                 }
 
             }
@@ -190,6 +194,7 @@ class JYBwanchengFragment : Fragment() {
     }
 
     private fun requestListData() {
+        val gen = loadGen
         MyOrderHttpHelper.requestMyOrderList(
             context,
             "",
@@ -212,18 +217,21 @@ class JYBwanchengFragment : Fragment() {
                                 .getTypeJson(sData, OrderListData::class.java) as OrderListData
                             val msg = mHandler.obtainMessage(GET_ITEM_LIST)
                             msg.obj = buyData
+                            msg.arg1 = gen
                             mHandler.sendMessage(msg)
                         }
                     }
+                    // Load-more is finished after the response's page has been applied.
+                    mHandler.post { home_refresh_layout?.finishLoadMore() }
                 }
 
                 override fun onFail(msg: String?) {
                     MyProgressUtil.hideProgress()
                     Log.e("DataRequset", "requestMyOrderList-error")
+                    mHandler.post { home_refresh_layout?.finishLoadMore() }
                 }
 
             })
-        home_refresh_layout.finishLoadMore()
     }
 
     /**
@@ -235,7 +243,7 @@ class JYBwanchengFragment : Fragment() {
             try {
                 when (msg.what) {
                     // The message carries the parsed OrderListData set in requestListData.
-                    GET_ITEM_LIST -> updateList(msg.obj as OrderListData)
+                    GET_ITEM_LIST -> if (msg.arg1 == loadGen) updateList(msg.obj as OrderListData)
                     DEL_ORDER_ID -> {
                         MyProgressUtil.hideProgress()
                         // After a delete succeeds, the whole list is reloaded from page 1.
