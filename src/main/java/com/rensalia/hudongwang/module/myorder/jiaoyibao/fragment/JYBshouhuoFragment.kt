@@ -48,6 +48,7 @@ class JYBshouhuoFragment : Fragment() {
 
     private var totalSize = 0//订单列表总数量
     private var addSize = 0//每次请求增加的总数量
+    private var loadGen = 0
     private var itemList = mutableListOf<OrderListData.Items>()//商品列表
 
     private val GET_ITEM_LIST = 101
@@ -64,7 +65,7 @@ class JYBshouhuoFragment : Fragment() {
                 // requireView() throws once the fragment's view is gone, so a response arriving
                 // after that is silently dropped here.
                 try {
-                    updateList(msg.obj as OrderListData)
+                    if (msg.arg1 == loadGen) updateList(msg.obj as OrderListData)
                 } catch (e: Exception) {
                 }
             }
@@ -99,6 +100,7 @@ class JYBshouhuoFragment : Fragment() {
     private fun initData() {
         // Paging restarts at page 1. The counters and the list are reset so the pages that follow
         // are appended to an empty list rather than to stale data.
+        loadGen += 1
         curPage = 1
         totalSize = 0//订单列表总数量
         addSize = 0//每次请求增加的总数量
@@ -181,7 +183,7 @@ class JYBshouhuoFragment : Fragment() {
         val items: List<OrderListData.Items> = buyData.items
         itemList.addAll(items)
         //交易宝列表添加列表，这里无法做到局部刷新（要修改得内置两个列表，添加一个列表，每次先与这个列表比较，得到新增的列表，再局部刷新）
-        if (!itemList.isNullOrEmpty()) {
+        if (!itemList.isNullOrEmpty() || this.curPage == 1) {
             mAdapter?.run {
                 setData(itemList)
                 setOnListListener(onListListener)
@@ -261,15 +263,16 @@ class JYBshouhuoFragment : Fragment() {
 
                 val code = result.getString("code")
                 val msg = result.getString("msg")
-                // Any other code, or a failure, leaves the list as it is and gives no user
-                // message.
+                // Any other code leaves the list as it is and gives no user message.
                 if (code.isNotEmpty() && code == "200") {
                     mHandler.sendEmptyMessage(DEL_ORDER_ID)
                 }
             }
 
-            override fun onFail(serverTip: String) {
+            override fun onFail(serverTip: String?) {
                 Log.e("DataRequset", "requestDellOrder-error")
+                MyProgressUtil.hideProgress()
+                ToastUtils.show("删除失败")
             }
 
         })
@@ -280,6 +283,7 @@ class JYBshouhuoFragment : Fragment() {
         val pageType = MyJiaoyibaoActivity.PUBLISH_LIST_TYPE
         // curPage is read when the request is sent. It only advances in updateList after a
         // successful page that leaves more items to load.
+        val gen = loadGen
         MyOrderHttpHelper.requestMyOrderList(context, "", 3, pageType, "trade_ways_online", curPage, object : DataRequset.QueryCallback {
             override fun onSuccess(result: JSONObject?) {
                 MyProgressUtil.hideProgress()
@@ -294,18 +298,20 @@ class JYBshouhuoFragment : Fragment() {
                         val buyData = GsonUtil.inst().getTypeJson(sData, OrderListData::class.java) as OrderListData
                         val msg = mHandler.obtainMessage(GET_ITEM_LIST)
                         msg.obj = buyData
+                        msg.arg1 = gen
                         mHandler.sendMessage(msg)
                     }
                 }
+                // Load-more is finished after the response's page has been applied.
+                mHandler.post { view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore() }
             }
 
             override fun onFail(serverTip: String?) {
                 MyProgressUtil.hideProgress()
                 Log.e("DataRequset", "requestMyOrderList-error")
+                mHandler.post { view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore() }
             }
         })
-        // Load-more is finished as soon as the request is sent, independent of success or failure.
-        requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout).finishLoadMore()
     }
 
 
