@@ -32,15 +32,18 @@ class OrderPrestener(private val context: Context,  private val view: IOrderView
         DataRequset(url,params,object : DataRequset.QueryCallback{
             override fun onSuccess(result: JSONObject?) {
                 val code =result!!.getString("code")
-                result.getString("msg")
-                // Only a "200" code reaches onOrderSuc; an empty or any other code returns without
-                // calling the view, so neither the list nor the error view is updated for it.
+                val msg = result.getString("msg")
+                // Only a "200" code reaches onOrderSuc; any other non-empty code shows the message
+                // and switches the view to its error state, while an empty code returns without calling the view.
                 if(code.isNotEmpty()){
                     if(code == "200"){
                         val data =result.getString("data")
                         val orderTypeBean = GsonUtil.inst().getTypeJson(data,
                                 OrderListData::class.java)
                         view?.onOrderSuc(orderTypeBean as OrderListData)
+                    } else {
+                        ToastUtils.show(msg)
+                        view?.onOrderErrorView()
                     }
                 }
             }
