@@ -23,9 +23,9 @@ import java.util.Date
 class OrderUtil {
     companion object {
         fun getPrice(price:Float):String{
-            // Always two decimal places and no forced integer digit: 3.1f formats as "3.10", 0.5f
-            // as ".50".
-            val df =DecimalFormat(".00")
+            // Always two decimal places and at least one integer digit: 3.1f formats as "3.10",
+            // 0.5f as "0.50".
+            val df =DecimalFormat("0.00")
             return df.format(price)
         }
         fun smsPage(context: Activity,phone:String){
@@ -110,7 +110,7 @@ class OrderUtil {
                         }else{
                             val str = "买家付款已$timeDown"
                             val word2 = SpannableString(str)
-                            word2.setSpan(ForegroundColorSpan(Color.parseColor("#FF413C")), 5,str.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                            word2.setSpan(ForegroundColorSpan(Color.parseColor("#FF413C")), 5,timeDown.length+5, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                             tvTime.text = word2
                         }
                     }else{
@@ -141,7 +141,7 @@ class OrderUtil {
                         if(timeDown == "超时"){
                             val str = "评价对方已$timeDown"
                             val word2 = SpannableString(str)
-                            word2.setSpan(ForegroundColorSpan(Color.parseColor("#FF413C")), 5,str.length - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                            word2.setSpan(ForegroundColorSpan(Color.parseColor("#FF413C")), 5,timeDown.length+5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                             tvTime.text = word2
                         }else{
                             val str = "您还有$timeDown；来评价对方"
@@ -153,7 +153,7 @@ class OrderUtil {
                         if(timeDown == "超时"){
                             val str = "评价对方已$timeDown"
                             val word2 = SpannableString(str)
-                            word2.setSpan(ForegroundColorSpan(Color.parseColor("#FF413C")), 5,str.length - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                            word2.setSpan(ForegroundColorSpan(Color.parseColor("#FF413C")), 5,timeDown.length+5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                             tvTime.text = word2
                         }else{
                             val str = "您还有$timeDown；来评价对方"
@@ -197,7 +197,7 @@ class OrderUtil {
                         if(timeDown == "超时"){
                             val str = "评价对方已$timeDown"
                             val word2 = SpannableString(str)
-                            word2.setSpan(ForegroundColorSpan(Color.parseColor("#FF413C")), 5,str.length - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                            word2.setSpan(ForegroundColorSpan(Color.parseColor("#FF413C")), 5,timeDown.length+5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                             tvTime.text = word2
                         }else{
                             val str = "您还有$timeDown；来评价对方"
@@ -212,7 +212,7 @@ class OrderUtil {
                         if(timeDown == "超时"){
                             val str = "评价对方已$timeDown"
                             val word2 = SpannableString(str)
-                            word2.setSpan(ForegroundColorSpan(Color.parseColor("#FF413C")), 5,str.length - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                            word2.setSpan(ForegroundColorSpan(Color.parseColor("#FF413C")), 5,timeDown.length+5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                             tvTime.text = word2
                         }else{
                             val str = "您还有$timeDown；来评价对方"
