@@ -64,6 +64,12 @@ class MyXianxiaActivity: LBaseActivity() {
         hideTitleLayout()
 
         fManager = supportFragmentManager
+        totalFragment = fManager!!.findFragmentByTag("xx_tab_1") as? XXTotalFragment
+        daijiaogeFragment = fManager!!.findFragmentByTag("xx_tab_2") as? XXdaijiaogeFragment
+        buyjiaogeFragment = fManager!!.findFragmentByTag("xx_tab_3") as? XXBuyjiaogeFragment
+        selljiaogeFragment = fManager!!.findFragmentByTag("xx_tab_4") as? XXSelljiaogeFragment
+        wanchengFragment = fManager!!.findFragmentByTag("xx_tab_5") as? XXwanchengFragment
+        shibaiFragment = fManager!!.findFragmentByTag("xx_tab_6") as? XXshibaiFragment
         click_total.setOnClickListener(this)
         click_daifukuan.setOnClickListener(this)
         click_fahuo.setOnClickListener(this)
@@ -162,37 +168,37 @@ class MyXianxiaActivity: LBaseActivity() {
         when (fragmentId) {
             1 -> if (null == totalFragment) {
                 totalFragment = XXTotalFragment()
-                transaction.add(R.id.content_layout, totalFragment!!)
+                transaction.add(R.id.content_layout, totalFragment!!, "xx_tab_1")
             } else {
                 transaction.show(totalFragment!!)
             }
             2 -> if (null == daijiaogeFragment) {
                 daijiaogeFragment = XXdaijiaogeFragment()
-                transaction.add(R.id.content_layout, daijiaogeFragment!!)
+                transaction.add(R.id.content_layout, daijiaogeFragment!!, "xx_tab_2")
             } else {
                 transaction.show(daijiaogeFragment!!)
             }
             3 -> if (null == buyjiaogeFragment) {
                 buyjiaogeFragment = XXBuyjiaogeFragment()
-                transaction.add(R.id.content_layout, buyjiaogeFragment!!)
+                transaction.add(R.id.content_layout, buyjiaogeFragment!!, "xx_tab_3")
             } else {
                 transaction.show(buyjiaogeFragment!!)
             }
             4 -> if (null == selljiaogeFragment) {
                 selljiaogeFragment = XXSelljiaogeFragment()
-                transaction.add(R.id.content_layout, selljiaogeFragment!!)
+                transaction.add(R.id.content_layout, selljiaogeFragment!!, "xx_tab_4")
             } else {
                 transaction.show(selljiaogeFragment!!)
             }
             5 -> if (null == wanchengFragment) {
                 wanchengFragment = XXwanchengFragment()
-                transaction.add(R.id.content_layout, wanchengFragment!!)
+                transaction.add(R.id.content_layout, wanchengFragment!!, "xx_tab_5")
             } else {
                 transaction.show(wanchengFragment!!)
             }
             6 -> if (null == shibaiFragment) {
                 shibaiFragment = XXshibaiFragment()
-                transaction.add(R.id.content_layout, shibaiFragment!!)
+                transaction.add(R.id.content_layout, shibaiFragment!!, "xx_tab_6")
             } else {
                 transaction.show(shibaiFragment!!)
             }
