@@ -133,8 +133,9 @@ class XxBuyerOrderActivity : LBaseActivity() {
         setJiaogeOkTime()
         // baseShowInfo already made layout_guize visible. States that need it hidden set it to
         // GONE after calling baseShowInfo, so the call order matters.
+        XxBuyerHandler.inst.countTime(tvt_fail_reason, orderData!!)
         layout_guize.visibility = View.VISIBLE
-        layout_fail_reason.visibility = View.GONE
+        layout_fail_reason.visibility = View.VISIBLE
         btn_tousu.visibility = View.GONE
         btn_tousu.setOnClickListener(this)
         btn_pingjia.visibility = View.VISIBLE
@@ -308,6 +309,7 @@ class XxBuyerOrderActivity : LBaseActivity() {
         if (!TextUtils.isEmpty(orderData?.invoiceInfo)) {
             if (orderData?.invoiceInfo!!.contains(" ")) {
                 val invoiceList = orderData?.invoiceInfo!!.split(" ")
+                txt_invoice_shuihao.visibility = View.VISIBLE
                 // An empty piece, from a leading or doubled space, leaves that field's previous
                 // text in place.
                 if (!TextUtils.isEmpty(invoiceList[0])) txt_invoice_taitou.text = invoiceList[0]
@@ -319,7 +321,7 @@ class XxBuyerOrderActivity : LBaseActivity() {
             layout_invoice_info.visibility = View.VISIBLE
             btn_kaipiao.visibility = View.GONE
         } else {
-            btn_kaipiao.visibility = View.GONE
+            btn_kaipiao.visibility = View.VISIBLE
             btn_kaipiao.setOnClickListener(this)
             layout_invoice_info.visibility = View.GONE
         }
@@ -460,9 +462,9 @@ class XxBuyerOrderActivity : LBaseActivity() {
         }
         val adapter = OrderGoodsListAdapter(this@XxBuyerOrderActivity, orderData?.products)
         goods_listview.adapter = adapter
-        // The ".00" pattern always prints two decimals but no leading zero for amounts below 1.
-        // For example, 12.5 gives "12.50" and 0.5 gives ".50".
-        val mDecimalFormat = DecimalFormat(".00")
+        // The "0.00" pattern always prints two decimals and a leading zero for amounts below 1.
+        // For example, 12.5 gives "12.50" and 0.5 gives "0.50".
+        val mDecimalFormat = DecimalFormat("0.00")
         val otherPrice = mDecimalFormat.format(orderData?.otherCharges)
         tv_other_price.text = "￥$otherPrice"
         // The goods price is the order amount minus the other charges. For example, 100 and 12.5
