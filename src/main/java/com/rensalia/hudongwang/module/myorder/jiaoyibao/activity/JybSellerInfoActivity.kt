@@ -661,20 +661,20 @@ class JybSellerInfoActivity : LBaseActivity() {
         val goodsAdapter = OrderGoodsListAdapter(this, orderData?.products)
         goods_listview.adapter = goodsAdapter
         val xiaofeis =
-            DecimalFormat(".00").format(orderData?.otherCharges)
+            DecimalFormat("0.00").format(orderData?.otherCharges)
         tv_other_price.text = "￥$xiaofeis"
         // orderAmount includes otherCharges, so the goods total shown is orderAmount minus
         // otherCharges, and tv_add_price shows the full orderAmount. For example, 105.5 and 5.5
-        // give "￥100.00" and "￥105.50". The ".00" pattern drops a leading zero, so 0.5 shows as
-        // "￥.50".
+        // give "￥100.00" and "￥105.50". The "0.00" pattern keeps a leading zero, so 0.5 shows as
+        // "￥0.50".
         totalPrice = orderData?.orderAmount!!.toFloat()
         totalPrice = totalPrice!!.minus(orderData?.otherCharges!!.toFloat())
-        val t = DecimalFormat(".00").format(totalPrice)
+        val t = DecimalFormat("0.00").format(totalPrice)
         tv_total_price.text = "￥$t"
         // totalPrice is reassigned to the full order amount, so after this method it holds
         // orderAmount, not the goods-only figure shown in tv_total_price.
         totalPrice = orderData?.orderAmount!!.toFloat()
-        val p = DecimalFormat(".00").format(totalPrice)
+        val p = DecimalFormat("0.00").format(totalPrice)
         tv_add_price.text = "￥$p"
         //状态
         if (orderData?.tradeType == 0) {
@@ -803,6 +803,7 @@ class JybSellerInfoActivity : LBaseActivity() {
             // after contains(" "), and any parts after the second are ignored.
             if (invoceInfo.contains(" ")) {
                 val splitString = invoceInfo.split(" ")
+                txt_invoice_shuihao.visibility = View.VISIBLE
                 if (!TextUtils.isEmpty(splitString[0])) {
                     txt_invoice_taitou.text = splitString[0]
                 }

@@ -309,6 +309,7 @@ class XxSellerOrderActivity : LBaseActivity() {
             // after the second are dropped and the tax number shows "B".
             if (invInfo!!.contains(" ")) {
                 val infos = invInfo.split(" ")
+                txt_invoice_shuihao.visibility = View.VISIBLE
                 if (!infos[0].isNullOrEmpty())
                     txt_invoice_taitou.text = infos[0]
                 if (!infos[1].isNullOrEmpty())
@@ -569,9 +570,9 @@ class XxSellerOrderActivity : LBaseActivity() {
         val adapter = OrderGoodsListAdapter(this, agencyList)
         goods_listview.adapter = adapter
 
-        // The pattern ".00" always gives two decimals and no integer digit for values below 1. For
-        // example, 12.5 gives "12.50" and 0.5 gives ".50". Rounding is HALF_EVEN.
-        var format = DecimalFormat(".00")
+        // The pattern "0.00" always gives two decimals and a leading zero for values below 1. For
+        // example, 12.5 gives "12.50" and 0.5 gives "0.50". Rounding is HALF_EVEN.
+        var format = DecimalFormat("0.00")
         val otherPriceStr = format.format(orderData?.otherCharges)
         tv_other_price.text = "￥".plus(otherPriceStr)
 
@@ -676,7 +677,7 @@ class XxSellerOrderActivity : LBaseActivity() {
             ITN_JIAOGE_FAIL_ACTIVITY -> {
                 if (data?.extras != null) {
                     if (data.extras?.getString("refuseState") == "ok") // okay 拒收订单
-                        XxBuyerHandler.inst.requestOrderInfo()
+                        XxSellerHandler.inst.requestOrderInfo()
                 }
             }
 
