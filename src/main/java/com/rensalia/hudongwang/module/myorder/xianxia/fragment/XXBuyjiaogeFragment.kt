@@ -45,6 +45,7 @@ class XXBuyjiaogeFragment : Fragment() {
     private var curPage = 0
     private var totalSize = 0
     private var addSize = 0
+    private var listRequestId = 0
 
     private var itemList = mutableListOf<OrderListData.Items>()
     private var mAdapter: XXlistAdapter? = null
@@ -61,7 +62,7 @@ class XXBuyjiaogeFragment : Fragment() {
             // is dropped here.
             try {
                 val buyData = msg.obj as OrderListData
-                updateList(buyData)
+                if (msg.arg1 == listRequestId) updateList(buyData)
             } catch (e: Exception) {
                 // failures while updating the list are ignored
             }
@@ -105,6 +106,7 @@ class XXBuyjiaogeFragment : Fragment() {
         totalSize = 0
         addSize = 0
         itemList = mutableListOf()
+        listRequestId++
 
         requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)
             .setEnableLoadMore(true)
@@ -146,7 +148,7 @@ class XXBuyjiaogeFragment : Fragment() {
         // Rows are appended, so each page adds to the earlier ones until initData resets the list.
         itemList.addAll(buyData.items)
         //update list
-        if (itemList.isNotEmpty()) {
+        if (itemList.isNotEmpty() || this.curPage == 1) {
             mAdapter?.setData(itemList)
             mAdapter?.setOnListListener(onListListener)
         }
@@ -212,9 +214,11 @@ class XXBuyjiaogeFragment : Fragment() {
             context,
             goodsId,
             object : DataRequset.QueryCallback {
-                // On failure the list is left unchanged, and the error is only logged.
-                override fun onFail(serverTip: String) {
+                // On failure the list is left unchanged; the progress is hidden and a toast shown.
+                override fun onFail(serverTip: String?) {
                     Log.e("DataRequset", "requestDellOrder-error")
+                    MyProgressUtil.hideProgress()
+                    ToastUtils.show("删除失败")
                 }
 
                 override fun onSuccess(result: JSONObject) {
@@ -231,6 +235,7 @@ class XXBuyjiaogeFragment : Fragment() {
 
     private fun requestListData() {
         val fromType = MyXianxiaActivity.PUBLISH_LIST_TYPE
+        val requestId = listRequestId
         MyOrderHttpHelper.requestMyOrderList(
             context,
             "",
@@ -242,6 +247,7 @@ class XXBuyjiaogeFragment : Fragment() {
                 override fun onFail(serverTip: String?) {
                     MyProgressUtil.hideProgress()
                     Log.e("DataRequset", "requestMyOrderList-error")
+                    mHandler.post { view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore() }
                 }
 
                 override fun onSuccess(result: JSONObject?) {
@@ -259,13 +265,13 @@ class XXBuyjiaogeFragment : Fragment() {
                         val buyData: OrderListData = GsonUtil.inst().getTypeJson(data, OrderListData::class.java)
                         val message = mHandler.obtainMessage(GET_ITEM_LIST)
                         message.obj = buyData
+                        message.arg1 = requestId
                         mHandler.sendMessage(message)
                     }
+                    mHandler.post { view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore() }
                 }
 
             })
-        // Load-more is finished as soon as the request is issued, before its reply arrives.
-        requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout).finishLoadMore()
     }
 
     private fun initView() {
