@@ -50,6 +50,7 @@ class XXSelljiaogeFragment: Fragment() {
     private var curPage: Int = 0
     private var totalSize: Int = 0
     private var addSize: Int = 0
+    private var listRequestId = 0
 
     private var mAdapter: XXlistAdapter? = null
     private var cancelDialog: CenterPaddingDialog? = null
@@ -63,7 +64,7 @@ class XXSelljiaogeFragment: Fragment() {
         when (msg.what) {
             GET_ITEM_LIST -> {
                 try {
-                    updateList(msg.obj as OrderListData)
+                    if (msg.arg1 == listRequestId) updateList(msg.obj as OrderListData)
                 } catch (e: Exception) {
                 }
             }
@@ -134,6 +135,7 @@ class XXSelljiaogeFragment: Fragment() {
         addSize = 0
 
         itemList = ArrayList()
+        listRequestId++
 
         requireView().findViewById<SmartRefreshLayout>(
                 R.id.home_refresh_layout).setEnableLoadMore(true)
@@ -187,9 +189,8 @@ class XXSelljiaogeFragment: Fragment() {
         itemList?.addAll(buyData.items)
 
 
-        // The adapter only gets data when the accumulated list has items. An empty reply leaves
-        // whatever the adapter already shows.
-        if (itemList != null && !itemList!!.isEmpty()) {
+        // The adapter gets the accumulated list on every reply, even when it is empty.
+        if (itemList != null) {
             if (mAdapter != null) {
                 mAdapter?.setData(itemList)
                 mAdapter?.setOnListListener(onListListener)
@@ -285,8 +286,10 @@ class XXSelljiaogeFragment: Fragment() {
 
             }
 
-            override fun onFail(serverTip: String) {
+            override fun onFail(serverTip: String?) {
                 Log.e("DataRequset", "requestDellOrder-error")
+                MyProgressUtil.hideProgress()
+                ToastUtils.show("删除失败")
             }
         })
 
@@ -294,6 +297,7 @@ class XXSelljiaogeFragment: Fragment() {
 
 
     private fun requestListData() {
+        val requestId = listRequestId
         MyOrderHttpHelper.requestMyOrderList(context, "", 3,
                 MyXianxiaActivity.PUBLISH_LIST_TYPE, "trade_ways_offline",curPage,
                 object : DataRequset.QueryCallback {
@@ -309,20 +313,26 @@ class XXSelljiaogeFragment: Fragment() {
                     val baseData = GsonUtil.inst().getTypeJson(dataStr, OrderListData::class.java)
                     val message = mHandler.obtainMessage(GET_ITEM_LIST)
                     message.obj = baseData
+                    message.arg1 = requestId
                     mHandler.sendMessage(message)
                 }
+                finishLoadMoreLater()
             }
 
             override fun onFail(serverTip: String?) {
                 MyProgressUtil.hideProgress()
                 Log.e("DataRequset", "requestMyOrderList-error")
+                finishLoadMoreLater()
             }
         })
 
-        // Runs as soon as the request is issued, not when the reply arrives.
-        requireView().findViewById<SmartRefreshLayout>(
-                R.id.home_refresh_layout).finishLoadMore()
+    }
 
+    // Closes the load-more indicator after the reply has been handled on the handler's looper.
+    private fun finishLoadMoreLater() {
+        mHandler.post {
+            view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore()
+        }
     }
 
     private fun initView() {
