@@ -50,6 +50,7 @@ class  XXTotalFragment : Fragment() {
     private var curPage = 0
     private var totalSize = 0
     private var addSize = 0
+    private var listRequestId = 0
     private var itemList: MutableList<OrderListData.Items>  = ArrayList()
 
     private val GET_ITEM_LIST: Int = 101
@@ -66,7 +67,7 @@ class  XXTotalFragment : Fragment() {
                 GET_ITEM_LIST ->
                     try {
                         val o = it.obj
-                        updateList(o as OrderListData)
+                        if (it.arg1 == listRequestId) updateList(o as OrderListData)
                     } catch (e:Exception){
 
                     }
@@ -106,6 +107,7 @@ class  XXTotalFragment : Fragment() {
         totalSize = 0
         addSize = 0
         itemList = ArrayList()
+        listRequestId++
         requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout).setEnableLoadMore(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout).setEnableRefresh(true)
         requestListData()
@@ -150,7 +152,7 @@ class  XXTotalFragment : Fragment() {
         // Appends to the list the adapter already holds, so each loaded page adds to the earlier
         // ones.
         itemList.addAll(buyData.items)
-        if (!itemList.isEmpty() && mAdapter != null) {
+        if (mAdapter != null) {
             mAdapter!!.setData(itemList)
             if(mAdapter != null) {
                 mAdapter!!.setOnListListener(onListListener)
@@ -202,8 +204,10 @@ class  XXTotalFragment : Fragment() {
         // An empty id never reaches the server.
         if(goodsId.length == 0) return
         MyOrderHttpHelper.requestDelItem(getContext(), goodsId, object : DataRequset.QueryCallback {
-            override fun onFail(serverTip: String) {
+            override fun onFail(serverTip: String?) {
                 Log.e("DataRequset", "requestDellOrder-error")
+                MyProgressUtil.hideProgress()
+                ToastUtils.show("删除失败")
             }
 
             override fun onSuccess(result: JSONObject) {
@@ -222,29 +226,34 @@ class  XXTotalFragment : Fragment() {
         val trade_type = 0
         val listType = MyXianxiaActivity.PUBLISH_LIST_TYPE
         val tradeWays = "trade_ways_offline"
+        val requestId = listRequestId
         MyOrderHttpHelper.requestMyOrderList(getContext(), orderId, trade_type, listType, tradeWays, curPage, object : DataRequset.QueryCallback {
             override fun onFail(serverTip: String?) {
                 MyProgressUtil.hideProgress()
                 Log.e("DataRequset", "requestMyOrderList-error")
+                mHandler.post { view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore() }
             }
             override fun onSuccess(result: JSONObject?) {
                 MyProgressUtil.hideProgress()
                 val code = result!!.getString("code")
                 Log.e("DataRequset", "requestBuySellList-OK-code:$code")
                 Log.e("DataRequset", "requestBuySellList-OK-msg:" + result.getString("msg"))
-                if (code.length <= 0) return
+                if (code.length <= 0) {
+                    mHandler.post { view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore() }
+                    return
+                }
                 if ("200" == code) {
                     val strData = result.getString("data")
                     val orderData: OrderListData = GsonUtil.inst().getTypeJson(strData, OrderListData::class.java)
                     val msg: Message = mHandler.obtainMessage(GET_ITEM_LIST)
                     msg.obj = orderData
+                    msg.arg1 = requestId
                     mHandler.sendMessage(msg)
                 }
+                // Load-more is finished after the response's page has been applied.
+                mHandler.post { view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore() }
             }
         })
-        // Runs as soon as the request is issued, not when the response arrives, so the load-more
-        // spinner ends whether or not the request succeeds.
-        requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout).finishLoadMore()
     }
 
     private val onListListener =
