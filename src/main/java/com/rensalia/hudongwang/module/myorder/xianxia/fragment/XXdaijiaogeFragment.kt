@@ -46,6 +46,8 @@ class XXdaijiaogeFragment : Fragment() {
     private var curPage = 0
     private var totalSize = 0
     private var addSize = 0
+    private var loadingPage = 0
+    private var listRequestId = 0
     private var itemList = mutableListOf<OrderListData.Items>()
 
     private val GET_ITEM_LIST = 101
@@ -63,7 +65,7 @@ class XXdaijiaogeFragment : Fragment() {
                     try {
                         // obj must be an OrderListData. A failed cast or a view lookup after the
                         // fragment is detached is swallowed here.
-                        updateList(this.obj as OrderListData)
+                        if (this.arg1 == listRequestId) updateList(this.obj as OrderListData)
                     } catch (e: Exception) {
                         // failures while updating the list are ignored
                     }
@@ -105,7 +107,9 @@ class XXdaijiaogeFragment : Fragment() {
         curPage = 1
         totalSize = 0
         addSize = 0
+        loadingPage = 0
         itemList = mutableListOf<OrderListData.Items>()
+        listRequestId++
         requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout).setEnableLoadMore(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout).setEnableRefresh(true)
 
@@ -155,7 +159,7 @@ class XXdaijiaogeFragment : Fragment() {
                 // initData.
                 itemList.addAll(arrList)
 
-                if (!itemList.isEmpty() && mAdapter != null) {
+                if (mAdapter != null) {
                     mAdapter?.setData(itemList)
                     mAdapter?.setOnListListener(onListListener)
                 }
@@ -224,8 +228,10 @@ class XXdaijiaogeFragment : Fragment() {
                 }
             }
 
-            override fun onFail(data: String) {
+            override fun onFail(data: String?) {
                 Log.e("DataRequset","requestDellOrder-error")
+                MyProgressUtil.hideProgress()
+                ToastUtils.show("删除失败")
             }
 
         })
@@ -235,6 +241,12 @@ class XXdaijiaogeFragment : Fragment() {
     private fun requestListData() {
         // curPage is advanced only in updateList, so a failed request retries the same page on the
         // next load-more.
+        if (loadingPage == curPage) {
+            requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout).finishLoadMore()
+            return
+        }
+        loadingPage = curPage
+        val requestId = listRequestId
         MyOrderHttpHelper.requestMyOrderList(context, "", 1, MyXianxiaActivity.PUBLISH_LIST_TYPE, "trade_ways_offline", curPage, object : DataRequset.QueryCallback{
             override fun onSuccess(data: JSONObject?) {
                 MyProgressUtil.hideProgress()
@@ -249,13 +261,17 @@ class XXdaijiaogeFragment : Fragment() {
 
                         val buyGet = mHandler.obtainMessage(GET_ITEM_LIST)
                         buyGet.obj = buyData
+                        buyGet.arg1 = requestId
                         mHandler.sendMessage(buyGet)
+                    } else {
+                        loadingPage = 0
                     }
                 }
             }
 
             override fun onFail(data: String?) {
                 MyProgressUtil.hideProgress()
+                loadingPage = 0
                 Log.e("DataRequset","requestMyOrderList-error")
             }
 
