@@ -45,6 +45,7 @@ class XXshibaiFragment : Fragment() {
     private var curPage: Int = 0  // 当前显示的页数
     private var addSize = 0  // 已经加载的数据
     private var totalSize = 0  // 总数据条数
+    private var listRequestId = 0
 
     private var itemList = ArrayList<OrderListData.Items>()
 
@@ -54,6 +55,8 @@ class XXshibaiFragment : Fragment() {
     private val DEL_ORDER_ID = 102
 
     private var mAdapter: XXlistAdapter? = null
+
+    private var isLoadingMore = false
 
     /**
      * Created while the fragment is constructed, so it uses that thread's Looper. Both network
@@ -65,10 +68,11 @@ class XXshibaiFragment : Fragment() {
             // contents.
             try {
                 val data = msg!!.obj as OrderListData
-                updateList(data!!)
+                if (msg.arg1 == listRequestId) updateList(data!!)
 
             } catch (e: Exception) {
             }
+            isLoadingMore = false
         } else if (msg.what == DEL_ORDER_ID) {
             try {
                 MyProgressUtil.hideProgress()
@@ -113,6 +117,7 @@ class XXshibaiFragment : Fragment() {
         addSize = 0
         // A fresh list is made, so updateList starts appending from page 1 again.
         itemList = ArrayList<OrderListData.Items>()
+        listRequestId++
 
         home_refresh_layout.setEnableLoadMore(true)
         home_refresh_layout.setEnableRefresh(true)
@@ -157,11 +162,9 @@ class XXshibaiFragment : Fragment() {
         val itemSize = buyData.total
         itemList.addAll(buyData.items)
 
-        if (!itemList.isEmpty()) {
-            if (mAdapter != null) {
-                mAdapter?.setData(itemList)
-                mAdapter?.setOnListListener(onListListener)
-            }
+        if (mAdapter != null) {
+            mAdapter?.setData(itemList)
+            mAdapter?.setOnListListener(onListListener)
         }
 
         totalSize = itemSize
@@ -232,8 +235,10 @@ class XXshibaiFragment : Fragment() {
         if(goodsId.isEmpty()) return
 
         MyOrderHttpHelper.requestDelItem(context, goodsId, object : DataRequset.QueryCallback {
-            override fun onFail(serverTip: String) {
+            override fun onFail(serverTip: String?) {
                 Log.e("DataRequset", "requestDellOrder-error")
+                MyProgressUtil.hideProgress()
+                ToastUtils.show("删除失败")
             }
             override fun onSuccess(jsonObject: JSONObject) {
                 val code = jsonObject.getString("code")
@@ -260,6 +265,11 @@ class XXshibaiFragment : Fragment() {
 
         override fun onLoadMore(refreshLayout: RefreshLayout) {
             // 加载
+            if (isLoadingMore) {
+                home_refresh_layout.finishLoadMore()
+                return
+            }
+            isLoadingMore = true
             requestListData()
         }
     }
@@ -267,6 +277,7 @@ class XXshibaiFragment : Fragment() {
     private fun requestListData() {
 
         val sortType = MyXianxiaActivity.PUBLISH_LIST_TYPE
+        val requestId = listRequestId
         MyOrderHttpHelper.requestMyOrderList(
             context,
             "",
@@ -289,7 +300,10 @@ class XXshibaiFragment : Fragment() {
                             GsonUtil.inst().getTypeJson(data, OrderListData::class.java) as OrderListData
                         val msg = mHandler.obtainMessage(GET_ITEM_LIST)
                         msg.obj = buyListData
+                        msg.arg1 = requestId
                         mHandler.sendMessage(msg)
+                    } else {
+                        isLoadingMore = false
                     }
                 }
 
@@ -297,6 +311,7 @@ class XXshibaiFragment : Fragment() {
                 override fun onFail(serverTip: String?) {
                     MyProgressUtil.hideProgress()
                     Log.e("DataRequset", "requestMyOrderList-error")
+                    isLoadingMore = false
                 }
             })
         // 加载完成
