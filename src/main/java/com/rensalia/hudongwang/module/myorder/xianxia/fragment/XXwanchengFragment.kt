@@ -43,6 +43,7 @@ class XXwanchengFragment : Fragment() {
     private var curPage = 0
     private var totalSize = 0
     private var addSize = 0
+    private var listGen = 0
     private var mAdapter: XXlistAdapter? = null
     private val GET_ITEM_LIST = 101
     private val DEL_ORDER_ID = 102
@@ -71,6 +72,7 @@ class XXwanchengFragment : Fragment() {
         // A new list instance is used; the adapter keeps showing the previous one until the first
         // page arrives in updateList.
         itemList = mutableListOf()
+        listGen++
 
         requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout).setEnableLoadMore(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout).setEnableRefresh(true)
@@ -116,11 +118,9 @@ class XXwanchengFragment : Fragment() {
         val page = buyData.page
         val total = buyData.total
         itemList.addAll(buyData.items)
-        if (!itemList.isEmpty()) {
-            if (mAdapter != null) {
-                mAdapter!!.setData(itemList)
-                mAdapter?.setOnListListener(onListListener)
-            }
+        if (mAdapter != null) {
+            mAdapter!!.setData(itemList)
+            mAdapter?.setOnListListener(onListListener)
         }
         totalSize = total
 
@@ -172,15 +172,16 @@ class XXwanchengFragment : Fragment() {
             return
         }
         MyOrderHttpHelper.requestDelItem(context, goodsId, object : DataRequset.QueryCallback {
-            override fun onFail(serverTip: String) {
+            override fun onFail(serverTip: String?) {
                 Log.e("DataRequset", "requestDellOrder-error")
+                MyProgressUtil.hideProgress()
+                ToastUtils.show("删除失败")
             }
 
             override fun onSuccess(result: JSONObject) {
                 val code = result.getString("code")
                 val msg = result.getString("msg")
-                // Only a "200" code refreshes the list; a failure or any other code is just logged
-                // or ignored, and the row stays.
+                // Only a "200" code refreshes the list; any other code is ignored and the row stays.
                 if (code.length != 0 && code == "200") {
                     mHandler.sendEmptyMessage(DEL_ORDER_ID)
                 }
@@ -193,8 +194,10 @@ class XXwanchengFragment : Fragment() {
         val publishType = MyXianxiaActivity.PUBLISH_LIST_TYPE
         // Results arrive through mHandler, so updateList runs on the thread that created the
         // handler, not inside the callback.
+        val gen = listGen
         MyOrderHttpHelper.requestMyOrderList(context, "", 4, publishType, "trade_ways_offline", curPage, object : DataRequset.QueryCallback {
             override fun onFail(serverTip: String?) {
+                mHandler.post { view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore() }
                 MyProgressUtil.hideProgress()
                 Log.e("DataRequset", "requestMyOrderList-error")
             }
@@ -210,13 +213,12 @@ class XXwanchengFragment : Fragment() {
                     val buyData = GsonUtil.inst().getTypeJson(dataStr, OrderListData::class.java)
                     val message = mHandler.obtainMessage(GET_ITEM_LIST)
                     message.obj = buyData
+                    message.arg1 = gen
                     mHandler.sendMessage(message)
                 }
+                mHandler.post { view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore() }
             }
         })
-        // The load-more spinner is stopped as soon as the request is sent, not when the response
-        // comes back.
-        requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh_layout).finishLoadMore()
     }
 
     private fun initView() {
@@ -283,7 +285,7 @@ class XXwanchengFragment : Fragment() {
                 val what = msg.what
                 if (what == GET_ITEM_LIST) {
                     //更新列表
-                    updateList(msg.obj as OrderListData)
+                    if (msg.arg1 == listGen) updateList(msg.obj as OrderListData)
                 } else if (what == DEL_ORDER_ID) {
                     MyProgressUtil.hideProgress()
                     // 删除成功
