@@ -40,8 +40,8 @@ class ChangeUserNickNameActivity : BaseActivity(), View.OnClickListener, IModify
     }
 
     override fun initData() {
-        // Submit is enabled only while the field holds text. The check uses the untrimmed text,
-        // while submit sends the trimmed text.
+        // Submit is enabled only while the field holds non-blank text. The check and submit both
+        // use the trimmed text.
         findViewById<EditText>(R.id.edit_user_nickname).addTextChangedListener(SimpleTextWatcher {
             updateButtonStatus()
         })
@@ -79,7 +79,7 @@ class ChangeUserNickNameActivity : BaseActivity(), View.OnClickListener, IModify
     }
 
     fun updateButtonStatus() {
-        findViewById<TextView>(R.id.submit).isEnabled = findViewById<EditText>(R.id.edit_user_nickname).text.toString().isNotEmpty()
+        findViewById<TextView>(R.id.submit).isEnabled = findViewById<EditText>(R.id.edit_user_nickname).text.toString().trim().isNotEmpty()
     }
 
     override fun onSuccess() {
