@@ -3,6 +3,7 @@ package com.rensalia.hudongwang.module.person.activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
@@ -179,12 +180,14 @@ class PersonQrcodeInfoActivity : BaseActivity(), View.OnClickListener {
         } catch (e: Exception) {
             Log.e("save", e.message!!)
             e.printStackTrace()
+            ToastUtils.show("保存失败")
+            return
         }
         // 其次把文件插入到系统图库
         val path: String = file.absolutePath
         try {
-            // This registers the written file in the media store, with fileName as its title.
-            MediaStore.Images.Media.insertImage(context.contentResolver, path, fileName, null)
+            // This asks the media scanner to index the written file in place (no copy is made).
+            MediaScannerConnection.scanFile(context, arrayOf(path), null, null)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
