@@ -76,6 +76,7 @@ class VerifyPhoneFragment: BaseFragment(), IVerifyOldPhoneView {
             // 检测手机号码格式，不符合合规的，提示
             if (!NumberUtils.checkPhoneReg(userPhone.getTrimText())){
                 ToastUtils.show("手机号格式不对")
+                return@setOnClickListener
             }
             verifyOldPhonePresenter.requestSendCode(phoneText)
         }
