@@ -79,7 +79,7 @@ public class ChangeTelephonePresenter {
             @Override
             public void onFail(String serverTip) {
                 MyProgressUtil.hideProgress();
-
+                ToastUtils.show(TextUtils.isEmpty(serverTip) ? "修改手机号失败" : serverTip);
             }
         }).runGetRequset();
     }
@@ -113,7 +113,7 @@ public class ChangeTelephonePresenter {
             @Override
             public void onFail(String serverTip) {
                 MyProgressUtil.hideProgress();
-
+                ToastUtils.show(TextUtils.isEmpty(serverTip) ? "修改手机号失败" : serverTip);
             }
         }).runPostRequset();
     }
