@@ -43,7 +43,7 @@ public class ModifyUserNamePresenter {
             @Override
             public void onFail(String serverTip) {
                 MyProgressUtil.hideProgress();
-
+                view.onFailed(TextUtils.isEmpty(serverTip) ? "修改用户名失败" : serverTip);
             }
         }).runPostRequset();
     }
