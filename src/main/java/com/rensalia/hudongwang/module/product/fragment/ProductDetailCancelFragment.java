@@ -31,6 +31,9 @@ public class ProductDetailCancelFragment extends BaseFragment {
         }
     };
 
+    public ProductDetailCancelFragment() {
+    }
+
     public ProductDetailCancelFragment(ProductDetailJiaoyiListBean productDetailJiaoyiListBean) {
     }
 
