@@ -12,6 +12,7 @@ import com.rensalia.hudongwang.base.BaseFragment;
 import com.rensalia.hudongwang.controller.util.Tools;
 import com.rensalia.hudongwang.databinding.FrgProductDetailSellBinding;
 import com.rensalia.hudongwang.module.product.adapter.ProductDetailNewsAdapter;
+import com.rensalia.hudongwang.module.product.view.ProductDetailActivity;
 
 import java.util.List;
 
@@ -23,6 +24,13 @@ public class ProductDetailNewsFragment extends BaseFragment {
     ProductDetailNewsAdapter productDetailSellAdapter;
     FrgProductDetailSellBinding binding;
     private final ProductDetailJiaoyiListBean productDetailJiaoyiListBean;
+
+    /**
+     * Used by the system when it recreates the fragment; reads the static ProductDetailActivity bean.
+     */
+    public ProductDetailNewsFragment() {
+        this(ProductDetailActivity.productDetailJiaoyiListBean);
+    }
 
     /**
      * The bean is only read in initWidget; a null or empty bean just leaves the list empty.
