@@ -24,6 +24,10 @@ public class ProductDetailOrdersFragment extends BaseFragment {
     FrgProductDetailSellBinding binding;
     private final ProductDetailJiaoyiListBean productDetailJiaoyiListBean;
 
+    public ProductDetailOrdersFragment() {
+        this(null);
+    }
+
     /**
      * The bean is read once in initWidget; null or empty leaves the list empty.
      */
