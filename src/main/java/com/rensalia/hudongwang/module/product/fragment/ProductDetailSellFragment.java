@@ -26,6 +26,10 @@ public class ProductDetailSellFragment extends BaseFragment {
     private final ProductDetailJiaoyiListBean productDetailJiaoyiListBean;
     private String mType = "";
 
+    public ProductDetailSellFragment() {
+        this(null);
+    }
+
     public ProductDetailSellFragment(ProductDetailJiaoyiListBean productDetailJiaoyiListBean) {
 
         this.productDetailJiaoyiListBean = productDetailJiaoyiListBean;
