@@ -24,6 +24,10 @@ public class ProductDetailTransactionsFragment extends BaseFragment {
     FrgProductDetailSellBinding binding;
     private final ProductDetailJiaoyiListBean productDetailJiaoyiListBean;
 
+    public ProductDetailTransactionsFragment() {
+        this.productDetailJiaoyiListBean = null;
+    }
+
     public ProductDetailTransactionsFragment(ProductDetailJiaoyiListBean productDetailJiaoyiListBean) {
 
         this.productDetailJiaoyiListBean = productDetailJiaoyiListBean;
