@@ -95,6 +95,7 @@ public class ProductDetailPresenter {
                         }
                     } else {
                         ToastUtils.show(data.getString("msg"));
+                        act.getListMsgFail();
                     }
                 }
             }).runGetRequset();
