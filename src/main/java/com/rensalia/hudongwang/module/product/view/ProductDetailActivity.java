@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.Lifecycle;
 
 import com.rensalia.hudongwang.R;
 import com.rensalia.hudongwang.api.bean.auto.AutoPairingBean;
@@ -160,6 +161,9 @@ public class ProductDetailActivity extends BaseActivity implements  IProductDeta
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventJumpToAutoParingAct eventJumpToAutoParingAct) {
+        if (productDetailBean == null || !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            return;
+        }
         AutoPairingBean autoPairingBean = new AutoPairingBean();
         autoPairingBean.productName = productDetailBean.getPname();
         autoPairingBean.productCode = productDetailBean.getId();
@@ -219,6 +223,9 @@ public class ProductDetailActivity extends BaseActivity implements  IProductDeta
      */
     private void toBuyClick() {
         if (UserAccount.isUserAuth()) {
+            if (productDetailBean == null) {
+                return;
+            }
             SinglePublishActivity.Companion.startActivity(
                     ProductDetailActivity.this,
                     true,
@@ -237,6 +244,9 @@ public class ProductDetailActivity extends BaseActivity implements  IProductDeta
      */
     private void toSellClick() {
         if (UserAccount.isUserAuth()) {
+            if (productDetailBean == null) {
+                return;
+            }
             SinglePublishActivity.Companion.startActivity(
                     ProductDetailActivity.this,
                     false,
