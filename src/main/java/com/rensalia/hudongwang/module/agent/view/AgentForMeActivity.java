@@ -236,6 +236,7 @@ public class AgentForMeActivity extends BaseActivity implements OnRefreshLoadMor
         // The rows are dropped and paging restarts before the request. Page "1" is the same value
         // as the reset pageNo.
         myAgentAdapter.list.clear();
+        myAgentAdapter.notifyDataSetChanged();
         pageNo = 1;
         presenter.getMsg(String.valueOf(1), pageSize, searchCon, state);
     }

@@ -250,6 +250,7 @@ public class MyAgentActivity extends BaseActivity implements OnRefreshLoadMoreLi
         // The list is emptied and paging reset before the request. The response is appended to the
         // empty list.
         myAgentAdapter.list.clear();
+        myAgentAdapter.notifyDataSetChanged();
         pageNo=1;
         myAgentPresenter.getMsg(1+"",pageSize,searchCon,state);
     }

@@ -137,6 +137,7 @@ public class ProductListActivity extends BaseActivity implements IProductListAct
         isRefresh = true;
         // Clears the list and resets pageNo so that results rebuild from page 1.
         adapter.list.clear();
+        adapter.notifyDataSetChanged();
         pageNo = 1;
         productListPresenter.getList(String.valueOf(pageNo), pageSize, "", pid, sortType, sort+"");
     }

@@ -282,6 +282,7 @@ public class MyPromotedActivity extends BaseActivity implements OnRefreshLoadMor
         // Old rows are dropped before the request, so addList starts from an empty list. pageNo
         // must be reset before the call because it is sent as is.
         adapter.list.clear();
+        adapter.notifyDataSetChanged();
         pageNo = 1;
         presenter.getList(String.valueOf(pageNo),pageSize,marketingWay,state,startTime,endTime);
 
