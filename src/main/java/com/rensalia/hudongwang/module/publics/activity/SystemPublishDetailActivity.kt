@@ -49,11 +49,11 @@ class SystemPublishDetailActivity : BaseActivity(), ISystemPublishDetailView {
             headerTitle.text = bean.title
             newsTime.text = bean.publishTime
             // replace swaps out the previous article's fragment when the previous and next buttons
-            // reload this screen. Text containing "http" anywhere is loaded as a URL, and anything
+            // reload this screen. Text starting with "http" is loaded as a URL, and anything
             // else is rendered as HTML data.
             supportFragmentManager.beginTransaction()
                     .replace(R.id.fl_container,
-                            if (bean.noticeText.contains("http")) WebFragment.getInstance(bean.noticeText, false, "", false)
+                            if (bean.noticeText.trimStart().startsWith("http")) WebFragment.getInstance(bean.noticeText, false, "", false)
                             else WebFragment.getInstanceHtmlData(bean.noticeText, false, ""))
                     .commit()
             ll_funtion.visibility= View.VISIBLE
