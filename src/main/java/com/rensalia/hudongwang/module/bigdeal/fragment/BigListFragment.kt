@@ -120,6 +120,9 @@ class BigListFragment:BaseFragment(),IBigDealListView {
     }
 
     override fun onError() {
+        if (pageNo > 1) {
+            pageNo--
+        }
         view?.smartRefreshLayout?.finishLoadMore()
         view?.smartRefreshLayout?.finishRefresh()
     }

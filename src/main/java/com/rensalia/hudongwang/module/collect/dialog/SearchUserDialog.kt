@@ -69,6 +69,7 @@ class SearchUserDialog(context: Context) : Dialog(context, R.style.CustomDialog)
     }
 
     override fun onError() {
+        if (pageNo > 0) pageNo--
         refreshLayout.finishLoadMore()
     }
 

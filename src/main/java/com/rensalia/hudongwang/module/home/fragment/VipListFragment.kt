@@ -124,8 +124,11 @@ class VipListFragment : BaseFragment(), ISearchVipListView {
 
     override fun onError() {
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore(1000)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh(1000)
+        if (pageNo > 1) {
+            pageNo--
+        }
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore(1000)
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh(1000)
     }
 
     override fun loadData(res: CommonListRes<VipInfoBean>?) {
@@ -150,7 +153,7 @@ class VipListFragment : BaseFragment(), ISearchVipListView {
 
         commentAdapter?.notifyDataSetChanged()
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore(1000)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh(1000)
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore(1000)
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh(1000)
     }
 }

@@ -73,7 +73,9 @@ class InvoicesRecordActivity: BaseActivity(), IinvoiceView {
     }
 
     override fun onError() {
-
+        if (pageNo > 1) {
+            pageNo--
+        }
     }
 
     override fun loadComplaintList(item: CommonListRes<InvoiceBean>?) {

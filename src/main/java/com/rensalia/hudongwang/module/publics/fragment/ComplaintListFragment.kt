@@ -146,6 +146,9 @@ class ComplaintListFragment : BaseFragment(), IComplaintListView {
 
     override fun onError() {
         // Closes whichever of refresh or load-more is running, after 1000 ms.
+        if (pageNo > 1) {
+            pageNo--
+        }
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore(1000)
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh(1000)
     }
