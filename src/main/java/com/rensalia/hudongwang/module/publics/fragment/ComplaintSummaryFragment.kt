@@ -88,6 +88,8 @@ class ComplaintSummaryFragment : BaseFragment() {
         }
         // The state string is passed on to the request. The titles below must stay in the same
         // order as these tabs.
+        fragments.clear()
+        titles.clear()
         fragments.add(ComplaintListFragment.newInstance(""))
         fragments.add(ComplaintListFragment.newInstance("1"))
         fragments.add(ComplaintListFragment.newInstance("0"))
