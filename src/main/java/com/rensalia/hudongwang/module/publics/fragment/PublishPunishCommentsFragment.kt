@@ -185,6 +185,8 @@ class PublishPunishCommentsFragment : BaseFragment(), IPublishPunishView {
     }
 
     override fun onError() {
+        // A failed page is requested again on the next load-more.
+        if (pageNo > 1) pageNo--
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
     }
