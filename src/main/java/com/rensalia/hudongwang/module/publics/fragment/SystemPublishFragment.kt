@@ -108,7 +108,7 @@ class SystemPublishFragment : BaseFragment(), ISystemPublishView
         if (isRefresh) {
             pageNo = 1
         } else {
-            // Incremented before the request, whether or not it succeeds.
+            // Incremented before the request; onError steps it back if the request fails.
             pageNo++
         }
         commentPresenter.fetchInvoices(
@@ -118,6 +118,9 @@ class SystemPublishFragment : BaseFragment(), ISystemPublishView
     }
     override fun onError()
     {
+        if (pageNo > 1) {
+            pageNo--
+        }
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore(1000)
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh(1000)
     }
