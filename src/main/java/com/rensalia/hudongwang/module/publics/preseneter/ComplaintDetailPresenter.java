@@ -45,7 +45,7 @@ public class ComplaintDetailPresenter {
 
             @Override
             public void onFail(String message) {
-
+                ToastUtils.show(message);
             }
 
             @Override
