@@ -111,6 +111,8 @@ class ProductDealItemAdapter(
         } else {
             val bean = list[position / 6 - 1]
             holder.itemView.setBackgroundColor(Color.WHITE)
+            holder.content.setOnClickListener(null)
+            holder.content.isClickable = false
             // Tapping a cell opens the paid detail screen. The bean is captured at bind time, so
             // the dialog uses this row's product.
             holder.itemView.setOnClickListener {
