@@ -51,9 +51,12 @@ class VipDealAdapter(
             }
             Log.e("test","levelName : ${vipDealBean.levelName} userName : ${vipDealBean.userName}")
             val startIcon=CustomUtils.textToImage(vipDealBean.levelName)
-            // Zero means no icon matches the level name, so nothing is loaded.
+            // Zero means no icon matches the level name, so nothing is loaded and the icon is cleared.
             if (startIcon!=0) {
                 Glide.with(activity).load(startIcon).into(titleiv)
+            } else {
+                Glide.with(activity).clear(titleiv)
+                titleiv.setImageDrawable(null)
             }
 
         }
