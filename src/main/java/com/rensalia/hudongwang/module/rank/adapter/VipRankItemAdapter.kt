@@ -77,6 +77,7 @@ class VipRankItemAdapter(
             holder.content.setBackgroundColor(Color.TRANSPARENT)
             holder.content.setTextColor(activity.getResources().getColor(R.color.color_666666))
             holder.itemView.setBackgroundColor(Color.parseColor("#dfe9f4"))
+            holder.content.setOnClickListener(null)
         } else {
             // Position 15 is row 2, column 1, so it shows the userName of list entry 1.
             val vipDealBean = list.get(position / 7 - 1)
