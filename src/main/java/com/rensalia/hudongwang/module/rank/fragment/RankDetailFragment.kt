@@ -67,7 +67,7 @@ class RankDetailFragment : BaseFragment(), IProductDealView {
 
     /**
      * Items 0–2 fill the first, second and third slots, and items from index 3 onward fill the
-     * list. Slots are only ever made visible here, never hidden.
+     * list. Slots without an item are hidden.
      */
     override fun loadData(bean: List<ProductBean>) {
         requireView().findViewById<LinearLayout>(R.id.ll_front).visibility = View.VISIBLE
@@ -83,6 +83,8 @@ class RankDetailFragment : BaseFragment(), IProductDealView {
                 intent.putExtra("id", vipDealBean.productCode)
                 startActivity(intent)
             }
+        } else {
+            requireView().findViewById<RelativeLayout>(R.id.rl_first).visibility = View.GONE
         }
         if (bean.size > 1) {
             requireView().findViewById<RelativeLayout>(R.id.rl_second).visibility = View.VISIBLE
@@ -94,6 +96,8 @@ class RankDetailFragment : BaseFragment(), IProductDealView {
                 intent.putExtra("id", vipDealBean.productCode)
                 startActivity(intent)
             }
+        } else {
+            requireView().findViewById<RelativeLayout>(R.id.rl_second).visibility = View.GONE
         }
         if (bean.size > 2) {
             requireView().findViewById<RelativeLayout>(R.id.rl_third).visibility = View.VISIBLE
@@ -105,18 +109,20 @@ class RankDetailFragment : BaseFragment(), IProductDealView {
                 intent.putExtra("id", vipDealBean.productCode)
                 startActivity(intent)
             }
+        } else {
+            requireView().findViewById<RelativeLayout>(R.id.rl_third).visibility = View.GONE
         }
-        // Four items or more are needed to touch the list. Six items, for example, give the list
-        // items 3, 4 and 5.
+        // The list is cleared on every result and filled only from four items on. Six items, for
+        // example, give the list items 3, 4 and 5.
+        vipDeals.clear()
         if (bean.size > 3) {
-            vipDeals.clear()
             vipDeals.addAll(bean.filterIndexed { index, productBean ->
                 index > 2
             })
-            // The adapter stays null until onViewCreated, so the safe call skips the refresh
-            // before then.
-            vipDealAdapter?.notifyDataSetChanged()
         }
+        // The adapter stays null until onViewCreated, so the safe call skips the refresh
+        // before then.
+        vipDealAdapter?.notifyDataSetChanged()
 
     }
 
