@@ -22,6 +22,8 @@ class RankFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        fragments.clear()
+        titles.clear()
         fragments.add(VipDealFragment.newInstance())
         fragments.add(ProductDealFragment.newInstance())
         fragments.add(RankItemFragment.newInstance("0"))
