@@ -29,7 +29,7 @@ class RankUpRiseDetailItemFragment : BaseFragment(), IRankRiseDownView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        vipDealAdapter = RiseUpAdapter(requireActivity(), vipDeals, TextUtils.equals(arguments?.getString(KEY_CATEGORY, "0"), "1"))
+        vipDealAdapter = RiseUpAdapter(requireActivity(), vipDeals, true)
         recyclerView_r.adapter = vipDealAdapter
         recyclerView_r.layoutManager = GridLayoutManager(requireContext(), 9)
     }
