@@ -28,7 +28,7 @@ public class RecommendPagePresenter {
             @Override
             public void onFail(String msg) {
                 MyProgressUtil.hideProgress();
-
+                ToastUtils.show(msg);
             }
 
             @Override
