@@ -22,7 +22,11 @@ import org.greenrobot.eventbus.EventBus
  */
 class CurrentTimeActivity : BaseActivity() {
 
+    @Volatile
     private var disposable: Disposable? = null
+
+    @Volatile
+    private var destroyed = false
 
     /**
      * Each run posts a sticky refresh event and then schedules itself again 25000 ms later, so
@@ -30,11 +34,13 @@ class CurrentTimeActivity : BaseActivity() {
      */
     var runable: Runnable = object : Runnable {
         override fun run() {
+            if (destroyed) return
             // Sticky, so subscribers that register after the post still receive the last refresh
             // event.
             EventBus.getDefault().postSticky(RefreshCurrentDataView())
             // 每25秒刷新一次
             disposable = RxSchedulerUtils.runOnIOThreadDelay(this, 25000L)
+            if (destroyed) disposable?.dispose()
         }
     }
 
@@ -63,6 +69,7 @@ class CurrentTimeActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        destroyed = true
         if (disposable != null) {
             if (!disposable!!.isDisposed) {
                 disposable?.dispose()
@@ -136,7 +143,7 @@ class CurrentTimeActivity : BaseActivity() {
         findViewById<TextView>(R.id.clearScreen).setOnClickListener {
             for (fragment in fragments) {
                 if (fragment is CurrentTimeFragment) {
-                    if (fragment.isVisible) {
+                    if (fragment == fragments[viewPager.currentItem]) {
                         fragment.resetData()
                     }
                 }
