@@ -177,6 +177,10 @@ public class SettingJobsTest {
         String removed = server.request("/api/user/remove").getRequestUrl().encodedPath();
         assertTrue(removed, removed.endsWith("/2001"));
         TestServer.awaitMain(() -> list.getAdapter().getItemCount() == 1);
+
+        // Pulling up asks for the page after the last one loaded.
+        TestServer.pullUp(black.findViewById(R.id.refreshLayout));
+        server.take("/api/user/blacklist/page", r -> "2".equals(r.getRequestUrl().queryParameter("pageNo")));
     }
 
     @Test

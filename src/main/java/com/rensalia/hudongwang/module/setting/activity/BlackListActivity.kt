@@ -43,7 +43,7 @@ class BlackListActivity : BaseActivity(),View.OnClickListener,IBlackListView {
             // the spinner is stopped.
             if (blacklist.size < totalCount + 1) {
                 blackListPresenter.fetchBlackList(
-                    pageNo.toString(),
+                    (pageNo + 1).toString(),
                     pageSize.toString()
                 )
             } else {
@@ -54,6 +54,9 @@ class BlackListActivity : BaseActivity(),View.OnClickListener,IBlackListView {
         // Only load-more paging is used; pull-to-refresh is off.
         refreshLayout.setEnableRefresh(false)
         search_vip.addTextChangedListener(SimpleTextWatcher {
+            if (search_vip.getTrimText() != (memberBean?.userName ?: "").trim()) {
+                memberBean = null
+            }
             refreshBtn()
         })
         search_vip.setOnEditorActionListener(object : TextView.OnEditorActionListener {
@@ -106,6 +109,7 @@ class BlackListActivity : BaseActivity(),View.OnClickListener,IBlackListView {
         }
         if (res!=null) {
             totalCount = res.total
+            pageNo = res.page
             blacklist.addAll(res.items)
         }
 
