@@ -66,6 +66,21 @@ class SettingActivity : BaseActivity(), View.OnClickListener, ISettingView {
         rl_id_auth.setOnClickListener {
             IdentityAuthenticationActivity.startPage(this@SettingActivity, false)
         }
+        // Push is toggled locally through JPush, with no presenter call.
+        push.setOnClickListener {
+            if (on_push.isChecked) {
+                on_push.isChecked = false
+                JPushInterface.stopPush(this@SettingActivity)
+            } else {
+                on_push.isChecked = true
+                JPushInterface.resumePush(this@SettingActivity)
+            }
+        }
+        // The stored push state wins over the layout default; this only ever unchecks, so a
+        // running push service leaves the switch as it was.
+        if (JPushInterface.isPushStopped(this)) {
+            on_push.isChecked = false
+        }
 
     }
 
@@ -139,7 +154,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, ISettingView {
     }
 
     override fun onLoadSwitchInfo(switchBeanInfo: SwitchBeanInfo?) {
-        // With a null bean, no row handlers are set, so the credit, trade amount and push rows do
+        // With a null bean, no row handlers are set, so the credit and trade amount rows do
         // nothing when clicked.
         switchBeanInfo?.let { bean ->
             sc_xinyong_info.isChecked = bean.publicInfo
@@ -202,22 +217,6 @@ class SettingActivity : BaseActivity(), View.OnClickListener, ISettingView {
                         ToastUtils.show("金豆不足，无法操作")
                     }
                 }
-            }
-
-            // Push is toggled locally through JPush, with no presenter call.
-            push.setOnClickListener {
-                if (on_push.isChecked) {
-                    on_push.isChecked = false
-                    JPushInterface.stopPush(this@SettingActivity)
-                } else {
-                    on_push.isChecked = true
-                    JPushInterface.resumePush(this@SettingActivity)
-                }
-            }
-            // The stored push state wins over the layout default; this only ever unchecks, so a
-            // running push service leaves the switch as it was.
-            if (JPushInterface.isPushStopped(this)) {
-                on_push.isChecked = false
             }
         }
     }
