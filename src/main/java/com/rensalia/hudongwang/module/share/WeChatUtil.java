@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.URL;
 import java.security.SecureRandom;
@@ -104,7 +105,13 @@ public class WeChatUtil {
 
                 try {
                     URL fileUrl = new URL(urlImg);
-                    Bitmap bmp = BitmapFactory.decodeStream(fileUrl.openStream());
+                    InputStream in = fileUrl.openStream();
+                    Bitmap bmp;
+                    try {
+                        bmp = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     int width = 120;
                     int height = 150;
                     // 将图片缩放为缩略图尺寸
@@ -115,10 +122,11 @@ public class WeChatUtil {
                     e.printStackTrace();
                 }
 
-                // 请求只构造，不发送
+                // 构造并发送请求
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
                 req.scene = SendMessageToWX.Req.WXSceneSession;
+                api.sendReq(req);
 
             }
         }).start();
@@ -135,7 +143,13 @@ public class WeChatUtil {
 
                 try {
                     URL fileUrl = new URL(urlImg);
-                    Bitmap bmp = BitmapFactory.decodeStream(fileUrl.openStream());
+                    InputStream in = fileUrl.openStream();
+                    Bitmap bmp;
+                    try {
+                        bmp = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     int width = 120;
                     int height = 150;
                     // 将图片缩放为缩略图尺寸
