@@ -68,6 +68,7 @@ class PurchaseSubscribeListActivity : BaseActivity(),IPurchaseBeanView {
             // Only requests again while fewer items are held than the server total. Otherwise it
             // just stops the load-more indicator after a 1000 ms delay.
             if(bankCardBeans!!.size < totalNum){
+                pageNo++
                 fetchData()
             }else{
                 findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore(1 * 1000)
