@@ -68,13 +68,13 @@ class SmsRecordActivity : BaseActivity(), View.OnClickListener, ISmsRecordBeanVi
         rvMedicine.adapter = cashRecordListAdapter
 
         //短信记录数据加载
-        refreshData(mPageIndex,20)
+        refreshData(mPageIndex,mPageSize)
 
         // 刷新
         smartRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
                 mPageIndex = 1
-                refreshData(mPageIndex,20)
+                refreshData(mPageIndex,mPageSize)
             }
         })
         // 加载
@@ -194,8 +194,10 @@ class SmsRecordActivity : BaseActivity(), View.OnClickListener, ISmsRecordBeanVi
     }
 
 
-    // Indicators are stopped so neither spinner keeps running after a failed request.
+    // The page index is stepped back and indicators are stopped so neither spinner keeps running
+    // after a failed request.
     override fun onLoadError() {
+        if (mPageIndex > 1) mPageIndex--
 
         smartRefreshLayout.finishLoadMore()
         smartRefreshLayout.finishRefresh()
