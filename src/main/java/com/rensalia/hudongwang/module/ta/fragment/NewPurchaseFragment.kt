@@ -106,7 +106,8 @@ class NewPurchaseFragment : BaseFragment(), IPurchaseTradeView {
     }
 
     override fun onError() {
-        // Only the spinners are stopped; the list is left as it was.
+        // The spinners are stopped and the page counter is stepped back; the list is left as it was.
+        if (pageNo > 1) pageNo -= 1
         smartRefreshLayout.finishLoadMore(1000)
         smartRefreshLayout.finishRefresh(1000)
     }

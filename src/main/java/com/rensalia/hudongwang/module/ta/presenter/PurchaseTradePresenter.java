@@ -50,6 +50,7 @@ public class PurchaseTradePresenter {
             @Override
             public void onFail(String error) {
                 MyProgressUtil.hideProgress();
+                view.onError();
             }
         });
 
