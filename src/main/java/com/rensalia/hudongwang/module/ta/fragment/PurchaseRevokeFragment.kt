@@ -110,6 +110,7 @@ class PurchaseRevokeFragment : BaseFragment(), IPurchaseRevokeView {
     }
 
     override fun onError() {
+        if (pageNo > 1) pageNo--
         smartRefreshLayout.finishLoadMore(1000)
         smartRefreshLayout.finishRefresh(1000)
     }

@@ -33,6 +33,7 @@ public class PurchaseRevokePresenter {
             @Override
             public void onFail(String errorMsg) {
                 MyProgressUtil.hideProgress();
+                view.onError();
             }
 
             @Override
