@@ -107,6 +107,9 @@ class PurchaseTransactionFragment: BaseFragment(), IPurchaseTransactionView {
     }
 
     override fun onError() {
+        if (pageNo > 1) {
+            pageNo--
+        }
         smartRefreshLayout?.finishLoadMore()
         smartRefreshLayout?.finishRefresh()
     }
