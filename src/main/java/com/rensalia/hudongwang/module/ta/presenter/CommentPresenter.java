@@ -33,7 +33,7 @@ public class CommentPresenter {
             @Override
             public void onFail(String errorMsg) {
                 MyProgressUtil.hideProgress();
-
+                ToastUtils.show(errorMsg);
             }
 
             @Override
