@@ -28,6 +28,7 @@ public class HisMainPresenter {
             @Override
             public void onFail(String errorMsg) {
                 MyProgressUtil.hideProgress();
+                view.onError();
             }
 
             @Override
