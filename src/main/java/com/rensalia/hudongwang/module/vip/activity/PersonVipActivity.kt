@@ -62,9 +62,10 @@ class PersonVipActivity : BaseActivity(), View.OnClickListener {
     fun refreshPage() {
         var vipName = LocalConfig.getString("vipName", "")
         findViewById<TextView>(R.id.tv_account).setContent(vipName)
-        // Made visible first because the crown branch hides it, and a later call must show it
-        // again.
+        // Both made visible first because branches below hide them (crown hides feature, the
+        // unverified and verified ones hide limit_time), and a later call must show them again.
         findViewById<TextView>(R.id.feature).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.limit_time).visibility = View.VISIBLE
         if (vipName == "未认证会员") {
             findViewById<TextView>(R.id.feature).setContent("去认证")
             findViewById<TextView>(R.id.feature).setOnClickListener {
