@@ -113,6 +113,9 @@ class VipApplyRecordListActivity : BaseActivity(), View.OnClickListener, IApplyR
      * Stops both indicators and leaves the rows as they were.
      */
     override fun onError() {
+        if (pageNo > 1) {
+            pageNo -= 1
+        }
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore(1000)
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh(1000)
     }
