@@ -107,9 +107,13 @@ class VipCostRecordListActivity : BaseActivity(), View.OnClickListener, IVipCost
     }
 
     /**
-     * The rows and pageNo stay as they are, and only the indicators stop.
+     * The rows stay as they are, a failed later page is requested again next time, and the
+     * indicators stop.
      */
     override fun onError() {
+        if (pageNo > 1) {
+            pageNo -= 1
+        }
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore(1000)
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh(1000)
     }
