@@ -49,6 +49,7 @@ public class ApplyRecordListPresenter {
             @Override
             public void onFail(String error) {
                 MyProgressUtil.hideProgress();
+                view.onError();
             }
         });
 
