@@ -44,8 +44,9 @@ class VipListsOfNameActivity :BaseActivity(){
                 return titles[position]
             }
             override fun getItemPosition(obj: Any): Int {
-                // position is stored as the view's tag
-                return (obj as View).tag as Int
+                // position is the fragment's index in the fragments list
+                val index = fragments.indexOfFirst { it === obj }
+                return if (index >= 0) index else POSITION_NONE
             }
         }
 
