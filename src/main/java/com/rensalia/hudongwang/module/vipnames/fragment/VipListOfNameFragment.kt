@@ -113,7 +113,7 @@ class VipListOfNameFragment : BaseFragment(), IVipItemView {
 
     override fun onError() {
         // Only the refresh spinner stops here; the items already shown stay.
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
     }
 
     override fun loadData(content: ArrayList<VipItemBean>?) {
@@ -124,7 +124,7 @@ class VipListOfNameFragment : BaseFragment(), IVipItemView {
             list?.addAll(it)
             currentAItemAdapter?.notifyDataSetChanged()
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
     }
 
     override fun onSubmitSuccess() {
