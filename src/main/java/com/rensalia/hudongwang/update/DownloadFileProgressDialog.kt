@@ -18,6 +18,7 @@ import com.rensalia.hudongwang.utils.OkHttpDownUtil
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
+import java.util.Date
 
 import okhttp3.Call
 import okhttp3.Response
@@ -60,12 +61,13 @@ class DownloadFileProgressDialog(context: Context, private val downloadUrl: Stri
 
     fun download() {
         if (TextUtils.isEmpty(downloadUrl)) return
-        val time = SimpleDateFormat("yyyyMMddHHmmss")
+        val time = SimpleDateFormat("yyyyMMddHHmmss").format(Date())
         val savePath = AppUtils.sdcardDownloadDir() + "yb" + time + ".apk"
 
         OkHttpDownUtil.getInstace().getDownRequest(downloadUrl, File(savePath), object : HttpDownListener {
             override fun onFailure(call: Call?, e: IOException?) {
                 e?.printStackTrace()
+                dismiss()
             }
 
             override fun onResponse(call: Call?, response: Response?, totalLen: Long, alreadyDownLength: Long) {
