@@ -25,6 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 public class ShareUtil {
@@ -66,9 +67,8 @@ public class ShareUtil {
             return;
         }
         if (!TextUtils.isEmpty(shareLogo)) {
-            // This branch goes through the same logo path as web sharing, which builds its request
-            // with share().
-            getShareImageLogo(context, shareType, shareUrl, title, desc, shareLogo);
+            // This branch goes through the logo path, which builds its request with wxMiniShare().
+            getShareImageLogo(context, shareType, shareUrl, title, desc, shareLogo, true);
         } else {
             String wxId = "YOUR_WECHAT_APP_ID";
             IWXAPI api = WXAPIFactory.createWXAPI(context, wxId, false);
@@ -143,11 +143,21 @@ public class ShareUtil {
      * shares, using the default icon.
      */
     private static void getShareImageLogo(final Context context, final ShareType shareType, final String shareUrl, final String title, final String desc, final String shareLogo) {
+        getShareImageLogo(context, shareType, shareUrl, title, desc, shareLogo, false);
+    }
+
+    private static void getShareImageLogo(final Context context, final ShareType shareType, final String shareUrl, final String title, final String desc, final String shareLogo, final boolean mini) {
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Bitmap> emitter) throws IOException {
                 URL newurl = new URL(shareLogo);
-                Bitmap bitmap = BitmapFactory.decodeStream(newurl.openStream());
+                InputStream in = newurl.openStream();
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
                 // Scales the downloaded image to 120x150 so the thumbnail stays small.
                 emitter.onNext(Bitmap.createScaledBitmap(bitmap, 120, 150, true));
                 emitter.onComplete();
@@ -159,7 +169,7 @@ public class ShareUtil {
                     public void accept(@NonNull Bitmap bitmap) throws Exception {
                         String wxId = "YOUR_WECHAT_APP_ID";
                         IWXAPI api = WXAPIFactory.createWXAPI(context, wxId, false);
-                        SendMessageToWX.Req req = share(context, shareType, shareUrl, title, desc, bitmap);
+                        SendMessageToWX.Req req = mini ? wxMiniShare(context, shareType, shareUrl, title, desc, bitmap) : share(context, shareType, shareUrl, title, desc, bitmap);
                         api.sendReq(req);
                     }
                 }, new Consumer<Throwable>() {
@@ -168,7 +178,7 @@ public class ShareUtil {
                         // 图片加载失败时使用默认图标分享
                         String wxId = "YOUR_WECHAT_APP_ID";
                         IWXAPI api = WXAPIFactory.createWXAPI(context, wxId, false);
-                        SendMessageToWX.Req req = share(context, shareType, shareUrl, title, desc, null);
+                        SendMessageToWX.Req req = mini ? wxMiniShare(context, shareType, shareUrl, title, desc, null) : share(context, shareType, shareUrl, title, desc, null);
                         api.sendReq(req);
                     }
                 });
