@@ -59,10 +59,12 @@ class MoneyTextWatcher(
                         editText.setSelection(editText.getTrimText().length)
                     }
                 }
-            } else if (s.length > 4) {
+            } else if (s.length >= 4) {
                 // A dot four from the end means a third decimal was typed, so "12.345" becomes
-                // "12.34".
-                if (s.subSequence(s.length - 4, s.length - 3).toString() == ".") {
+                // "12.34". A second dot is cut the same way, so "1.2." becomes "1.2".
+                if ((s.length > 4 && s.subSequence(s.length - 4, s.length - 3).toString() == ".") ||
+                    s.indexOf('.') != s.lastIndexOf('.')
+                ) {
                     editText.removeTextChangedListener(this)
                     editText.setText(s.subSequence(0, s.length - 1).toString())
                     editText.addTextChangedListener(this)
@@ -71,6 +73,6 @@ class MoneyTextWatcher(
             }
         }
         // Runs on every change with trimmed text. Null gives "".
-        block(s?.toString()?.trim() ?: "")
+        block(editText.text?.toString()?.trim() ?: "")
     }
 }

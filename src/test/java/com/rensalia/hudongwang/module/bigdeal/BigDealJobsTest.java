@@ -159,7 +159,8 @@ public class BigDealJobsTest {
 
         type(apply, R.id.leixinView, "1980年猴票");
         type(apply, R.id.qtfyView, "100");
-        type(apply, R.id.djView, "98");
+        // A third decimal is cut off, on screen and in what is sent.
+        type(apply, R.id.djView, "98.765");
         type(apply, R.id.et_limit, "30");
         type(apply, R.id.xjjeView, "13900000000");
         apply.findViewById(R.id.submit).performClick();
@@ -167,7 +168,8 @@ public class BigDealJobsTest {
         JSONObject body = JSON.parseObject(server.request("/api/trade/blockTrades/apply").getBody().readUtf8());
         assertEquals("1980年猴票", body.getString("productName"));
         assertEquals("100", body.getString("quantity"));
-        assertEquals("98", body.getString("price"));
+        assertEquals("98.76", body.getString("price"));
+        assertEquals("98.76", ((EditText) apply.findViewById(R.id.djView)).getText().toString());
         assertEquals("30", body.getString("termDays"));
         assertEquals(0, body.getIntValue("tradeType"));
         TestServer.awaitMain(apply::isFinishing);
