@@ -193,8 +193,7 @@ public class WebFragment extends BaseFragment {
         if (mPageType == PageType.HtmlData) {
             mHtmlData = getArguments().getString(ARGS_HTML_DATA);
             mCanShare = false;
-        }
-        if (mPageType == PageType.LoadDataWithBaseURL) {
+        } else if (mPageType == PageType.LoadDataWithBaseURL) {
             mHtmlData = getArguments().getString(ARGS_HTML_DATA);
             mCanShare = false;
         }else{
