@@ -90,7 +90,7 @@ class XxSellerHandler {
         // A second or less left, or a deadline already passed, keeps the timeout text. For
         // example, diff = 90061000 ms gives 1天1小时1分1秒.
         if (diff > 1000) {
-            val day = (diff / (24 * 60 * 60 * 1000)).toInt()
+            val day = diff / (24 * 60 * 60 * 1000)
             val hour = ((diff - day * 24 * 60 * 60 * 1000) / (60 * 60 * 1000)).toInt()
             val min =
                 ((diff - day * 24 * 60 * 60 * 1000 - hour * 60 * 60 * 1000) / (60 * 1000)).toInt()
