@@ -48,7 +48,7 @@ public class ShareUtil {
         // With a logo URL, the image is fetched asynchronously, so the request is sent later from
         // the callback rather than before this method returns.
         if (!TextUtils.isEmpty(shareLogo)) {
-            getShareImageLogo(context, shareType, shareUrl, title, desc, shareLogo);
+            getShareImageLogo(context, shareType, shareUrl, title, desc, shareLogo, false);
         } else {
             String wxId = "YOUR_WECHAT_APP_ID";
             IWXAPI api = WXAPIFactory.createWXAPI(context, wxId, false);
@@ -142,21 +142,14 @@ public class ShareUtil {
      * Any exception during download, decode or scaling reaches the error consumer, which still
      * shares, using the default icon.
      */
-    private static void getShareImageLogo(final Context context, final ShareType shareType, final String shareUrl, final String title, final String desc, final String shareLogo) {
-        getShareImageLogo(context, shareType, shareUrl, title, desc, shareLogo, false);
-    }
-
     private static void getShareImageLogo(final Context context, final ShareType shareType, final String shareUrl, final String title, final String desc, final String shareLogo, final boolean mini) {
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Bitmap> emitter) throws IOException {
                 URL newurl = new URL(shareLogo);
-                InputStream in = newurl.openStream();
                 Bitmap bitmap;
-                try {
+                try (InputStream in = newurl.openStream()) {
                     bitmap = BitmapFactory.decodeStream(in);
-                } finally {
-                    in.close();
                 }
                 // Scales the downloaded image to 120x150 so the thumbnail stays small.
                 emitter.onNext(Bitmap.createScaledBitmap(bitmap, 120, 150, true));

@@ -105,12 +105,9 @@ public class WeChatUtil {
 
                 try {
                     URL fileUrl = new URL(urlImg);
-                    InputStream in = fileUrl.openStream();
                     Bitmap bmp;
-                    try {
+                    try (InputStream in = fileUrl.openStream()) {
                         bmp = BitmapFactory.decodeStream(in);
-                    } finally {
-                        in.close();
                     }
                     int width = 120;
                     int height = 150;
@@ -143,12 +140,9 @@ public class WeChatUtil {
 
                 try {
                     URL fileUrl = new URL(urlImg);
-                    InputStream in = fileUrl.openStream();
                     Bitmap bmp;
-                    try {
+                    try (InputStream in = fileUrl.openStream()) {
                         bmp = BitmapFactory.decodeStream(in);
-                    } finally {
-                        in.close();
                     }
                     int width = 120;
                     int height = 150;
