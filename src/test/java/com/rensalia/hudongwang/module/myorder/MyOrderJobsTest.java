@@ -61,7 +61,7 @@ public class MyOrderJobsTest {
         server = new TestServer();
         TestServer.logIn();
         // MainActivity keeps the system config (cancel and refund reasons) in TotalUseUtil at start.
-        TotalUseUtil.inst().setTotalUserData((TotalUserData) GsonUtil.inst().getTypeJson(
+        TotalUseUtil.inst().setTotalUserData(GsonUtil.inst().getTypeJson(
                 JSON.parseObject(TestServer.stubData("api/sys/config.json")).getString("data"), TotalUserData.class));
     }
 

@@ -108,7 +108,7 @@ class AddressListActivity : BaseActivity(), IAddressView {
     fun setDefualtStatus() {
 
         for (index in 0..selAddressListAdapter?.itemCount!!){
-            val data  = selAddressListAdapter?.getItem(index) as ReceiveAddressBean?
+            val data  = selAddressListAdapter?.getItem(index)
             if (data != null) {
                 data.isAddrSel = false
             }

@@ -26,7 +26,7 @@ class AutoPairingMoreActivity : BaseActivity() {
             val order = item as AggregateOrder
             // Assumes productList holds at least one entry; the title is the first entry's
             // category name.
-            title = (order.productList[0] as AggregateOrder.ProductListBean).categoryName
+            title = order.productList[0].categoryName
             val autoPairingFragment = AutoPairingFragment.newInstance(type, order, true)
             supportFragmentManager.beginTransaction().add(R.id.parentView, autoPairingFragment, "AutoPairingFragment")
                 .commitAllowingStateLoss()

@@ -171,7 +171,7 @@ class HonestyMagnifierOrderActivity : BaseActivity(), IHonestMagnifierView {
         bean?.let { publisherFragment?.setData(it, true) }//订单-发布人
         bean?.let { traderFragment?.setData(it, false) }//订单-交易人
 
-        (findViewById<View>(R.id.tag_title) as TagTextView).setContentAndTag(mTradeType == 0, bean?.title, ArrayList<String>().apply {
+        findViewById<TagTextView>(R.id.tag_title).setContentAndTag(mTradeType == 0, bean?.title, ArrayList<String>().apply {
             add(if (mTradeType == 0) "收购" else "出售") })
     }
 

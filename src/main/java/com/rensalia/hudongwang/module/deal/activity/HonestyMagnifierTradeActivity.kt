@@ -58,27 +58,27 @@ class HonestyMagnifierTradeActivity : BaseActivity(), IHonestMagnifierView {
         // The tag title is drawn straight from the passed bean, without waiting for the trade
         // response.
         presenter.requestTradeDetail(bean.orderId)
-        (findViewById<View>(R.id.tag_title) as TagTextView).setContentAndTag(bean.tradeType == 0,bean.title, ArrayList<String>().apply{add(if (bean.tradeType == 0) "收购" else "出售") })
+        findViewById<TagTextView>(R.id.tag_title).setContentAndTag(bean.tradeType == 0,bean.title, ArrayList<String>().apply{add(if (bean.tradeType == 0) "收购" else "出售") })
     }
 
     override fun loadPurchaseHonestBean(bean: PurchaseMaginfierBean?) {
         bean?.let {
-            (findViewById<View>(R.id.publish_name) as TextView).text = it.publisher
-            (findViewById<View>(R.id.register_time) as TextView).text = it.registerYears.toString() + "年"
-            (findViewById<View>(R.id.credit_score) as TextView).text = it.creditLevel.toString() + "以上"
+            findViewById<TextView>(R.id.publish_name).text = it.publisher
+            findViewById<TextView>(R.id.register_time).text = it.registerYears.toString() + "年"
+            findViewById<TextView>(R.id.credit_score).text = it.creditLevel.toString() + "以上"
             // Glide ties the load to this activity, so it is cancelled if the activity is
             // destroyed.
             Glide.with(this).load(it.creditLevelIcon).into(findViewById<ImageView>(R.id.ivGlassLv))
 
             // a missing count type falls through to the empty label
             val fraction = it.tradeCountType?.toInt() ?: -1
-            (findViewById<View>(R.id.trade_times) as TextView).text = getTradeCountType(fraction)
-            (findViewById<View>(R.id.bad_record) as TextView).text = if (it.isHaveBadReviews) "有" else "无"
+            findViewById<TextView>(R.id.trade_times).text = getTradeCountType(fraction)
+            findViewById<TextView>(R.id.bad_record).text = if (it.isHaveBadReviews) "有" else "无"
             if (it.isShowAddress) {//是否展示活动地点, 以及是否展示了查看VIP弹框
-                (findViewById<View>(R.id.activity_address) as TextView).text = it.publishAddress
-                (findViewById<View>(R.id.buy_vip) as TextView).visibility = View.GONE
+                findViewById<TextView>(R.id.activity_address).text = it.publishAddress
+                findViewById<TextView>(R.id.buy_vip).visibility = View.GONE
             } else {
-                (findViewById<View>(R.id.activity_address) as TextView).text = "无法查看"
+                findViewById<TextView>(R.id.activity_address).text = "无法查看"
                 // The VIP prompt is visible only while the address is hidden.
                 findViewById<TextView>(R.id.buy_vip).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.buy_vip).setOnClickListener {

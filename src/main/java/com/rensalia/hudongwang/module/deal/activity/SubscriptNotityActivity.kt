@@ -52,14 +52,13 @@ class SubscriptNotityActivity : BaseActivity() ,View.OnClickListener,ISubscripti
         var productId = ""
         // If the extra is missing or of another type, both ids keep their initial values.
         if(data is AggregateOrder){
-            var item = data as AggregateOrder
             val list = ArrayList<String>()
-            list.add(if (item.tradeType == 0) "收购" else "出售")
+            list.add(if (data.tradeType == 0) "收购" else "出售")
             // Only the first product is used; the list must be non-empty.
-            val productBean = item.productList[0]
+            val productBean = data.productList[0]
             productId = productBean.id
             baseOrderId = productBean.baseOrderId
-            dataBinding?.titleView?.setContentAndTag(item.tradeType == 0,productBean.productName,list)
+            dataBinding?.titleView?.setContentAndTag(data.tradeType == 0,productBean.productName,list)
         }
 
         dataBinding?.btnSave?.setOnClickListener {

@@ -84,7 +84,7 @@ class PicDisplayAdapter(private var mContext: Activity, private var imageItems: 
     override fun getItemCount() = imageItems.size
 
     inner class ImageViewHolder(var rootView: View) : RecyclerView.ViewHolder(rootView) {
-        internal var ivThumb: ImageView = rootView.findViewById<View>(R.id.iv_thumb) as ImageView
+        internal var ivThumb: ImageView = rootView.findViewById(R.id.iv_thumb)
     }
 
     class UserViewInfo(var mUrl: String) : IThumbViewInfo{

@@ -52,7 +52,7 @@ class SuperpositionPropsDialog : DialogFragment() {
         // Without arguments no button gets a listener; newInstance always supplies them.
         if (bundle != null) {
 
-            (requireView().findViewById<View>(R.id.cancel) as TextView).setOnClickListener(object :
+            requireView().findViewById<TextView>(R.id.cancel).setOnClickListener(object :
                 View.OnClickListener {
                 override fun onClick(v: View) {
                     this@SuperpositionPropsDialog.dismiss()
@@ -66,13 +66,13 @@ class SuperpositionPropsDialog : DialogFragment() {
             // choice.
             this.isBigJackChoiced = bundle.getBoolean("content", false)
             if (isBigJackChoiced) {
-                (requireView().findViewById<View>(R.id.big_jack) as TextView).setTextColor(
+                requireView().findViewById<TextView>(R.id.big_jack).setTextColor(
                     resources.getColor(
                         R.color.color_1E4BFF
                     )
                 )
             }
-            (requireView().findViewById<View>(R.id.no_choice) as TextView).setOnClickListener(
+            requireView().findViewById<TextView>(R.id.no_choice).setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
                         this@SuperpositionPropsDialog.dismiss()
@@ -90,10 +90,10 @@ class SuperpositionPropsDialog : DialogFragment() {
                 // With coinNumbers 5 and scoreNumbers 20, the label reads "红色火焰(扣5金豆/扣20积分)".
                 if (it.propName == "红色火焰") {
                     propsBean = it
-                    (requireView().findViewById<View>(R.id.big_jack) as TextView).text = "${it?.propName}(扣${it.coinNumbers}金豆/扣${it.scoreNumbers}积分)"
+                    requireView().findViewById<TextView>(R.id.big_jack).text = "${it?.propName}(扣${it.coinNumbers}金豆/扣${it.scoreNumbers}积分)"
                 }
             }
-            (requireView().findViewById<View>(R.id.big_jack) as TextView).setOnClickListener(
+            requireView().findViewById<TextView>(R.id.big_jack).setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
                         this@SuperpositionPropsDialog.dismiss()
@@ -105,13 +105,13 @@ class SuperpositionPropsDialog : DialogFragment() {
                         )
                     }
                 })
-            (requireView().findViewById<View>(R.id.no_choice) as TextView).setTextColor(
+            requireView().findViewById<TextView>(R.id.no_choice).setTextColor(
                 Color.BLACK
             )
-            (requireView().findViewById<View>(R.id.no_choice) as TextView).text = "不选择"
-            (requireView().findViewById<View>(R.id.no_choice) as TextView).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.no_choice).text = "不选择"
+            requireView().findViewById<TextView>(R.id.no_choice).visibility = View.VISIBLE
 
-            (requireView().findViewById<View>(R.id.no_choice) as TextView).setOnClickListener(
+            requireView().findViewById<TextView>(R.id.no_choice).setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
                         this@SuperpositionPropsDialog.dismiss()

@@ -519,9 +519,8 @@ class BatchPublishFirstFragment : BaseFragment(), ICategoryView {
 
             mFabuTradePanBean?.tradeType = this.tradeType!!
             mFabuTradePanBean?.publishWay = this.publishWay!!
-            // On the JVM mutableListOf creates an ArrayList, so this cast holds. The loaded list
-            // replaces the bean's products.
-            mFabuTradePanBean?.products = fabuPzList as ArrayList<FabuTradePanBean.ProductsBean>
+            // The loaded list replaces the bean's products.
+            mFabuTradePanBean?.products = fabuPzList
 
             if (!TextUtils.isEmpty(this.expiryDate)) {
                 // The server date uses dashes, while the screen shows slashes.

@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (!code.isEmpty()) {
                     if (code.equals("200")) {
                         String data = result.getString("data");
-                        TotalUserData totalUserData = (TotalUserData) GsonUtil.inst().getTypeJson(data, TotalUserData.class);
+                        TotalUserData totalUserData = GsonUtil.inst().getTypeJson(data, TotalUserData.class);
                         TotalUseUtil.inst().setTotalUserData(totalUserData);
                     }
                 }

@@ -53,7 +53,7 @@ class IntegralDetailActivity : BaseActivity(), View.OnClickListener {
                         rlMatter.setOnClickListener {
                             OrderDetailActivity.startActivity(
                                 this,
-                                (obj as IntegralRecordBean).orderId
+                                obj.orderId
                             );
                         }
                     }

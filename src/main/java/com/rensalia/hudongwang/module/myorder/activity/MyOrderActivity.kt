@@ -85,8 +85,7 @@ class MyOrderActivity : AppCompatActivity() {
             i++
         }
 
-        // This cast holds because both branches above build an ArrayList.
-        initFragmentView(orderStates as ArrayList<String>,fragmentList)
+        initFragmentView(orderStates,fragmentList)
 
     }
 

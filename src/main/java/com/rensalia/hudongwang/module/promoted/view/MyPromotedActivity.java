@@ -298,8 +298,7 @@ public class MyPromotedActivity extends BaseActivity implements OnRefreshLoadMor
         // An empty page leaves pageNo unchanged, so the next load-more asks for the same page
         // again.
         if (!Tools.isEmpty(bean.getItems())){
-            // The cast holds because Gson fills a List field with an ArrayList.
-            adapter.addList((ArrayList<PromoteBean>) bean.getItems());
+            adapter.addList(bean.getItems());
             pageNo++;
         }
     }

@@ -134,7 +134,7 @@ class CurrentTimeFragment : BaseFragment(), IRightNowView {
             // The host's count is pushed only while this fragment is visible and hosted by
             // CurrentTimeActivity.
             if (isVisible && activity != null && activity is CurrentTimeActivity) {
-                (activity as CurrentTimeActivity).setCurrentPeopleString(bean.people)
+                activity.setCurrentPeopleString(bean.people)
             }
         }
     }

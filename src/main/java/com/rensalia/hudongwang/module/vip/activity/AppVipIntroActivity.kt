@@ -87,7 +87,7 @@ class AppVipIntroActivity : BaseActivity(), ICostRecordListView {
             val currentLevel = LocalConfig.getString("vipName", "0")
             findViewById<TextView>(R.id.currentLevel).text = currentLevel
             findViewById<TextView>(R.id.vip_level).text =
-                (serializableExtra as VipLevelIntro).title
+                serializableExtra.title
             val localVipEndTime = LocalConfig.getString("vipEndTime", "")
             // With no stored end time, the expiry shown is one year from now.
             if (TextUtils.isEmpty(localVipEndTime)) {
