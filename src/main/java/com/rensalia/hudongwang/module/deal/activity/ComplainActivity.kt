@@ -200,7 +200,6 @@ class ComplainActivity : BaseActivity(), IComplDetailView {
             urlString.append(completeImageUrl)
         }
         complaintReqBean.screenshot = urlString.toString()
-        val etContent = edit_complain_title.text.toString()
         complaintProductPresenter.aggregationComplaint(complaintReqBean, complainType)
     }
 }

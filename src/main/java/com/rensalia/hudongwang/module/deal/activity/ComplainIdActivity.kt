@@ -174,7 +174,6 @@ class ComplainIdActivity : BaseActivity(), IComplDetailView {
             stringBuilder.append(uploadImageBean.completeImageUrl)
         }
         complaintReqBean.screenshot = stringBuilder.toString()
-        val content = edit_complain_title.text.toString()
         complaintProductPresenter.aggregationComplaint(complaintReqBean, complainType)
     }
 }

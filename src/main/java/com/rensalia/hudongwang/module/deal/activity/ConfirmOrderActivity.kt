@@ -604,9 +604,7 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
 
             val cityId = data.getIntExtra("city", 0)
             submitParams.put("city", cityId)
-            val countyId = data.getIntExtra("county", 0)
 
-            var detialAddr = data.getStringExtra("detialAddr")
 
             val address = data.getStringExtra("address")
             val tvAddr = findViewById<TextView>(R.id.tvAddr)

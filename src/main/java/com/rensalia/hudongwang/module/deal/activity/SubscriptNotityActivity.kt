@@ -72,7 +72,6 @@ class SubscriptNotityActivity : BaseActivity() ,View.OnClickListener,ISubscripti
         }
 
         dataBinding?.btnSubmit?.setOnClickListener {
-            var phone = dataBinding?.editPhone?.text.toString()
             val tags = dataBinding?.tagView?.tags
             val selected = dataBinding?.phoneCbx?.isSelected!!
            // At least one tag is required only when phone notification is selected.

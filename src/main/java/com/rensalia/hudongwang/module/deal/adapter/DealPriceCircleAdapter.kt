@@ -22,7 +22,6 @@ class DealPriceCircleAdapter(var activity: Activity, var list: List<PirceCircleI
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val bean = list[position]
     }
 
 

@@ -57,7 +57,6 @@ class RelationLastestDealFragment : BaseFragment(), IResetData {
         var goldBean = GoldBeanUtils.getGoldbean(GoldBeanUtils.PRICE_CIRCLE_DETAIL)
         requireView().findViewById<TextView>(R.id.query_more).visibility = View.VISIBLE
         requireView().findViewById<TextView>(R.id.query_more).setOnClickListener() {
-            val flag: Boolean = parentFragment is ComparePriceFragment
         }
 
 

@@ -708,9 +708,7 @@ class BatchPublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressV
                 // province and city.
                 val province = data.getIntExtra("province", 0)
                 val city = data.getIntExtra("city", 0)
-                val county = data.getIntExtra("county", 0)
                 val detialAddr = data.getStringExtra("detialAddr")
-                val addr = data.getStringExtra("address")
                 requireView().findViewById<TextView>(R.id.addressSpinnerView).text = detialAddr
                 fabuTradePanBean?.receive = receive
                 fabuTradePanBean?.city = city

@@ -777,9 +777,7 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
                     val receive = getStringExtra("receive")
                     val province = getIntExtra("province", 0)
                     val city = getIntExtra("city", 0)
-                    val county = getIntExtra("county", 0)
                     val detialAddr = getStringExtra("detialAddr")
-                    val addre = getStringExtra("address")
                     
                     requireView().findViewById<TextView>(R.id.addressSpinnerView).text = detialAddr
                     fabuTradePanBean?.receive = receive

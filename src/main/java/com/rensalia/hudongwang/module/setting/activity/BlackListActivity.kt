@@ -65,7 +65,6 @@ class BlackListActivity : BaseActivity(),View.OnClickListener,IBlackListView {
                 if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false
                 } else {
-                    var member = memberBean
                     // Results arrive in onLoadMembers.
                     blackListPresenter.fetchMembers(v?.text.toString())
                     return true

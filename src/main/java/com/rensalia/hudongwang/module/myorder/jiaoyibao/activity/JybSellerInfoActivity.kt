@@ -293,7 +293,6 @@ class JybSellerInfoActivity : LBaseActivity() {
     private fun state14TuihuoKuan() {
         val refundState = orderData?.refundState
         val refundType = orderData?.refundType
-        val orderState = orderData?.stateName
         //支付成功后的支付流水号显示
         setPayTimeWater(14)
         layout_state_hint.visibility = View.VISIBLE

@@ -47,7 +47,6 @@ class OrderRefundInfoActivity : LBaseActivity(){
             override fun onSuccess(result: JSONObject?) {
                 MyProgressUtil.hideProgress()
                 val code = result!!.getString("code")
-                val msg = result.getString("msg")
                 // Any code other than "200" only hides the progress, and the page stays unfilled.
                 if (code.length > 0) {
                     if (code == "200") {

@@ -150,7 +150,6 @@ class JYBTotalFragment : Fragment() {
 
     private fun updateList(buyData: OrderListData) {
         val count = buyData.count
-        val page = buyData.page
         val total = buyData.total
         itemList.addAll(buyData.items)
         // The adapter is given data when at least one row is loaded or when this is the first
@@ -212,7 +211,6 @@ class JYBTotalFragment : Fragment() {
 
             override fun onSuccess(result: JSONObject) {
                 val code: String = result.getString("code")
-                val message = result.getString("msg")
                 if (code.isEmpty()) return
                 // Only code "200" triggers the reload. Failure and other codes leave the list
                 // unchanged.
@@ -237,7 +235,6 @@ class JYBTotalFragment : Fragment() {
                 // Load-more is finished from the reply, posted before the early returns below.
                 mHandler.post { view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishLoadMore() }
                 val code: String = result!!.getString("code")
-                val message = result.getString("msg")
                 if (code.isEmpty()) return
                 if (code == "200") {
                     val data = result.getString("data")

@@ -119,7 +119,6 @@ class JYBcloseFragment : Fragment() {
      */
     private fun updateList(buyData: OrderListData){
         val count = buyData.count
-        val page = buyData.page
         val total = buyData.total
         // itemList is a fresh list after initData, so a refresh replaces earlier rows instead of
         // appending to them. The adapter is handed the list even when it is empty.
@@ -229,7 +228,6 @@ class JYBcloseFragment : Fragment() {
 
             override fun onSuccess(result: JSONObject) {
                 val code = result.getString("code")
-                val msg = result.getString("msg")
                 if (code.isNotEmpty() && code == "200") {
                     mHandler.sendEmptyMessage(DEL_ORDER_ID)
                 }
@@ -270,7 +268,6 @@ class JYBcloseFragment : Fragment() {
             override fun onSuccess(result: JSONObject?) {
                 MyProgressUtil.hideProgress()
                 val code = result!!.getString("code")
-                val msg = result.getString("msg")
                 if (code.isNotEmpty() && code == "200") {
                     val data = result.getString("data")
                     val buyData: OrderListData = GsonUtil.inst().getTypeJson(data, OrderListData::class.java) as OrderListData

@@ -116,7 +116,6 @@ class JYBdaifukuanFragment : Fragment() {
      */
     private fun updateList(buyData: OrderListData) {
         val pageCount = buyData.count
-        val page = buyData.page
         val sizeTotal = buyData.total
 
 
@@ -182,7 +181,6 @@ class JYBdaifukuanFragment : Fragment() {
 
             override fun onSuccess(result: JSONObject) {
                 val code = result.getString("code")
-                val msg = result.getString("msg")
 
                 // Only code "200" counts as success; anything else leaves the list as it is.
                 if (code.isNotEmpty() && code == "200") {

@@ -125,7 +125,6 @@ class JYBfahuoFragment : Fragment() {
 
     private fun updateList(buyData: OrderListData){
         var count = buyData.count
-        var page = buyData.page
         var total = buyData.total
         itemList.addAll(buyData.items)
         // An empty first page still replaces what the adapter showed before.
@@ -244,7 +243,6 @@ class JYBfahuoFragment : Fragment() {
             }
             override fun onSuccess(result: JSONObject) {
                 var code = result.getString("code")
-                var msg = result.getString("msg")
                 if(code.isNotEmpty() && code == "200"){
                     // After a successful delete, the handler hides the progress indicator and
                     // reloads from page 1.

@@ -177,7 +177,6 @@ class JYBshouhuoFragment : Fragment() {
     private fun updateList(buyData: OrderListData) {
         val curCount = buyData.count
         // This local shadows the field, so the increment further down has to use this.curPage.
-        val curPage = buyData.page
         val allCount = buyData.total
 
         val items: List<OrderListData.Items> = buyData.items
@@ -262,7 +261,6 @@ class JYBshouhuoFragment : Fragment() {
             override fun onSuccess(result: JSONObject) {
 
                 val code = result.getString("code")
-                val msg = result.getString("msg")
                 // Any other code leaves the list as it is and gives no user message.
                 if (code.isNotEmpty() && code == "200") {
                     mHandler.sendEmptyMessage(DEL_ORDER_ID)

@@ -109,7 +109,6 @@ class JYBwanchengFragment : Fragment() {
 
     private fun updateList(buyData: OrderListData) {
         val returnCount = buyData.count
-        val pageNo = buyData.page
         val totalCount = buyData.total
         // New items are appended to what is already loaded. Only initData clears the list.
         itemList.addAll(buyData.items)
@@ -173,7 +172,6 @@ class JYBwanchengFragment : Fragment() {
                 override fun onSuccess(data: JSONObject) {
                     data.let {
                         val sCode = it.getString("code")
-                        val sMsg = it.getString("msg")
                         // Only code "200" counts as success. Any other code is ignored without
                         // notice.
                         if (sCode.isNotEmpty() && sCode == "200") {

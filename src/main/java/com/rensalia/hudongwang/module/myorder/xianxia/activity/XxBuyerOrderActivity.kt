@@ -215,7 +215,6 @@ class XxBuyerOrderActivity : LBaseActivity() {
             layout_jiaoge_time.visibility = View.GONE
             return
         }
-        val orderState = orderData?.state
         for (index in 0 until orderData?.orderProgressData!!.size) {
             val tmpData = orderData?.orderProgressData!![index]
             if (tmpData.type == 1 || tmpData.type == 2) {
@@ -241,7 +240,6 @@ class XxBuyerOrderActivity : LBaseActivity() {
             layout_jiaoge_time.visibility = View.GONE
             return
         }
-        val orderState = orderData?.state
         for (index in 0 until orderData?.orderProgressData!!.size) {
             val tmpData = orderData?.orderProgressData!![index]
             if (tmpData.type == 4 || tmpData.type == 5) {

@@ -243,7 +243,6 @@ class XxSellerOrderActivity : LBaseActivity() {
     private fun setJiaogeOkTime() {
         var proce: OrderInfoData.OrderProgressData? = null
         if (orderData!!.orderProgressData!!.size > 0) {
-            val orderState = orderData?.state
             for (i in 0 until orderData!!.orderProgressData!!.size) { // 循环找出交割时间
                 val procsType = orderData!!.orderProgressData!![i].type
                 if (procsType == 1 || procsType == 2) {
@@ -268,7 +267,6 @@ class XxSellerOrderActivity : LBaseActivity() {
     private fun setJiaogeFailTime() {
         var proce: OrderInfoData.OrderProgressData? = null
         if (orderData!!.orderProgressData!!.size > 0) {
-            val orderState = orderData?.state
             for (i in 0 until orderData!!.orderProgressData!!.size) { // 循环找出交割时间
                 val procsType = orderData!!.orderProgressData!![i].type
                 if (procsType == 4 || procsType == 5) {

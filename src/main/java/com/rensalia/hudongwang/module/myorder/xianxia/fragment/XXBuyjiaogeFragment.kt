@@ -143,7 +143,6 @@ class XXBuyjiaogeFragment : Fragment() {
     private fun updateList(buyData: OrderListData) {
         val curNum = buyData?.count!!//this page total
         // This local curPage shadows the field, so the increment below uses this.curPage.
-        val curPage = buyData.page
         val total = buyData.total
         // Rows are appended, so each page adds to the earlier ones until initData resets the list.
         itemList.addAll(buyData.items)
@@ -223,7 +222,6 @@ class XXBuyjiaogeFragment : Fragment() {
 
                 override fun onSuccess(result: JSONObject) {
                     val code = result.getString("code")
-                    val msg = result.getString("msg")
                     // Only code "200" reloads the list. Any other code is silently ignored.
                     if (code.isNotEmpty() && code == "200") {
                         mHandler.sendEmptyMessage(DEL_ORDER_ID)

@@ -274,7 +274,6 @@ class XXSelljiaogeFragment: Fragment() {
         MyOrderHttpHelper.requestDelItem(context, goodsId, object : DataRequset.QueryCallback {
             override fun onSuccess(result: JSONObject) {
                 val code = result.getString("code")
-                val mes = result.getString("msg")
 
                 if (code.length == 0) {
                     return

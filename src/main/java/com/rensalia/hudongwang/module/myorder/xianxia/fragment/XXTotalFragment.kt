@@ -146,7 +146,6 @@ class  XXTotalFragment : Fragment() {
     private fun updateList(buyData: OrderListData ) {
 
         val count = buyData.count
-        val page = buyData.page
         val total = buyData.total
 
         // Appends to the list the adapter already holds, so each loaded page adds to the earlier
@@ -212,7 +211,6 @@ class  XXTotalFragment : Fragment() {
 
             override fun onSuccess(result: JSONObject) {
                 val code = result.getString("code")
-                val msg = result.getString("msg")
                 // Only a "200" code reloads the list, and it reloads from page 1.
                 if(code.length != 0 && "200" == code){
                     mHandler.sendEmptyMessage(DEL_ORDER_ID)

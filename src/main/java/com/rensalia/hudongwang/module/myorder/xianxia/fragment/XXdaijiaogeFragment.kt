@@ -151,7 +151,6 @@ class XXdaijiaogeFragment : Fragment() {
         buyData?.apply {
             this.run {
                 val count = buyData.count
-                val page = buyData.page
                 val total = buyData.total
 
                 val arrList = buyData.items
@@ -219,7 +218,6 @@ class XXdaijiaogeFragment : Fragment() {
         MyOrderHttpHelper.requestDelItem(context,goodsId,object : DataRequset.QueryCallback{
             override fun onSuccess(data: JSONObject) {
                 val code = data.getString("code")
-                val msg = data.getString("msg")
 
                 // Any other code, or onFail, leaves the list unchanged.
                 if (code.isNotEmpty() && code == "200") { // 订单信息被删除成功
@@ -253,7 +251,6 @@ class XXdaijiaogeFragment : Fragment() {
 
                 data!!.run {
                     val code = data.getString("code")
-                    val msg = data.getString("msg")
 
                     if (code.isNotEmpty() && code == "200") {// 查询成功
                         val dataJson = data.getString("data")

@@ -157,7 +157,6 @@ class XXshibaiFragment : Fragment() {
     private fun updateList(buyData: OrderListData) {
         // 这次请求的数据条数
         val pageSize = buyData.count
-        val page = buyData.page
         // 总数据条数
         val itemSize = buyData.total
         itemList.addAll(buyData.items)

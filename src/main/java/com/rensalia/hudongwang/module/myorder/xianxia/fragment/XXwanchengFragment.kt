@@ -115,7 +115,6 @@ class XXwanchengFragment : Fragment() {
     //刷新列表信息
     private fun updateList(buyData: OrderListData) {
         val count = buyData.count
-        val page = buyData.page
         val total = buyData.total
         itemList.addAll(buyData.items)
         if (mAdapter != null) {
@@ -180,7 +179,6 @@ class XXwanchengFragment : Fragment() {
 
             override fun onSuccess(result: JSONObject) {
                 val code = result.getString("code")
-                val msg = result.getString("msg")
                 // Only a "200" code refreshes the list; any other code is ignored and the row stays.
                 if (code.length != 0 && code == "200") {
                     mHandler.sendEmptyMessage(DEL_ORDER_ID)
