@@ -29,6 +29,7 @@ import com.rensalia.hudongwang.module.myorder.jiaoyibao.activity.OrderPayActivit
 import com.rensalia.hudongwang.module.setting.activity.SetPayPasswordActivity;
 import com.rensalia.hudongwang.wxapi.WXEntryActivity;
 import com.tchhy.toast.ToastUtils;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -204,7 +205,7 @@ public final class PayManager {
     public void onWxRespEvent(WxPayStatusEvent wxPayStatusEvent) {
         Log.e("test", "wxPayStatusEvent status : " + wxPayStatusEvent.status);
         isWaitPay = false;
-        if (wxPayStatusEvent.status == 0) { //支付成功
+        if (wxPayStatusEvent.status == BaseResp.ErrCode.ERR_OK) { //支付成功
             // After onDestory the activity is null. A WeChat result that arrives then is only
             // logged and cleared.
             if (activity != null) {
@@ -271,7 +272,7 @@ public final class PayManager {
                         intent.putExtra("activityTag", "OrderPayActivity");
                         // Request code 201 goes back to the calling Activity's onActivityResult.
                         // The payment is not retried from here.
-                        activity.startActivityForResult(intent, 201);
+                        activity.startActivityForResult(intent, OrderPayActivity.ITN_SET_PWD_ACTIVITY);
                     }
                 });
                 return;
@@ -547,7 +548,7 @@ public final class PayManager {
                         pwdHitDialog.dismiss();
                         Intent intent = new Intent(activity, SetPayPasswordActivity.class);
                         intent.putExtra("activityTag", "OrderPayActivity");
-                        activity.startActivityForResult(intent, 201);
+                        activity.startActivityForResult(intent, OrderPayActivity.ITN_SET_PWD_ACTIVITY);
                     }
                 });
                 return;
@@ -626,7 +627,7 @@ public final class PayManager {
                         pwdHitDialog.dismiss();
                         Intent intent = new Intent(activity, SetPayPasswordActivity.class);
                         intent.putExtra("activityTag", "OrderPayActivity");
-                        activity.startActivityForResult(intent, 201);
+                        activity.startActivityForResult(intent, OrderPayActivity.ITN_SET_PWD_ACTIVITY);
                     }
                 });
                 return;

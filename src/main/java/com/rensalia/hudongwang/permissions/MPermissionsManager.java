@@ -24,7 +24,7 @@ public class MPermissionsManager {
      */
     public boolean requestExternalStoragePermission(Activity activity, int requestCode) {
         String[] permissions;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -54,7 +54,7 @@ public class X5WebView extends WebView {
         settings.setGeolocationEnabled(false);
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);// 设置是否支持插件
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        settings.setCacheMode(-1);//默认缓存策略
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);//默认缓存策略
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(0);// 允许混合内容
         }

@@ -41,13 +41,13 @@ public class ImageUtils {
         Tools.crSDFile(Environment.DIRECTORY_PICTURES,YBApplication.PATH_NAME,"img");
         String PathDirectory = (Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + YBApplication.PATH_NAME + File.separator + "img");
         File dir = new File(PathDirectory);
-        FileUtils.createFolder(PathDirectory, 0);
+        FileUtils.createFolder(PathDirectory, FileUtils.KEEP);
         // The file name is the current time in milliseconds, so two saves in the same millisecond
         // share one path.
         String cr_time = System.currentTimeMillis() + ".jpg";
 
         String fname = PathDirectory + File.separator + cr_time;
-        FileUtils.createFile(fname, 1);
+        FileUtils.createFile(fname, FileUtils.REPLACE);
         BitmapUtils.saveBitmaps(cachebmp, new File(fname));
 
         Context context = content;
@@ -71,11 +71,11 @@ public class ImageUtils {
 
         Tools.crSDFile(Environment.DIRECTORY_PICTURES,YBApplication.PATH_NAME,"share");
         String PathDirectory = (Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + YBApplication.PATH_NAME + File.separator + "share");
-        FileUtils.createFolder(PathDirectory, 0);
+        FileUtils.createFolder(PathDirectory, FileUtils.KEEP);
         String cr_time = System.currentTimeMillis() + ".jpg";
 
         String fname = PathDirectory + File.separator + cr_time;
-        FileUtils.createFile(fname, 1);
+        FileUtils.createFile(fname, FileUtils.REPLACE);
         BitmapUtils.saveBitmaps(cachebmp, new File(fname));
 
         view.destroyDrawingCache();
@@ -91,11 +91,11 @@ public class ImageUtils {
         Tools.crSDFile(Environment.DIRECTORY_PICTURES,YBApplication.PATH_NAME,"img");
         String PathDirectory = (Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + YBApplication.PATH_NAME + File.separator + "img");
         File dir = new File(PathDirectory);
-        FileUtils.createFolder(PathDirectory, 0);
+        FileUtils.createFolder(PathDirectory, FileUtils.KEEP);
         String cr_time = System.currentTimeMillis() + ".jpg";
 
         String fname = PathDirectory + File.separator + cr_time;
-        FileUtils.createFile(fname, 1);
+        FileUtils.createFile(fname, FileUtils.REPLACE);
         BitmapUtils.saveBitmaps(cachebmp, new File(fname));
 
         Context context = content;

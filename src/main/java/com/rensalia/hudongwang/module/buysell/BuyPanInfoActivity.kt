@@ -124,7 +124,7 @@ class BuyPanInfoActivity : LBaseActivity(), View.OnClickListener {
                 goPublishPage(false, true)
             }
             R.id.click_order_info -> {// 订单信息
-                TradeDetailActivity.startActivity(this, goodsId, 2)
+                TradeDetailActivity.startActivity(this, goodsId, TradeDetailActivity.BUY_SELL_TRADE)
             }
         }
     }
@@ -292,9 +292,9 @@ class BuyPanInfoActivity : LBaseActivity(), View.OnClickListener {
             // 交易详情
             val type = intent.getIntExtra("publishType", 1)
             if (type == 5) {
-                TradeDetailActivity.startActivity(this, goodsId, 3)
+                TradeDetailActivity.startActivity(this, goodsId, TradeDetailActivity.CANCEL_TRADE)
             } else {
-                TradeDetailActivity.startActivity(this, goodsId, 2)
+                TradeDetailActivity.startActivity(this, goodsId, TradeDetailActivity.BUY_SELL_TRADE)
             }
         }
     }

@@ -100,7 +100,7 @@ class BuyPanListActivity : LBaseActivity() {
             // 3 is EditorInfo.IME_ACTION_SEARCH, the action set on edit_search in initWidget. Only
             // tabs 1 and 5 have fragments to take the trimmed word. Returning false lets the
             // default editor action handling run too.
-            if(actionId == 3){
+            if(actionId == EditorInfo.IME_ACTION_SEARCH){
                 var trans = findViewById<EditText>(R.id.edit_search).text.toString()
                 trans = trans.trim()
                 if(fragmentId == 1){

@@ -93,7 +93,7 @@ public class WeChatUtil {
                 /**
                  * 正式版:0，测试版:1，体验版:2
                  */
-                miniProgramObj.miniprogramType = 0;
+                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                 /**
                  * 小程序原始id
                  */

@@ -180,7 +180,7 @@ public class WebViewActivity extends BaseActivity {
 
         // Mixed content is allowed from API 22 here. The controller sets the same mode from API
         // 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 
             binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

@@ -107,7 +107,7 @@ public class WebViewController {
         webview.getSettings().setSavePassword(false);
         Context appContext = getContext_act().getApplicationContext();
         // Mode 0 is MODE_PRIVATE. getDir creates the directory if it is missing.
-        dir = appContext.getDir("database", 0).getPath();
+        dir = appContext.getDir("database", Context.MODE_PRIVATE).getPath();
         if (LocalConfig.getBoolean("enableLocation", false)) {
             webview.getSettings().setGeolocationEnabled(true);
         } else {
@@ -136,7 +136,7 @@ public class WebViewController {
                 return super.getBaseParams();
             }
         },"youbi");
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             CookieSyncManager.createInstance(getContext_act());
 
             CookieManager cookieManager = CookieManager.getInstance();

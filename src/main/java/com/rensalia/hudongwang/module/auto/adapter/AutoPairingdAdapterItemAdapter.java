@@ -105,7 +105,7 @@ public class AutoPairingdAdapterItemAdapter extends BaseAdapter {
                 String orderID = list.get(position).orderId;
 
                 // context must be an Activity; the cast throws otherwise.
-                TradeDetailActivity.startActivity((Activity) context, orderID, 1);
+                TradeDetailActivity.startActivity((Activity) context, orderID, TradeDetailActivity.NEW_TRADE);
             }
         });
 

@@ -90,7 +90,7 @@ public class AutoPairingdDetailNewAdapter extends BaseAdapter {
 
                 // Requires an Activity context; the cast throws ClassCastException for any other
                 // Context.
-                TradeDetailActivity.startActivity((Activity) context, orderID, 1);
+                TradeDetailActivity.startActivity((Activity) context, orderID, TradeDetailActivity.NEW_TRADE);
 
             }
         });

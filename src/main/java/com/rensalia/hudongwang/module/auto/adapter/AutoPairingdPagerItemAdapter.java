@@ -90,7 +90,7 @@ public class AutoPairingdPagerItemAdapter extends BaseAdapter {
                 String orderID = list.get(position).orderId;
                 // Passes 2 as the last argument, where the deal adapters pass 1. context must be
                 // an Activity.
-                TradeDetailActivity.startActivity((Activity) context, orderID, 2);
+                TradeDetailActivity.startActivity((Activity) context, orderID, TradeDetailActivity.BUY_SELL_TRADE);
             }
         });
 

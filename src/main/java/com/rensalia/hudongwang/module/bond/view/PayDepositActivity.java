@@ -153,7 +153,7 @@ public class PayDepositActivity extends BaseActivity {
                         return;
                     }
                     payPwdSetDialog.dismiss();
-                    PayManager.getInstance().payBaoZhengJin(PayDepositActivity.this,con.toString(), s,1002,"pages/my/bond/pay/pay");
+                    PayManager.getInstance().payBaoZhengJin(PayDepositActivity.this,con.toString(), s,PayManager.TYPE_AMOUNT,"pages/my/bond/pay/pay");
                 }
 
                 @Override
@@ -165,10 +165,10 @@ public class PayDepositActivity extends BaseActivity {
             payPwdSetDialog.show();
         }
         else if ("WECHAT".equals(payType)) {
-            PayManager.getInstance().payBaoZhengJin(this,con.toString(), "",1000,"pages/my/bond/pay/pay");
+            PayManager.getInstance().payBaoZhengJin(this,con.toString(), "",PayManager.TYPE_WX_PAY,"pages/my/bond/pay/pay");
         }
         else if ("ALIPAY".equals(payType)) {
-            PayManager.getInstance().payBaoZhengJin(this,con.toString(), "",1001,"pages/my/bond/pay/pay");
+            PayManager.getInstance().payBaoZhengJin(this,con.toString(), "",PayManager.TYPE_ALI_PAY,"pages/my/bond/pay/pay");
         }
 
     }

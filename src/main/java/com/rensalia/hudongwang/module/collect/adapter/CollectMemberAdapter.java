@@ -17,6 +17,7 @@ import com.rensalia.hudongwang.controller.util.Tools;
 import com.rensalia.hudongwang.databinding.AdapterCollectMemberBinding;
 import com.rensalia.hudongwang.module.collect.activity.CollectBuySellActivity;
 import com.rensalia.hudongwang.module.deal.activity.SendSmsActivity;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public class CollectMemberAdapter extends BaseAdapter {
             CollectMemberBean bean = list.get(index);
             ChatInfo chatInfo = new ChatInfo();
             // 1: one-to-one chat
-            chatInfo.setType(1);
+            chatInfo.setType(V2TIMConversation.V2TIM_C2C);
             chatInfo.setId(bean.userId);
             chatInfo.setChatName(bean.userName);
             Intent intent = new Intent(context, ChatActivity.class);

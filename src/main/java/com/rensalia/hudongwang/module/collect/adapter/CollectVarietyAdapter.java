@@ -213,7 +213,7 @@ public class CollectVarietyAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             CollectItemBean bean = (CollectItemBean) v.getTag();
-            TradeDetailActivity.Companion.startActivity((Activity) context, bean.orderId, 2);
+            TradeDetailActivity.Companion.startActivity((Activity) context, bean.orderId, TradeDetailActivity.BUY_SELL_TRADE);
         }
     };
 
@@ -224,7 +224,7 @@ public class CollectVarietyAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             CollectItemBean bean = (CollectItemBean) v.getTag();
-            TradeDetailActivity.Companion.startActivity((Activity) context, bean.orderId, 1);
+            TradeDetailActivity.Companion.startActivity((Activity) context, bean.orderId, TradeDetailActivity.NEW_TRADE);
         }
     };
 }

@@ -54,7 +54,7 @@ public class UsedQuotaActivity extends BaseActivity implements OnRefreshLoadMore
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                //跳转到详情
                 UsedCreditBean bean= (UsedCreditBean) adapter.getItem(position);
-               int type=TextUtils.isEmpty(business)?1:2;
+               int type=TextUtils.isEmpty(business)?TradeDetailActivity.NEW_TRADE:TradeDetailActivity.BUY_SELL_TRADE;
                 TradeDetailActivity.startActivity(UsedQuotaActivity.this, bean.getOrderId(), type);
             }
         });

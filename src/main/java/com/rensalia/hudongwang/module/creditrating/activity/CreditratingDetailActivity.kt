@@ -36,7 +36,7 @@ class CreditratingDetailActivity : BaseActivity(), View.OnClickListener {
                     iv_fund_matter_arrow.visibility = View.VISIBLE
                     tv_trade_id.text = "交易ID：$it"
                     rl_matter.setOnClickListener {
-                        TradeDetailActivity.startActivity(this, bean.orderId, 1)
+                        TradeDetailActivity.startActivity(this, bean.orderId, TradeDetailActivity.NEW_TRADE)
                     }
                 }
             }

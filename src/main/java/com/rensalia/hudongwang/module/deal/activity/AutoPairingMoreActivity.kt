@@ -21,7 +21,7 @@ class AutoPairingMoreActivity : BaseActivity() {
         // fragment from product code and name instead.
         val item = intent.getSerializableExtra(KEY_DATA)
         // Falls back to 1 when the caller passed no type.
-        val type = intent.getIntExtra(KEY_TYPE, 1)
+        val type = intent.getIntExtra(KEY_TYPE, TradeDetailActivity.NEW_TRADE)
         if (item != null) {
             val order = item as AggregateOrder
             // Assumes productList holds at least one entry; the title is the first entry's

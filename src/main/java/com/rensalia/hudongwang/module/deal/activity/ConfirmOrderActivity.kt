@@ -42,6 +42,7 @@ import com.rensalia.hudongwang.module.fabu.dialog.ShouXinEDialog
 import com.rensalia.hudongwang.module.fabu.iview.IJiaoGeMetaView
 import com.rensalia.hudongwang.module.fabu.presenter.BuySellMetaPresenter
 import com.tchhy.toast.ToastUtils
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 
 import de.hdodenhof.circleimageview.CircleImageView
@@ -393,7 +394,7 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
     fun jumpChatActivity(userId: String, userName: String) {
         val chatInfo = ChatInfo()
         // 1 = one-to-one chat
-        chatInfo.type = 1
+        chatInfo.type = V2TIMConversation.V2TIM_C2C
         chatInfo.id = userId
         chatInfo.chatName = userName
 

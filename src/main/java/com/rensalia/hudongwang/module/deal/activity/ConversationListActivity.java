@@ -10,6 +10,7 @@ import com.rensalia.hudongwang.base.BaseActivity;
 import com.rensalia.hudongwang.chat.ChatActivity;
 import com.rensalia.hudongwang.usercenter.UserAccount;
 import com.tchhy.toast.ToastUtils;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
@@ -72,7 +73,7 @@ public class ConversationListActivity extends BaseActivity {
         }
         ChatInfo chatInfo = new ChatInfo();
         // 单聊
-        chatInfo.setType(1);
+        chatInfo.setType(V2TIMConversation.V2TIM_C2C);
         chatInfo.setId(info.getId());
         chatInfo.setChatName(info.getTitle());
         Intent intent = new Intent(ConversationListActivity.this, ChatActivity.class);

@@ -89,7 +89,7 @@ class TradeDetailActivity : BaseActivity(), IDealDetailView, IGetBeanView {
         setMenuViewOnClickListener(TradeDetailShareClickListener(this))
         // Types 2 and 5 (BUY_SELL_TRADE, ALL_BUY_SELL_TRADE) show the confirm bar and the ivSaoPan
         // button. Every other type shows the complaint/report bar instead.
-        if (mType != 2 && mType != 5) {
+        if (mType != Companion.BUY_SELL_TRADE && mType != Companion.ALL_BUY_SELL_TRADE) {
             findViewById<LinearLayout>(R.id.tsjbView).visibility = View.VISIBLE
             findViewById<RelativeLayout>(R.id.rl_deal_bottom).visibility = View.GONE
             findViewById<TextView>(R.id.tv_tips_confirm_deal).visibility = View.GONE

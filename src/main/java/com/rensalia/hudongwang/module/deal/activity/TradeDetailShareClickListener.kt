@@ -17,7 +17,7 @@ class TradeDetailShareClickListener(private val activity: TradeDetailActivity): 
             // it.
             val url = Ref.ObjectRef<String>()
             url.element = "https://www.market.example/transaction/${activity.mAggressDetialBean?.orderId}"
-            if (activity.mType == 1 || activity.mType == 4
+            if (activity.mType == TradeDetailActivity.NEW_TRADE || activity.mType == TradeDetailActivity.ALL_ONE_TRADE
             ) {
                 url.element = "https://www.market.example/transaction/${activity.mAggressDetialBean?.orderId}"
             } else {

@@ -26,14 +26,14 @@ class TradeDetailShareDialogListener(private val activity: TradeDetailActivity, 
                 // An mType of 1 or 4 quotes the confirmed quantity; other types quote the surplus
                 // quantity.
                 content =
-                    if (activity.mType == 1 || activity.mType == 4) {
+                    if (activity.mType == TradeDetailActivity.NEW_TRADE || activity.mType == TradeDetailActivity.ALL_ONE_TRADE) {
                         "收购$name ${mAggressDetialBean?.price}元 ${mAggressDetialBean?.confirmQuantity}${mAggressDetialBean?.unitsName}"
                     } else {
                         "收购$name ${mAggressDetialBean?.price}元 ${mAggressDetialBean?.surplusQuantity}${mAggressDetialBean?.unitsName}"
                     }
             } else {
                 content =
-                    if (activity.mType == 1 || activity.mType == 4) {
+                    if (activity.mType == TradeDetailActivity.NEW_TRADE || activity.mType == TradeDetailActivity.ALL_ONE_TRADE) {
                         "出售$name ${mAggressDetialBean?.price}元 ${mAggressDetialBean?.confirmQuantity}${mAggressDetialBean?.unitsName}"
                     } else {
                         "出售$name ${mAggressDetialBean?.price}元 ${mAggressDetialBean?.surplusQuantity}${mAggressDetialBean?.unitsName}"
@@ -54,7 +54,7 @@ class TradeDetailShareDialogListener(private val activity: TradeDetailActivity, 
                 )
             }
             2 -> {
-                if (activity.mType == 1 || activity.mType == 4) {
+                if (activity.mType == TradeDetailActivity.NEW_TRADE || activity.mType == TradeDetailActivity.ALL_ONE_TRADE) {
                     // This overwrites the shared Ref, so a later copy through this listener hands
                     // out the mini-program path instead of the web URL.
                     url.element =

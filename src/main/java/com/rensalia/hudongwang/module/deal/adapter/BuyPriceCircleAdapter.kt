@@ -142,11 +142,11 @@ class BuyPriceCircleAdapter(
             // time.
             val bean = list[position]
             if (type == "deal") {
-                TradeDetailActivity.startActivity(activity, bean.orderId, 1)
+                TradeDetailActivity.startActivity(activity, bean.orderId, TradeDetailActivity.NEW_TRADE)
 
             } else {
 
-                TradeDetailActivity.startActivity(activity, bean.orderId, 2)
+                TradeDetailActivity.startActivity(activity, bean.orderId, TradeDetailActivity.BUY_SELL_TRADE)
             }
         }
     }

@@ -37,7 +37,7 @@ class ReltaionTradeBeanAdapter(var isDealed: Boolean, var activity: Activity, va
         val information = list[position]
         // Both branches below reassign type, and the click listener reads the value set for this
         // bind.
-        var type = 1
+        var type = TradeDetailActivity.NEW_TRADE
         // tradeType 0 sets the tag flag and picks the first label; any other value picks the
         // second label.
         holder.tradeTitle.setContentAndTag(information.tradeType==0, information.productName
@@ -55,7 +55,7 @@ class ReltaionTradeBeanAdapter(var isDealed: Boolean, var activity: Activity, va
         // raw quantities and prices strings. Other rows hide those views and build their own text,
         // e.g. price 12 becomes "12元".
         if (isDealed) {
-            type = 1
+            type = TradeDetailActivity.NEW_TRADE
             holder.tv_pay_type.visibility = View.VISIBLE
             holder.tv_province.visibility = View.VISIBLE
             holder.tv_province.text = information.deliveryMethods
@@ -66,7 +66,7 @@ class ReltaionTradeBeanAdapter(var isDealed: Boolean, var activity: Activity, va
             holder.tv_receive_people.text = information.tradeUserName
             holder.amount.text = information.prices
         } else {
-            type = 2
+            type = TradeDetailActivity.BUY_SELL_TRADE
             holder.tv_pay_type.visibility = View.GONE
             holder.tv_province.visibility = View.GONE
             holder.vis.visibility = View.GONE

@@ -63,7 +63,7 @@ class AutoBuySellOrderFragment (val viewPager: ViewPager) :
         }
         // A missing type defaults to 1; it is null only when arguments are null, and then item
         // clicks open nothing.
-        val type = arguments?.getInt(KEY_TYPE,1)
+        val type = arguments?.getInt(KEY_TYPE,TradeDetailActivity.NEW_TRADE)
         val rcyOrder = view.findViewById<RecyclerView>(R.id.rcyOrder)
         // Nested scrolling is off so the list does not scroll on its own inside a scrolling
         // parent.

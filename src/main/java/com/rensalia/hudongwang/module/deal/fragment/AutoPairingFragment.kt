@@ -83,7 +83,7 @@ class AutoPairingFragment : BaseFragment(), IAutoPairingDetailAct {
         if (!isMore() && data != null) {
             more.visibility = View.VISIBLE
             more.setOnClickListener {
-                AutoPairingMoreActivity.startActivity(requireContext(), data, arguments?.getInt(KEY_TYPE, 1) ?: 1)
+                AutoPairingMoreActivity.startActivity(requireContext(), data, arguments?.getInt(KEY_TYPE, TradeDetailActivity.NEW_TRADE) ?: TradeDetailActivity.NEW_TRADE)
             }
         }
         isWidgetReady = true

@@ -49,13 +49,13 @@ public class DingPanDetailActivity extends BaseActivity implements IDingPanDetai
                 if(item.getTradeBaseState().equals("7")){
                     ToastUtils.show("确认失败：已成交或已过期已撤销");
                 }else{
-                    TradeDetailActivity.startActivity(DingPanDetailActivity.this,item.getBaseOrderId(),2);
+                    TradeDetailActivity.startActivity(DingPanDetailActivity.this,item.getBaseOrderId(),TradeDetailActivity.BUY_SELL_TRADE);
                 }
             }else{
                 if(item.getUserOrderId().equals("0")){
                     ToastUtils.show("确认失败：已成交或已过期已撤销");
                 }else{
-                    TradeDetailActivity.startActivity(DingPanDetailActivity.this,item.getUserOrderId(),1);
+                    TradeDetailActivity.startActivity(DingPanDetailActivity.this,item.getUserOrderId(),TradeDetailActivity.NEW_TRADE);
                 }
             }
         }

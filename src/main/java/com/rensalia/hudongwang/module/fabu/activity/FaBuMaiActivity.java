@@ -2,6 +2,7 @@ package com.rensalia.hudongwang.module.fabu.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -353,10 +354,10 @@ public class FaBuMaiActivity extends BaseActivity implements View.OnClickListene
                     .showSingleMediaType(true)
                     .countable(true)//加载的图片是否计数true有计数，false没有
                     .maxSelectable(9-path.size())//可以选择的文件的最多数量
-                    .restrictOrientation(-1)
+                    .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .thumbnailScale(0.85f)//缩放的比例
                     .imageEngine(new GlideV4Engine())//加载图片的引擎
-                    .forResult(101);//结果在onActivityResult中处理
+                    .forResult(REQUEST_HEAD_PIC_PHOTO);//结果在onActivityResult中处理
 
         }else{
             registeredPermissionDialog("访问图片需要获取存储权限");

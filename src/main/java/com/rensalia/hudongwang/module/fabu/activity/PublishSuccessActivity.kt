@@ -41,7 +41,7 @@ open class PublishSuccessActivity : BaseActivity(){
     fun toDetail() {
         // The id is null if the extra is absent. Finishing afterwards keeps back from returning to
         // this screen.
-        TradeDetailActivity.startActivity(this,intent?.getStringExtra(KEY_IS_BUY), 2)
+        TradeDetailActivity.startActivity(this,intent?.getStringExtra(KEY_IS_BUY), TradeDetailActivity.BUY_SELL_TRADE)
         finish()
     }
 

@@ -132,9 +132,9 @@ class PublishFirstFragment : BaseFragment(), ICategoryView {
     private val mRotateOutAnimation = RotateAnimation(
         180f,
         0F,
-        1,
+        Animation.RELATIVE_TO_SELF,
         0.5f,
-        1,
+        Animation.RELATIVE_TO_SELF,
         0.5f
     )// 旋转动画
 

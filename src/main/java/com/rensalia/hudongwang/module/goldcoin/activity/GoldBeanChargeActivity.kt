@@ -63,7 +63,7 @@ class GoldBeanChargeActivity : BaseActivity(), View.OnClickListener, IGoldBeanCh
      * Starts as 1002, the code the layout_yue option sets; layout_weixin sets 1000 and
      * layout_zhifubao sets 1001.
      */
-    var payType = 1002
+    var payType = PayManager.TYPE_AMOUNT
     private val chargeGoldBeans = arrayListOf<ChargeGoldBean>()
     /**
      * Defaults to "0" so the balance check can still parse it when the extra is missing.
@@ -90,26 +90,26 @@ class GoldBeanChargeActivity : BaseActivity(), View.OnClickListener, IGoldBeanCh
             refreshPayType()
             layout_yue.setBackgroundResource(R.drawable.shape_1e4bff_hollow_8)
             img_yue_tag.visibility = View.VISIBLE
-            payType = 1002
+            payType = PayManager.TYPE_AMOUNT
         }
         layout_weixin.setOnClickListener {
             refreshPayType()
             layout_weixin.setBackgroundResource(R.drawable.shape_1e4bff_hollow_8)
             wx_select_img_3.visibility = View.VISIBLE
-            payType = 1000
+            payType = PayManager.TYPE_WX_PAY
         }
         layout_zhifubao.setOnClickListener {
             refreshPayType()
             layout_zhifubao.setBackgroundResource(R.drawable.shape_1e4bff_hollow_8)
             zfb_select_img_3.visibility = View.VISIBLE
-            payType = 1001
+            payType = PayManager.TYPE_ALI_PAY
         }
         btn_to_pay.setOnClickListener {
             // Without a pay password nothing is paid, even if a package is selected.
             if (!isSetPassword) {
                 showNoPayDialog()
             } else if (mChargeGoldBean != null) {
-                if (payType == 1002) {
+                if (payType == PayManager.TYPE_AMOUNT) {
                     // Balance payment needs the package amount to not exceed the balance. For
                     // example, 30.0 against "25" shows the shortfall toast. A non-numeric balance
                     // string throws here.

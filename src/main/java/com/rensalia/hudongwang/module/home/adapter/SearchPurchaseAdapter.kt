@@ -67,7 +67,7 @@ class SearchPurchaseAdapter(var activity: Activity, var list: ArrayList<TradeSum
         Glide.with(activity).load(publisherBean?.levelIcon).into(holder.levelIcon)
         // The listener is replaced on each bind, so it always opens the item bound at that moment.
         holder.itemView.setOnClickListener {
-            TradeDetailActivity.startActivity(activity, costRecordBean.goodsId, 2)
+            TradeDetailActivity.startActivity(activity, costRecordBean.goodsId, TradeDetailActivity.BUY_SELL_TRADE)
         }
     }
 

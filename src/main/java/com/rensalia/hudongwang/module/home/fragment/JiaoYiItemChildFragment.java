@@ -69,7 +69,7 @@ public class JiaoYiItemChildFragment extends BaseFragment implements View.OnClic
         tradeSummaryAdapter = new TradeSummaryAdapter(requireActivity(), tradeSummaryBeans, new Function1<TradeSummaryInfo, Unit>() {
             @Override
             public Unit invoke(TradeSummaryInfo tradeSummaryInfo) {
-                TradeDetailActivity.Companion.startActivity(requireActivity(), tradeSummaryInfo.getGoodsId(), 1);
+                TradeDetailActivity.Companion.startActivity(requireActivity(), tradeSummaryInfo.getGoodsId(), TradeDetailActivity.NEW_TRADE);
                 return null;
             }
         });

@@ -95,7 +95,7 @@ class MorePurchaseListFragment : BaseFragment(), IPurchaseListView {
         // The adapter is given `comments`, a val that is only cleared and appended to, so
         // notifyDataSetChanged refreshes the rows.
         commentAdapter =  PurchaseSummaryAdapter(requireActivity(), comments) {
-            TradeDetailActivity.startActivity(requireActivity(), it.goodsId, 1)
+            TradeDetailActivity.startActivity(requireActivity(), it.goodsId, TradeDetailActivity.NEW_TRADE)
         }
         list_view.adapter = commentAdapter
         list_view.layoutManager = LinearLayoutManager(activity)

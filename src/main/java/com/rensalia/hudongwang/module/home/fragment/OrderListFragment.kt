@@ -177,7 +177,7 @@ class OrderListFragment : BaseFragment(), ITradeListView {
 
                     // Types 1 and 4 open the detail screen by orderId. All other types open it by
                     // goodsId.
-                    if (type != 1 && type != 4) {
+                    if (type != TradeDetailActivity.NEW_TRADE && type != TradeDetailActivity.ALL_ONE_TRADE) {
                         TradeDetailActivity.startActivity(requireActivity(), newSummary.goodsId, type)
                     } else {
                         TradeDetailActivity.startActivity(requireActivity(), newSummary.orderId, type)

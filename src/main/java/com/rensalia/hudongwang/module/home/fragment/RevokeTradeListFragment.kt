@@ -68,7 +68,7 @@ class RevokeTradeListFragment : BaseFragment(), IPurchaseListView {
             tradeSummaryListReq.state = 2
         }
         commentAdapter = PurchaseSummaryAdapter(requireActivity(), comments) {
-            TradeDetailActivity.startActivity(requireActivity(), it.goodsId, 1)
+            TradeDetailActivity.startActivity(requireActivity(), it.goodsId, TradeDetailActivity.NEW_TRADE)
         }
         list_view.adapter = commentAdapter
         list_view.layoutManager = LinearLayoutManager(activity)

@@ -173,7 +173,7 @@ public class SubJiaoYiFragment extends BaseFragment implements IMainTradeView, I
             @Override
             public void onClick(@NonNull TradeSummaryInfo info) {
                 // Types 1 and 4 open the detail by order id, all other types by goods id.
-                if (mType == 1 || mType == 4) {
+                if (mType == TradeDetailActivity.NEW_TRADE || mType == TradeDetailActivity.ALL_ONE_TRADE) {
                     TradeDetailActivity.startActivity(requireActivity(), info.getOrderId(), mType);
                 } else {
                     TradeDetailActivity.startActivity(requireActivity(), info.getGoodsId(), mType);

@@ -102,7 +102,7 @@ class TradeListFragment : BaseFragment(), IPurchaseListView {
         }
 
         commentAdapter = PurchaseSummaryAdapter(requireActivity(), comments) {
-            TradeDetailActivity.startActivity(requireActivity(), it.goodsId, 1)
+            TradeDetailActivity.startActivity(requireActivity(), it.goodsId, TradeDetailActivity.NEW_TRADE)
         }
 
         view.findViewById<RecyclerView>(R.id.list_view).adapter = commentAdapter

@@ -74,13 +74,13 @@ class MyMessageFragment : BaseFragment(), IMessageView {
                 when(messageSummaryBean.index){
                     1->{
                         TradeDetailActivity.startActivity(this@MyMessageFragment.requireActivity(),
-                            messageSummaryBean.orderId, 2)
+                            messageSummaryBean.orderId, TradeDetailActivity.BUY_SELL_TRADE)
                     }
                     3->{
                         ComplaintDetailActivity.startPage(requireActivity(), messageSummaryBean.orderId)
                     }else->{
                     TradeDetailActivity.startActivity(this@MyMessageFragment.requireActivity(),
-                        messageSummaryBean.orderId, 1)
+                        messageSummaryBean.orderId, TradeDetailActivity.NEW_TRADE)
                     }
 
                 }

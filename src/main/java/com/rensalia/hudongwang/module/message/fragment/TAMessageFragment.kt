@@ -95,7 +95,7 @@ class TAMessageFragment : BaseFragment(), IMessageView {
                                         TradeDetailActivity.startActivity(
                                                 requireActivity(),
                                                 messageMessageSummaryBean.orderId,
-                                                2
+                                                TradeDetailActivity.BUY_SELL_TRADE
                                         )
                                     else if (messageMessageSummaryBean.index == 3)
                                         ComplaintDetailActivity.startPage(requireActivity(), messageMessageSummaryBean.orderId)
@@ -103,7 +103,7 @@ class TAMessageFragment : BaseFragment(), IMessageView {
                                         TradeDetailActivity.startActivity(
                                                 requireActivity(),
                                                 messageMessageSummaryBean.orderId,
-                                                1
+                                                TradeDetailActivity.NEW_TRADE
                                         )
                                 }
 

@@ -92,7 +92,7 @@ public class ProductDetailBuyAdapter extends RecyclerView.Adapter<ProductDetailB
                 public void onClick(View v) {
                     // The context must be an Activity, or this cast fails on click. This adapter
                     // passes 2; the cancel and news adapters pass 3 and 1.
-                    TradeDetailActivity.startActivity((Activity) context, list.get(position).getOrderId(), 2);
+                    TradeDetailActivity.startActivity((Activity) context, list.get(position).getOrderId(), TradeDetailActivity.BUY_SELL_TRADE);
                 }
             });
         } else if (holder instanceof FootHolder) {

@@ -92,7 +92,7 @@ public class ProductDetailCancelAdapter extends RecyclerView.Adapter<ProductDeta
                 public void onClick(View v) {
                     // The context must be an Activity, or this cast fails on click. This adapter
                     // passes 3.
-                    TradeDetailActivity.startActivity((Activity) context,list.get(position).getOrderId(), 3);
+                    TradeDetailActivity.startActivity((Activity) context,list.get(position).getOrderId(), TradeDetailActivity.CANCEL_TRADE);
                 }
             });
         } else if (holder instanceof FootHolder) {

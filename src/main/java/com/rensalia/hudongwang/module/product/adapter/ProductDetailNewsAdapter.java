@@ -96,7 +96,7 @@ public class ProductDetailNewsAdapter extends RecyclerView.Adapter<ProductDetail
                 public void onClick(View v) {
                     // The context must be an Activity, or this cast fails on click. This adapter
                     // passes 1.
-                    TradeDetailActivity.startActivity((Activity) context, list.get(position).getOrderId(), 1);
+                    TradeDetailActivity.startActivity((Activity) context, list.get(position).getOrderId(), TradeDetailActivity.NEW_TRADE);
                 }
             });
         } else if (holder instanceof FootHolder) {

@@ -92,7 +92,7 @@ public class ProductDetailOrderAdapter extends RecyclerView.Adapter<ProductDetai
                 public void onClick(View view) {
                     // The context given to the constructor must be an Activity because of this
                     // cast. This list opens the detail page in mode 5.
-                    TradeDetailActivity.startActivity((Activity) context, list.get(position).getOrderId(), 5);
+                    TradeDetailActivity.startActivity((Activity) context, list.get(position).getOrderId(), TradeDetailActivity.ALL_BUY_SELL_TRADE);
                 }
             });
 

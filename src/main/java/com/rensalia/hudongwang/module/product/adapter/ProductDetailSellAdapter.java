@@ -106,9 +106,9 @@ public class ProductDetailSellAdapter extends RecyclerView.Adapter<ProductDetail
                     if ("cancel".equals(type)) {
                         // The context must be an Activity because of this cast. "cancel" opens
                         // mode 3; any other type opens mode 2.
-                        TradeDetailActivity.startActivity((Activity) context, list.get(position).getOrderId(), 3);
+                        TradeDetailActivity.startActivity((Activity) context, list.get(position).getOrderId(), TradeDetailActivity.CANCEL_TRADE);
                     } else {
-                        TradeDetailActivity.startActivity((Activity) context, list.get(position).getOrderId(), 2);
+                        TradeDetailActivity.startActivity((Activity) context, list.get(position).getOrderId(), TradeDetailActivity.BUY_SELL_TRADE);
                     }
                 }
             });

@@ -95,7 +95,7 @@ public class ProductDetailTransactionsAdapter extends RecyclerView.Adapter<Produ
                 public void onClick(View view) {
                     // The context must be an Activity because of this cast. Transactions open the
                     // detail page in mode 4.
-                    TradeDetailActivity.startActivity((Activity) context, list.get(position).getOrderId(), 4);
+                    TradeDetailActivity.startActivity((Activity) context, list.get(position).getOrderId(), TradeDetailActivity.ALL_ONE_TRADE);
                 }
             });
 

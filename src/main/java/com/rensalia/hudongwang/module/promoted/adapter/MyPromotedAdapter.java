@@ -74,7 +74,7 @@ public class MyPromotedAdapter extends BaseAdapter {
         binding.idTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TradeDetailActivity.Companion.startActivity((Activity) context,bean.id,1);
+                TradeDetailActivity.Companion.startActivity((Activity) context,bean.id,TradeDetailActivity.NEW_TRADE);
 
             }
         });

@@ -76,7 +76,7 @@ public class PromotedDetailActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             if (v.getId() == binding.detialIdLayout.getId()){
-                TradeDetailActivity.Companion.startActivity(PromotedDetailActivity.this,bean.id,1);
+                TradeDetailActivity.Companion.startActivity(PromotedDetailActivity.this,bean.id,TradeDetailActivity.NEW_TRADE);
             }
         }
     };

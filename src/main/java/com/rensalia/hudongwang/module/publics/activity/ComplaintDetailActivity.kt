@@ -154,9 +154,9 @@ class ComplaintDetailActivity : BaseActivity(), IComplaintDetailView {
                 // Type 0 opens the trade detail with 2 and type 1 with 1. Any other type makes the
                 // tap do nothing.
                 if(type == 0){
-                    TradeDetailActivity.startActivity(this@ComplaintDetailActivity , orderId , 2)
+                    TradeDetailActivity.startActivity(this@ComplaintDetailActivity , orderId , TradeDetailActivity.BUY_SELL_TRADE)
                 }else if(type  == 1){
-                    TradeDetailActivity.startActivity(this@ComplaintDetailActivity , orderId , 1)
+                    TradeDetailActivity.startActivity(this@ComplaintDetailActivity , orderId , TradeDetailActivity.NEW_TRADE)
                 }
             }
         }

@@ -97,9 +97,9 @@ class PublicPunishDetailActivity : BaseActivity(), IPublicPunishDetailView {
                     // This branch reads type, while the tag above reads tradeType. A type of 1
                     // opens mode 1, and any other type opens mode 2.
                     if (relateOrderBean.type == 1) {
-                        TradeDetailActivity.startActivity(this,relateOrderBean.orderId,1)
+                        TradeDetailActivity.startActivity(this,relateOrderBean.orderId,TradeDetailActivity.NEW_TRADE)
                     } else {
-                        TradeDetailActivity.startActivity(this,relateOrderBean.orderId,2)
+                        TradeDetailActivity.startActivity(this,relateOrderBean.orderId,TradeDetailActivity.BUY_SELL_TRADE)
                     }
                 })
             }

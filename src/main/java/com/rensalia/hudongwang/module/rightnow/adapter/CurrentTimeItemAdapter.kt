@@ -57,7 +57,7 @@ class CurrentTimeItemAdapter constructor(
             TradeDetailActivity.startActivity(
                 activity,
                 mediateQuotesBean.id,
-                if (mediateQuotesBean.type == 0) 2 else 1
+                if (mediateQuotesBean.type == 0) TradeDetailActivity.BUY_SELL_TRADE else TradeDetailActivity.NEW_TRADE
             )
         }
         // Holders are recycled, so each branch sets the visibility of every view it shares with

@@ -45,7 +45,7 @@ class PurchasePanAdapter(
         // of the item now shown.
         holder.rootView.setOnClickListener {
             //求购or盘口的详情，Type传2
-            TradeDetailActivity.startActivity(activity, purchaseTradeBean.goodsId,2)
+            TradeDetailActivity.startActivity(activity, purchaseTradeBean.goodsId,TradeDetailActivity.BUY_SELL_TRADE)
         }
 
     }

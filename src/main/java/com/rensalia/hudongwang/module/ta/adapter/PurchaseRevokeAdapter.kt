@@ -37,7 +37,7 @@ class PurchaseRevokeAdapter(var activity: Activity, var list: ArrayList<Purchase
         // Rebinding a recycled row replaces this listener, so a click always opens the bean bound
         // last. This list passes goodsId with 3, where the deal list passes orderId with 1.
         holder.rootView.setOnClickListener {
-            TradeDetailActivity.startActivity(activity,bean.goodsId,3)
+            TradeDetailActivity.startActivity(activity,bean.goodsId,TradeDetailActivity.CANCEL_TRADE)
         }
 
     }

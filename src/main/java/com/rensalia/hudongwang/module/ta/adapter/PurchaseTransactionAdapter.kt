@@ -37,7 +37,7 @@ class PurchaseTransactionAdapter(var activity: Activity, var list: ArrayList<Pur
 
         // Rebinding replaces this listener, so the click always uses the current bean's orderId.
         holder.rootView.setOnClickListener {
-            TradeDetailActivity.startActivity(activity,bean.orderId,1)
+            TradeDetailActivity.startActivity(activity,bean.orderId,TradeDetailActivity.NEW_TRADE)
         }
 
     }

@@ -40,7 +40,7 @@ class AppVipIntroActivity : BaseActivity(), ICostRecordListView {
      * Starts at 1002, the value the balance option (layout_yue) sets, so a purchase with no option
      * tapped goes through the password dialog.
      */
-    private var payType: Int = 1002
+    private var payType: Int = PayManager.TYPE_AMOUNT
     override fun initLayout(): View {
         vipInfoPresenter = PurchaseVipPresenter(this, this)
         return layoutInflater.inflate(R.layout.activity_apply_vip_info, null, false)
@@ -58,7 +58,7 @@ class AppVipIntroActivity : BaseActivity(), ICostRecordListView {
             findViewById<TextView>(R.id.apply_invoice).setOnClickListener {
                 // Only the 1002 path asks for a password and passes it to payVip. Other pay types
                 // send an empty password.
-                if (payType == 1002) {
+                if (payType == PayManager.TYPE_AMOUNT) {
                     // Defaults to "" here, while the balance label below defaults to "0".
                     val localBalance = LocalConfig.getString("balance", "")
                     ChargeGoldBeanDialog.newInstance(
@@ -130,7 +130,7 @@ class AppVipIntroActivity : BaseActivity(), ICostRecordListView {
             refreshPayType()
             findViewById<RelativeLayout>(R.id.layout_yue).setBackgroundResource(R.drawable.shape_1e4bff_hollow_8)
             findViewById<ImageView>(R.id.img_yue_tag).visibility = View.VISIBLE
-            payType = 1002
+            payType = PayManager.TYPE_AMOUNT
         }
 
         //调用微信充值
@@ -138,7 +138,7 @@ class AppVipIntroActivity : BaseActivity(), ICostRecordListView {
             refreshPayType()
             findViewById<RelativeLayout>(R.id.layout_weixin).setBackgroundResource(R.drawable.shape_1e4bff_hollow_8)
             findViewById<ImageView>(R.id.wx_select_img_3).visibility = View.VISIBLE
-            payType = 1000
+            payType = PayManager.TYPE_WX_PAY
         }
 
         //调用支付宝充值
@@ -146,7 +146,7 @@ class AppVipIntroActivity : BaseActivity(), ICostRecordListView {
             refreshPayType()
             findViewById<RelativeLayout>(R.id.layout_zhifubao).setBackgroundResource(R.drawable.shape_1e4bff_hollow_8)
             findViewById<ImageView>(R.id.zfb_select_img_3).visibility = View.VISIBLE
-            payType = 1001
+            payType = PayManager.TYPE_ALI_PAY
         }
     }
 

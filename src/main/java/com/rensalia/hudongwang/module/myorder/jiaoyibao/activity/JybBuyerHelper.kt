@@ -128,7 +128,7 @@ class JybBuyerHelper private constructor() {
                 if (code.isNotEmpty() && code == "200") {
                     // Every state-changing action that succeeds here sends 103 to the shared
                     // handler.
-                    mHandler?.sendEmptyMessage(103)
+                    mHandler?.sendEmptyMessage(JybBuyerInfoActivity.REQUEST_ORDER)
                 } else {
                     if (!TextUtils.isEmpty(msg))
                         ToastUtils.show(msg)
@@ -153,7 +153,7 @@ class JybBuyerHelper private constructor() {
                     val msg = result.getString("msg")
 
                     if (code.isNotEmpty() && code == "200") {
-                        mHandler?.sendEmptyMessage(103)
+                        mHandler?.sendEmptyMessage(JybBuyerInfoActivity.REQUEST_ORDER)
                     } else {
                         if (!TextUtils.isEmpty(msg))
                             ToastUtils.show(msg)
@@ -179,7 +179,7 @@ class JybBuyerHelper private constructor() {
                 var intent = Intent(context, ForgetPayPasswdActivity::class.java)
                 // Request code 217 is returned to the host activity when the reset screen
                 // finishes.
-                context?.startActivityForResult(intent, 217)
+                context?.startActivityForResult(intent, JybBuyerInfoActivity.ITN_FORGET_PWD_ACTIVITY)
             }
 
             // A null password from the dialog throws here, before the empty-password check can
@@ -221,7 +221,7 @@ class JybBuyerHelper private constructor() {
                 if (code.isNotEmpty() && code == "200") {
                     delayDialog?.dismiss()
                     ToastUtils.show("延时成功")
-                    mHandler?.sendEmptyMessage(103)
+                    mHandler?.sendEmptyMessage(JybBuyerInfoActivity.REQUEST_ORDER)
                 } else {
                     if (!TextUtils.isEmpty(msg))
                         ToastUtils.show(msg)
@@ -254,7 +254,7 @@ class JybBuyerHelper private constructor() {
 
                     var intent = Intent(context, DefineShouhuoOkActivity::class.java)
                     // Request code 218 marks the return from the receipt-confirmed screen.
-                    context?.startActivityForResult(intent, 218)
+                    context?.startActivityForResult(intent, JybBuyerInfoActivity.ITN_SHOUHUO_OK)
                 } else {
                     if (!TextUtils.isEmpty(msg))
                         ToastUtils.show(msg)
@@ -302,7 +302,7 @@ class JybBuyerHelper private constructor() {
 
                 if (code.isNotEmpty() && code == "200") {
                     ToastUtils.show("拒绝取消订单成功")
-                    mHandler?.sendEmptyMessage(103)
+                    mHandler?.sendEmptyMessage(JybBuyerInfoActivity.REQUEST_ORDER)
                 } else {
                     if (!TextUtils.isEmpty(msg))
                         ToastUtils.show(msg)
@@ -342,7 +342,7 @@ class JybBuyerHelper private constructor() {
 
                 if (code.isNotEmpty() && code == "200") {
                     ToastUtils.show("同意取消订单成功")
-                    mHandler?.sendEmptyMessage(103)
+                    mHandler?.sendEmptyMessage(JybBuyerInfoActivity.REQUEST_ORDER)
 
                 } else {
                     if (!TextUtils.isEmpty(msg))
@@ -361,7 +361,7 @@ class JybBuyerHelper private constructor() {
     fun countTime(tvTime: TextView, orderData: OrderInfoData){
         try {
             OrderUtil.countTimeTv(tvTime, orderData, 1)
-            mHandler?.sendEmptyMessageDelayed(102, 1000)
+            mHandler?.sendEmptyMessageDelayed(JybBuyerInfoActivity.COUNT_TIME, 1000)
         }catch (e: Exception){
 
         }
@@ -413,7 +413,7 @@ class JybBuyerHelper private constructor() {
                     val data = result.getString("data")
 
                     var orderInfo = GsonUtil.inst().getTypeJson(data, OrderInfoData::class.java)
-                    var message = mHandler?.obtainMessage(101)
+                    var message = mHandler?.obtainMessage(JybBuyerInfoActivity.UPDATE_ORDER)
 
                     message?.obj = orderInfo
 
@@ -477,7 +477,7 @@ class JybBuyerHelper private constructor() {
 
                 if (code.isNotEmpty() && code == "200") {
                     ToastUtils.show("卖家确认交割成功")
-                    mHandler?.sendEmptyMessage(103)
+                    mHandler?.sendEmptyMessage(JybBuyerInfoActivity.REQUEST_ORDER)
                 } else {
                     ToastUtils.show(msg)
                 }
@@ -500,7 +500,7 @@ class JybBuyerHelper private constructor() {
 
                 if (code.isNotEmpty() && code == "200") {
                     ToastUtils.show("买家确认交割成功")
-                    mHandler?.sendEmptyMessage(103)
+                    mHandler?.sendEmptyMessage(JybBuyerInfoActivity.REQUEST_ORDER)
                 } else {
                     ToastUtils.show(msg)
                 }
@@ -593,7 +593,7 @@ class JybBuyerHelper private constructor() {
 
                 if (code.isNotEmpty() && code == "200") {
                     ToastUtils.show("拒绝退款成功")
-                    mHandler?.sendEmptyMessage(103)
+                    mHandler?.sendEmptyMessage(JybBuyerInfoActivity.REQUEST_ORDER)
                 } else {
                     if (!TextUtils.isEmpty(msg))
                         ToastUtils.show(msg)
@@ -631,7 +631,7 @@ class JybBuyerHelper private constructor() {
 
                 if (code.isNotEmpty() && code == "200") {
                     ToastUtils.show("拒绝退货退款成功")
-                    mHandler?.sendEmptyMessage(103)
+                    mHandler?.sendEmptyMessage(JybBuyerInfoActivity.REQUEST_ORDER)
                 } else {
                     if (!TextUtils.isEmpty(msg))
                         ToastUtils.show(msg)
@@ -658,7 +658,7 @@ class JybBuyerHelper private constructor() {
                 var intent = Intent(context, ForgetPayPasswdActivity::class.java)
                 // Request code 307 is the reset-password return for the refund flow, separate from
                 // 217 in the receipt flow.
-                context?.startActivityForResult(intent, 307)
+                context?.startActivityForResult(intent, JybBuyerInfoActivity.ITN_TUIKUAN_FORGET_PWD)
             }
 
             override fun onDefineClick(userPwd: String?) {
@@ -689,7 +689,7 @@ class JybBuyerHelper private constructor() {
                     intent.putExtra("goType", "agreeTuikuan")
                     // goType "agreeTuikuan" tells OrderPayOkActivity which flow it was opened
                     // from. It returns with request code 308.
-                    context?.startActivityForResult(intent, 308)
+                    context?.startActivityForResult(intent, JybBuyerInfoActivity.ITN_TUIKUAN_OK)
                 } else {
                     if (!TextUtils.isEmpty(msg))
                         ToastUtils.show(msg)

@@ -26,6 +26,7 @@ import com.rensalia.hudongwang.module.myorder.util.OrderUtil
 import com.rensalia.hudongwang.module.myorder.xianxia.activity.JiaogeRefuseActivity
 import com.rensalia.hudongwang.module.ta.activity.TAMainActivity
 import com.rensalia.hudongwang.usercenter.UserAccount
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 
 import java.text.DecimalFormat
@@ -113,7 +114,7 @@ class JybBuyerInfoActivity : LBaseActivity() {
         JybBuyerHelper.inst.requestOrderInfo()
         TotalUseUtil.inst().addKeyActivity("JybBuyerInfoActivity", this)
         tvTradeDetialInfo.setOnClickListener {
-            TradeDetailActivity.startActivity(this@JybBuyerInfoActivity, itnOrderId, 1)
+            TradeDetailActivity.startActivity(this@JybBuyerInfoActivity, itnOrderId, TradeDetailActivity.NEW_TRADE)
         }
         val buttons = arrayOf<View>(btn_check_refund, btn_quxiao_order, btn_chexiaoshenqing, btn_agree_cancel,
             btn_refuse_cancel, btn_remind_pay, btn_pay, btn_remind_fahuo, btn_fahuo, btn_apply_refund,
@@ -704,7 +705,7 @@ class JybBuyerInfoActivity : LBaseActivity() {
     fun jumpChatActivity(userId: String, userName: String) {
         val chatInfo = ChatInfo()
         //单聊
-        chatInfo.type = 1
+        chatInfo.type = V2TIMConversation.V2TIM_C2C
         chatInfo.id = userId
         chatInfo.chatName = userName
         val intent = Intent(this@JybBuyerInfoActivity, ChatActivity::class.java)

@@ -112,7 +112,7 @@ class JybSellerHelper private constructor(){
                     ToastUtils.show("拒绝退货退款成功")
                     // 103 is the message sent to the Handler after a successful seller action. The
                     // same code follows refusals, cancel agreement and revocation.
-                    mHandler?.sendEmptyMessage(103)
+                    mHandler?.sendEmptyMessage(JybSellerInfoActivity.REQUEST_ORDER)
                 }else{
                     if (!TextUtils.isEmpty(msg)){
                         ToastUtils.show(msg)
@@ -149,7 +149,7 @@ class JybSellerHelper private constructor(){
                 val msg = result.getString("msg")
                 if (code.isNotEmpty() && code == "200"){
                     ToastUtils.show("拒绝退款成功")
-                    mHandler?.sendEmptyMessage(103)
+                    mHandler?.sendEmptyMessage(JybSellerInfoActivity.REQUEST_ORDER)
                 }else{
                     if (!TextUtils.isEmpty(msg)){
                         ToastUtils.show(msg)
@@ -186,7 +186,7 @@ class JybSellerHelper private constructor(){
                 val msg = result.getString("msg")
                 if (code.isNotEmpty() && code == "200"){
                     ToastUtils.show("拒绝取消订单成功")
-                    mHandler?.sendEmptyMessage(103)
+                    mHandler?.sendEmptyMessage(JybSellerInfoActivity.REQUEST_ORDER)
                 }else{
                     if (!TextUtils.isEmpty(msg)){
                         ToastUtils.show(msg)
@@ -223,7 +223,7 @@ class JybSellerHelper private constructor(){
                 val msg = result.getString("msg")
                 if (code.isNotEmpty() && code == "200"){
                     ToastUtils.show("同意取消订单成功")
-                    mHandler?.sendEmptyMessage(103)
+                    mHandler?.sendEmptyMessage(JybSellerInfoActivity.REQUEST_ORDER)
                 }else{
                     if (!TextUtils.isEmpty(msg)){
                         ToastUtils.show(msg)
@@ -251,7 +251,7 @@ class JybSellerHelper private constructor(){
                 if (context != null){
                     // The reply to request code 307 reaches `onActivityResult` of the Activity
                     // passed to `init`.
-                    context!!.startActivityForResult(intent, 307)
+                    context!!.startActivityForResult(intent, JybSellerInfoActivity.ITN_FORGET_PWD_ACTIVITY)
                 }
             }
 
@@ -287,7 +287,7 @@ class JybSellerHelper private constructor(){
                     val intent = Intent(context, OrderPayOkActivity::class.java)
                     intent.putExtra("goType", "agreeTuikuan")
                     if (context != null){
-                        context!!.startActivityForResult(intent, 308)
+                        context!!.startActivityForResult(intent, JybSellerInfoActivity.ITN_TUIKUAN_OK)
                     }
                 }else{
                     if (!TextUtils.isEmpty(msg)){
@@ -325,7 +325,7 @@ class JybSellerHelper private constructor(){
                 val msg = result.getString("msg")
                 // Success only notifies the Handler and shows no toast.
                 if (code.isNotEmpty() && code == "200"){
-                    mHandler?.sendEmptyMessage(103)
+                    mHandler?.sendEmptyMessage(JybSellerInfoActivity.REQUEST_ORDER)
                 }else{
                     if (!TextUtils.isEmpty(msg)){
                         ToastUtils.show(msg)
@@ -342,7 +342,7 @@ class JybSellerHelper private constructor(){
     fun countTime(tvTime: TextView, orderData: OrderInfoData){
         try {
             OrderUtil.countTimeTv(tvTime, orderData, 2)
-            mHandler?.sendEmptyMessageDelayed(102, 1000)
+            mHandler?.sendEmptyMessageDelayed(JybSellerInfoActivity.COUNT_TIME, 1000)
         }catch (e: Exception){
 
         }
@@ -392,7 +392,7 @@ class JybSellerHelper private constructor(){
                 if (code.isNotEmpty() && code == "200"){
                     val jsonStr = result.getString("data")
                     val typeJson = GsonUtil.inst().getTypeJson<OrderInfoData>(jsonStr, OrderInfoData::class.java)
-                    val message = mHandler?.obtainMessage(101)
+                    val message = mHandler?.obtainMessage(JybSellerInfoActivity.UPDATE_ORDER)
                     message?.obj = typeJson
                     mHandler?.sendMessage(message)
                 }else{

@@ -25,6 +25,7 @@ import com.rensalia.hudongwang.module.myorder.dialog.DefineShouhuoDialog
 import com.rensalia.hudongwang.module.myorder.util.OrderUtil
 import com.rensalia.hudongwang.module.ta.activity.TAMainActivity
 import com.rensalia.hudongwang.usercenter.UserAccount
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 
 import java.text.DecimalFormat
@@ -824,7 +825,7 @@ class JybSellerInfoActivity : LBaseActivity() {
     fun jumpChatActivity(userId: String, userName: String) {
         val chatInfo = ChatInfo()
         //单聊
-        chatInfo.type = 1
+        chatInfo.type = V2TIMConversation.V2TIM_C2C
         chatInfo.id = userId
         chatInfo.chatName = userName
 
@@ -1048,7 +1049,7 @@ class JybSellerInfoActivity : LBaseActivity() {
 
         val orderId = intent.getStringExtra("orderId")
         tvTradeDetialInfo.setOnClickListener {
-            TradeDetailActivity.startActivity(this@JybSellerInfoActivity, orderId, 1)
+            TradeDetailActivity.startActivity(this@JybSellerInfoActivity, orderId, TradeDetailActivity.NEW_TRADE)
         }
 
     }

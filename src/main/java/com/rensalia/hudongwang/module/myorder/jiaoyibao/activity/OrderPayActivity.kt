@@ -34,7 +34,7 @@ class OrderPayActivity :LBaseActivity(){
     private var itnOrderId :String?=null
     private var totalPrice =0f
     // 1000 微信, 1001 支付宝, 1002 余额, 1003 快捷支付
-    private var payType : Int = 1002
+    private var payType : Int = PayManager.TYPE_AMOUNT
     private var userAmount = "0"
     private var cardId : String = "0"
 
@@ -117,24 +117,24 @@ class OrderPayActivity :LBaseActivity(){
         // submit, or a bank picked in onActivityResult.
         findViewById<RelativeLayout>(R.id.layout_sms).visibility = View.INVISIBLE
         when(v?.id){
-            2131297587->{
+            R.id.layout_yinlian->{
                 setPayType(4)
             }
             R.id.layout_yue->{
-                payType = 1002
+                payType = PayManager.TYPE_AMOUNT
                 setPayType(3)
             }
             R.id.layout_weixin->{
-                payType = 1000
+                payType = PayManager.TYPE_WX_PAY
                 setPayType(0)
             }
             R.id.layout_zhifubao->{
-                payType = 1001
+                payType = PayManager.TYPE_ALI_PAY
                 setPayType(1)
             }
             R.id.layout_kuaijie->{
                 val intent = Intent(this,PayBankListActivity::class.java)
-                payType = 1003
+                payType = PayManager.TYPE_KUAIJIE_PAY
                 setPayType(4)
                 findViewById<EditText>(R.id.code).inputType = InputType.TYPE_CLASS_NUMBER
                 intent.putExtra("orderId",itnOrderId)
@@ -222,11 +222,11 @@ class OrderPayActivity :LBaseActivity(){
     private fun btnGoPay(){
         // Balance payment goes through the dialog. Its callback value becomes the third argument
         // of payOrder, where the other online methods pass "".
-        if (payType == 1002){
+        if (payType == PayManager.TYPE_AMOUNT){
             ChargeGoldBeanDialog.newInstance(userAmount,totalPrice.toString()) {
                 PayManager.getInstance().payOrder(this,itnOrderId,it,payType,"Trade","/pages/orderpay/orderpay")
             }.showDialog(supportFragmentManager,"pay")
-        }else if (payType == 1003){
+        }else if (payType == PayManager.TYPE_KUAIJIE_PAY){
             findViewById<RelativeLayout>(R.id.layout_sms).visibility = View.VISIBLE
             // The SMS code field's text is sent as is, including "" if nothing was typed.
             PayManager.getInstance().payFastOrder(this,itnOrderId,cardId,findViewById<EditText>(R.id.code).text.toString())

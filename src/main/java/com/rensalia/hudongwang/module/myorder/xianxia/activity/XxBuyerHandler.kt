@@ -112,7 +112,7 @@ class XxBuyerHandler private constructor() {
                 )
                 tvTime.text = spannableString
             }
-            mHandler?.sendEmptyMessageDelayed(103, 1000)
+            mHandler?.sendEmptyMessageDelayed(XxBuyerOrderActivity.COUNT_TIME_TXT, 1000)
         }
     }
 
@@ -169,7 +169,7 @@ class XxBuyerHandler private constructor() {
                     val msg = result.getString("msg")
                     if (code.isNotEmpty() && code == "200") {
                         ToastUtils.show("买家确认交割成功")
-                        mHandler?.sendEmptyMessage(102)
+                        mHandler?.sendEmptyMessage(XxBuyerOrderActivity.REQUEST_ORDER_INFO)
                     } else {
                         ToastUtils.show(msg)
                     }
@@ -196,7 +196,7 @@ class XxBuyerHandler private constructor() {
                         val data = result.getString("data")
                         val orderInfoData = GsonUtil.inst()
                             .getTypeJson(data, OrderInfoData::class.java)
-                        val message = mHandler!!.obtainMessage(101)
+                        val message = mHandler!!.obtainMessage(XxBuyerOrderActivity.UPDATE_ORDER_INFO)
                         message.obj = orderInfoData
                         mHandler!!.sendMessage(message)
                     } else {

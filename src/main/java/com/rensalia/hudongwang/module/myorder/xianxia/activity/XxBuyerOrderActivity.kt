@@ -23,6 +23,7 @@ import com.rensalia.hudongwang.module.myorder.jiaoyibao.activity.OrderPingjiaAct
 import com.rensalia.hudongwang.module.myorder.jiaoyibao.activity.OrderPingjiaInfoActivity
 import com.rensalia.hudongwang.module.ta.activity.TAMainActivity
 import com.rensalia.hudongwang.usercenter.UserAccount
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import kotlinx.android.synthetic.main.activity_xianxia_order.*
 import java.text.DecimalFormat
@@ -482,7 +483,7 @@ class XxBuyerOrderActivity : LBaseActivity() {
      */
     fun jumpChatActivity(it: OrderInfoData.PublishUser) {
         val chatInfo = ChatInfo()
-        chatInfo.type = 1
+        chatInfo.type = V2TIMConversation.V2TIM_C2C
         chatInfo.id = it.id
         chatInfo.chatName = it.userName
         val intent = Intent(this, ChatActivity::class.java)
@@ -563,7 +564,7 @@ class XxBuyerOrderActivity : LBaseActivity() {
 
     fun jumpChatActivity(userId: String, userName: String) {
         val chatInfo = ChatInfo()
-        chatInfo.type = 1
+        chatInfo.type = V2TIMConversation.V2TIM_C2C
         chatInfo.id = userId
         chatInfo.chatName = userName
         val intent = Intent(this, ChatActivity::class.java)
@@ -624,7 +625,7 @@ class XxBuyerOrderActivity : LBaseActivity() {
         hideAllViews()
         tvDetial.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                TradeDetailActivity.startActivity(this@XxBuyerOrderActivity, itnOrderId, 1)
+                TradeDetailActivity.startActivity(this@XxBuyerOrderActivity, itnOrderId, TradeDetailActivity.NEW_TRADE)
             }
         })
         // Registers this screen under the key "XianxiaOrderActivity" with TotalUseUtil.

@@ -123,7 +123,7 @@ class XxSellerHandler {
                 )
                 tvTime.text = spannableString
             }
-            mHandler?.sendEmptyMessageDelayed(103, 1000)
+            mHandler?.sendEmptyMessageDelayed(XxSellerOrderActivity.COUNT_TIME_TXT, 1000)
         }
     }
 
@@ -187,7 +187,7 @@ class XxSellerHandler {
                     if (code.isNotEmpty() && code == "200") {
                         ToastUtils.show("卖家确认交割成功")
                         // Message 102 is sent only after a successful confirm.
-                        mHandler?.sendEmptyMessage(102)
+                        mHandler?.sendEmptyMessage(XxSellerOrderActivity.REQUEST_ORDER_INFO)
                     } else {
                         ToastUtils.show(msg)
                     }
@@ -216,7 +216,7 @@ class XxSellerHandler {
                             .getTypeJson(data, OrderInfoData::class.java)
                         // Message 101 carries the parsed OrderInfoData in obj. This throws if init
                         // was never called.
-                        val msg = mHandler!!.obtainMessage(101)
+                        val msg = mHandler!!.obtainMessage(XxSellerOrderActivity.UPDATE_ORDER_INFO)
                         msg.obj = orderInfoData
                         mHandler!!.sendMessage(msg)
                     } else {

@@ -59,7 +59,7 @@ class XxSellerOrderActivity : LBaseActivity() {
     override fun initWidget() {
         setTitle("交易详情")
         hideAllViews()
-        tvDetialInfo.setOnClickListener { TradeDetailActivity.startActivity(this, itnOrderId, 1) }
+        tvDetialInfo.setOnClickListener { TradeDetailActivity.startActivity(this, itnOrderId, TradeDetailActivity.NEW_TRADE) }
         TotalUseUtil.inst().addKeyActivity("XianxiaOrderActivity", this)
         XxSellerHandler.inst.init(this, mHandler, itnOrderId)
         XxSellerHandler.inst.requestOrderInfo()
