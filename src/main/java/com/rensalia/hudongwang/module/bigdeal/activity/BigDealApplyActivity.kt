@@ -29,9 +29,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList {
 
-    private lateinit var cashoutPresenter: BigDealApplyListPresenter
-    private var cashRecordListAdapter: BigDealListAdapter? = null
-    private var cashoutRecordList: java.util.ArrayList<BigDealApplySummaryBean> =
+    private lateinit var bigDealApplyListPresenter: BigDealApplyListPresenter
+    private var bigDealListAdapter: BigDealListAdapter? = null
+    private var applyList: java.util.ArrayList<BigDealApplySummaryBean> =
         java.util.ArrayList()
     var defaultType: Int = 0
     var defaultCategoryType = 0
@@ -59,7 +59,7 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
      * MAIN delivery is needed because the refresh this triggers ends in view updates.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(integralEvent: DeleteBigDealEvent) {
+    fun onEventMainThread(event: DeleteBigDealEvent) {
         mPageIndex = 1
         refreshData(1, mPageSize)
 
@@ -75,8 +75,8 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
                 // The item is removed locally without a refetch, so mTotalNum still counts it for
                 // the load-more check.
                 removedId?.let { id ->
-                    cashoutRecordList.removeAll { it.id == id }
-                    cashRecordListAdapter?.notifyDataSetChanged()
+                    applyList.removeAll { it.id == id }
+                    bigDealListAdapter?.notifyDataSetChanged()
                 }
             }
         }
@@ -91,7 +91,7 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
     }
     override fun initWidget() {
         setTitle("申请交易记录")
-        cashRecordListAdapter = BigDealListAdapter(this, cashoutRecordList)
+        bigDealListAdapter = BigDealListAdapter(this, applyList)
         all_choice.setOnClickListener {
             // Toggling sets every item's isChoice to the new state, so any earlier individual
             // selections are overwritten.
@@ -102,22 +102,22 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
                 else
                     R.drawable.ic_radio_no
             )
-            cashoutRecordList.forEach {
+            applyList.forEach {
                 it.isChoice = isAllChoice
             }
-            cashRecordListAdapter?.notifyDataSetChanged()
+            bigDealListAdapter?.notifyDataSetChanged()
         }
         delete.setOnClickListener {
-            val removeData = cashoutRecordList.filter {
+            val removeData = applyList.filter {
                 it.isChoice
             }
             // Ids are held as strings and converted here; a non-numeric id makes toLong throw
             // NumberFormatException. When nothing is selected, an empty list is passed.
-            cashoutPresenter.deleteMessage(removeData.map { it.id.toLong() })
+            bigDealApplyListPresenter.deleteMessage(removeData.map { it.id.toLong() })
         }
-        cashRecordListAdapter?.setClickListener(object : BigDealListAdapter.OnClickListener {
+        bigDealListAdapter?.setClickListener(object : BigDealListAdapter.OnClickListener {
             override fun isDeleteStatus(bigDealBuyDetailBean: BigDealApplySummaryBean) {
-                cashoutPresenter.deleteMessage(arrayListOf(bigDealBuyDetailBean.id.toLong()))
+                bigDealApplyListPresenter.deleteMessage(arrayListOf(bigDealBuyDetailBean.id.toLong()))
             }
 
             override fun onClick(bigDealBuyDetailBean: BigDealApplySummaryBean) {
@@ -127,8 +127,8 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
             override fun clickDelete() {
                 // With an empty list both checks are false, so select-all shows as checked while
                 // the delete bar is hidden.
-                val isAnySelect = cashoutRecordList.any { it.isChoice }
-                val isNotAllSelect = cashoutRecordList.any { it.isChoice == false }
+                val isAnySelect = applyList.any { it.isChoice }
+                val isNotAllSelect = applyList.any { it.isChoice == false }
                 if (isNotAllSelect) {
                     isAllChoice = false
                     select_all_img.setImageResource(R.drawable.ic_radio_no)
@@ -144,7 +144,7 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
             }
         })
         rvMedicine.layoutManager = LinearLayoutManager(this)
-        rvMedicine.adapter = cashRecordListAdapter
+        rvMedicine.adapter = bigDealListAdapter
         smartRefreshLayout.setOnRefreshListener {
             mPageIndex = 1
            // The literal 10 matches the default mPageSize.
@@ -156,7 +156,7 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
             // mTotalNum stays 0 until a response arrives, so loading more before then ends with no
             // more data. A page is requested only while fewer items are held than the reported
             // total.
-            if (cashoutRecordList.size < mTotalNum) {
+            if (applyList.size < mTotalNum) {
                 mPageIndex++
                 isLoadingMore = true
                 refreshData(mPageIndex, mPageSize)
@@ -276,7 +276,7 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
     override fun initLayout(): View {
         // The presenter is created here because it is lateinit; any use before this point throws
         // UninitializedPropertyAccessException.
-        cashoutPresenter = BigDealApplyListPresenter(this, this)
+        bigDealApplyListPresenter = BigDealApplyListPresenter(this, this)
         val view =
             layoutInflater.inflate(R.layout.activity_big_deal_apply_list, null, false)
         return view
@@ -293,7 +293,7 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
         )
         times.addAll(toTimeArray())
         states.addAll(toStateArray())
-        cashoutPresenter.requestCategoryChild()
+        bigDealApplyListPresenter.requestCategoryChild()
     }
 
     override fun onLoadCategory(bean: MutableList<CategoryBean>) {
@@ -323,7 +323,7 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
      */
     override fun getCashRecordList(res: CommonListRes<BigDealApplySummaryBean>?) {
         if (res == null || res.page == 1) {
-            cashoutRecordList.clear()
+            applyList.clear()
             isAllChoice = false
             select_all_img.setImageResource(R.drawable.ic_radio_no)
             bottom_delete.visibility = View.GONE
@@ -331,9 +331,9 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
         isLoadingMore = false
         if (res != null) {
             mTotalNum = res.total
-            cashoutRecordList.addAll(res.items)
+            applyList.addAll(res.items)
         }
-        cashRecordListAdapter?.notifyDataSetChanged()
+        bigDealListAdapter?.notifyDataSetChanged()
         smartRefreshLayout.finishLoadMore()
         smartRefreshLayout.finishRefresh()
     }
@@ -351,7 +351,7 @@ class BigDealApplyActivity : BaseActivity(), View.OnClickListener, IBigDealList 
         smartRefreshLayout?.finishRefresh()
     }
     fun refreshData(pageNum: Int, pageSize: Int) {
-        cashoutPresenter.fetchIntegralList(
+        bigDealApplyListPresenter.fetchIntegralList(
             pageNum.toString(), pageSize.toString(),
             getTypeState().toString(),
             getCategory(),

@@ -91,8 +91,8 @@ class BigDealBuyDetailActivity : BaseActivity(), IBigDealList {
                     }
                 }
 
-                var categoryName: TextView = this@BigDealBuyDetailActivity.findViewById(R.id.tv_product_category)
-                categoryName.text = serializable.categoryName
+                var tvCategoryName: TextView = this@BigDealBuyDetailActivity.findViewById(R.id.tv_product_category)
+                tvCategoryName.text = serializable.categoryName
 
                 var priceTv: TextView = this@BigDealBuyDetailActivity.findViewById(R.id.tv_price)
                 priceTv.text = serializable.price

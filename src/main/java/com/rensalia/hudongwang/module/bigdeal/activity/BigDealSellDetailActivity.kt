@@ -33,25 +33,25 @@ class BigDealSellDetailActivity : BaseActivity() {
     override fun initData() {
         val intent=intent
         if(intent!=null){
-            val any = intent.getSerializableExtra(KEY_BIG_DEAL_BEAN)
+            val bean = intent.getSerializableExtra(KEY_BIG_DEAL_BEAN)
             // If the extra is missing or of another type, the views keep their layout text and the
             // phone icon gets no click handler.
-            if(any!=null && any is BigDealApplySummaryBean){
+            if(bean!=null && bean is BigDealApplySummaryBean){
                 // Only tradeType 0 shows the buy label. Any other value shows the sell label.
-                findViewById<TextView>(R.id.tv_type).text=if(any.tradeType==0)"收购" else "出售"
+                findViewById<TextView>(R.id.tv_type).text=if(bean.tradeType==0)"收购" else "出售"
                 // Joined with no separator: quantity 5 and unitsName "kg" give "5kg".
-                findViewById<TextView>(R.id.tv_number).text=any.quantity.toString()+(any.unitsName ?: "")
-                findViewById<TextView>(R.id.tv_product_name).text=any.productName
-                findViewById<TextView>(R.id.tv_pinxiang).text=any.exteriorName
-                findViewById<TextView>(R.id.tv_minset_dealnum).text=any.minQuantity.toString()+(any.unitsName ?: "")
-                findViewById<TextView>(R.id.tv_limit).text=any.createTime
+                findViewById<TextView>(R.id.tv_number).text=bean.quantity.toString()+(bean.unitsName ?: "")
+                findViewById<TextView>(R.id.tv_product_name).text=bean.productName
+                findViewById<TextView>(R.id.tv_pinxiang).text=bean.exteriorName
+                findViewById<TextView>(R.id.tv_minset_dealnum).text=bean.minQuantity.toString()+(bean.unitsName ?: "")
+                findViewById<TextView>(R.id.tv_limit).text=bean.createTime
 
-                findViewById<TextView>(R.id.tv_product_category).text=any.categoryName
-                findViewById<TextView>(R.id.tv_phone).text=any.phone
-                findViewById<TextView>(R.id.tv_price_area).text=any.priceRange
+                findViewById<TextView>(R.id.tv_product_category).text=bean.categoryName
+                findViewById<TextView>(R.id.tv_phone).text=bean.phone
+                findViewById<TextView>(R.id.tv_price_area).text=bean.priceRange
 
                 findViewById<ImageView>(R.id.phone).setOnClickListener {
-                    ContactUtils.callPhone(this@BigDealSellDetailActivity,any.phone)
+                    ContactUtils.callPhone(this@BigDealSellDetailActivity,bean.phone)
                 }
             }
         }

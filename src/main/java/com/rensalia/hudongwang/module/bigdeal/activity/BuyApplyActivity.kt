@@ -224,12 +224,12 @@ class BuyApplyActivity : BaseActivity(), IBigDealApplyView {
             it.name
         }
 
-        var categoryDataAdapter: ArrayAdapter<String> =
+        var exteriorAdapter: ArrayAdapter<String> =
             ArrayAdapter(this, R.layout.simple_spinner_item, keys)
         spinnerView?.setRepaitClick()
-        categoryDataAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
+        exteriorAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
         spinnerView?.apply {
-            adapter = categoryDataAdapter
+            adapter = exteriorAdapter
         }
         spinnerView?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -272,12 +272,12 @@ class BuyApplyActivity : BaseActivity(), IBigDealApplyView {
             it.name
         }
 
-        var categoryDataAdapter: ArrayAdapter<String> =
+        var unitAdapter: ArrayAdapter<String> =
             ArrayAdapter(this, R.layout.simple_spinner_item, keys)
         spinnerView?.setRepaitClick()
-        categoryDataAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
+        unitAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
         spinnerView?.apply {
-            adapter = categoryDataAdapter
+            adapter = unitAdapter
         }
         spinnerView?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -52,8 +52,8 @@ class SellApplyActivity : BaseActivity(), IBigDealApplyView {
     override fun initWidget() {
         setTitle("出售申请")
 
-        val productName = findViewById<EditText>(R.id.leixinView)
-        productName.addTextChangedListener(SimpleTextWatcher {
+        val productNameView = findViewById<EditText>(R.id.leixinView)
+        productNameView.addTextChangedListener(SimpleTextWatcher {
             bigDealBeanReq.productName = it
         })
 
@@ -122,8 +122,8 @@ class SellApplyActivity : BaseActivity(), IBigDealApplyView {
                 bigDealBeanReq.productName = searchProductSummary.pname
                 bigDealBeanReq.unitsName = searchProductSummary.unitsId ?: ""
 
-                val productName = findViewById<EditText>(R.id.leixinView)
-                productName.setText(bigDealBeanReq.productName)
+                val productNameView = findViewById<EditText>(R.id.leixinView)
+                productNameView.setText(bigDealBeanReq.productName)
                 // A result without a unit name clears the label and leaves the unit flag
                 // untouched.
                 if (searchProductSummary.unitsName != null) {

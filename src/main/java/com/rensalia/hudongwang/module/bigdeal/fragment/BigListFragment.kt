@@ -33,11 +33,11 @@ class BigListFragment:BaseFragment(),IBigDealListView {
 
         @JvmStatic
         fun newInstance(id:String): BigListFragment {
-            val it = BigListFragment()
+            val fragment = BigListFragment()
             val bundle = Bundle()
             bundle.putString(KEY_ID,id)
-            it.arguments = bundle
-            return it
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

@@ -46,8 +46,8 @@ public class BigDealApplyListPresenter {
                     Gson gson = new Gson();
                     Type type = new TypeToken<List<CategoryBean>>() {}.getType();
 
-                    List<CategoryBean> cashRecordList = gson.fromJson(data, type);
-                    view.onLoadCategory(cashRecordList);
+                    List<CategoryBean> categoryList = gson.fromJson(data, type);
+                    view.onLoadCategory(categoryList);
                 }else {
                     ToastUtils.show(result.getString("errMsg"));
 
@@ -123,8 +123,8 @@ public class BigDealApplyListPresenter {
                     Gson gson = new Gson();
                     Type type = new TypeToken<CommonListRes<BigDealApplySummaryBean>>() {}.getType();
 
-                    CommonListRes<BigDealApplySummaryBean> cashRecordList = gson.fromJson(data, type);
-                    view.getCashRecordList(cashRecordList);
+                    CommonListRes<BigDealApplySummaryBean> applyPage = gson.fromJson(data, type);
+                    view.getCashRecordList(applyPage);
                 }else {
                     // This call reads the error text from "msg", while the category call reads
                     // "errMsg".

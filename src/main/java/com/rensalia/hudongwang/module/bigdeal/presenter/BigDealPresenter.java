@@ -69,8 +69,8 @@ public class BigDealPresenter {
                     Gson gson = new Gson();
                     Type type = new TypeToken<CommonListRes<BigDealApplySummaryBean>>() {}.getType();
 
-                    CommonListRes<BigDealApplySummaryBean> cashRecordList = gson.fromJson(data, type);
-                    view.getCashRecordList(cashRecordList);
+                    CommonListRes<BigDealApplySummaryBean> tradePage = gson.fromJson(data, type);
+                    view.getCashRecordList(tradePage);
                 }else {
                     ToastUtils.show(result.getString("msg"));
 

@@ -40,10 +40,10 @@ public class SubmitBigDealPresenter {
        // The bean makes a round trip through fastjson to become a flat Map of its serialized
        // fields. That Map is merged into the base params, so a bean field with the same key as a
        // base param replaces it.
-       JSONObject commentJson = JSON.parseObject(JSON.toJSON(bigDealBeanReq).toString());
-        Map comments = JSON.toJavaObject(commentJson,Map.class);
+       JSONObject reqJson = JSON.parseObject(JSON.toJSON(bigDealBeanReq).toString());
+        Map reqMap = JSON.toJavaObject(reqJson,Map.class);
 
-        baseParams.putAll(comments);
+        baseParams.putAll(reqMap);
         MyProgressUtil.showProgress(context);
         DataRequset requset = new DataRequset("http://api.example/api/trade/blockTrades/apply", baseParams, new DataRequset.QueryCallback() {
             @Override
@@ -85,8 +85,8 @@ public class SubmitBigDealPresenter {
 
                     // Gson builds an ArrayList for a List type token, and this assignment depends
                     // on that. Another list type would throw ClassCastException here.
-                    ArrayList<CategoryBean> cashRecordList = gson.fromJson(data, type);
-                    view.onLoadCategory(cashRecordList);
+                    ArrayList<CategoryBean> categoryList = gson.fromJson(data, type);
+                    view.onLoadCategory(categoryList);
                 }else {
                     ToastUtils.show(result.getString("errMsg"));
 

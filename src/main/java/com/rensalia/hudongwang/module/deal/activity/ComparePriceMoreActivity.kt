@@ -40,9 +40,9 @@ class ComparePriceMoreActivity : BaseActivity(), IGetBeanView {
      * absent.
      */
     override val bean: AggregateOrder? get() {
-        val intent = intent.getSerializableExtra("aggregateOrder")
-        if (intent != null) {
-            return intent as AggregateOrder
+        val order = intent.getSerializableExtra("aggregateOrder")
+        if (order != null) {
+            return order as AggregateOrder
         }
         return null
     }

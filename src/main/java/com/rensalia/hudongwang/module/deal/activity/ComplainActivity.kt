@@ -106,9 +106,9 @@ class ComplainActivity : BaseActivity(), IComplDetailView {
         val roleType = intent.getIntExtra(KEY_ROLE_TYPE, 1)
         complaintReqBean.roleType = roleType
         val intentTitle = intent.getStringExtra(KEY_TITLE)
-        val tradeType1 = intent.getIntExtra(KEY_TRADE_TYPE, 0)
+        val tradeType = intent.getIntExtra(KEY_TRADE_TYPE, 0)
         // tradeType 0 shows the 收购 tag; any other value shows 出售.
-        tv_title.setContentAndTag(tradeType1 == 0, intentTitle, arrayListOf(if (tradeType1 == 0) "收购" else "出售"))
+        tv_title.setContentAndTag(tradeType == 0, intentTitle, arrayListOf(if (tradeType == 0) "收购" else "出售"))
         btnPublisher.isSelected = true
         if (roleType == 1) {
             btnTrader.visibility = View.VISIBLE

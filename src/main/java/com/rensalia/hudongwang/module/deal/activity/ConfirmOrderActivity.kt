@@ -113,21 +113,21 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
                 Log.e("test", "s : " + s)
                 // Empty text counts as quantity 0, so the product stays in both maps with a zero
                 // amount instead of being removed.
-                var addUpProce: Int = if (TextUtils.isEmpty(s)) 0 else s.toInt()
+                var quantity: Int = if (TextUtils.isEmpty(s)) 0 else s.toInt()
                 val productId = item?.productId
                 if (productId != null) {
-                    productCountMap.put(productId, addUpProce)
+                    productCountMap.put(productId, quantity)
                 }
 
                 val price: String? = item?.price
-                var number: Float? = null
+                var lineTotal: Float? = null
                 if (price != null) {
                     // Line total is unit price times quantity, in Float. For example, price "12.5"
                     // with quantity 3 gives 37.5 under this productId.
-                    number = price!!.toFloat() * addUpProce
+                    lineTotal = price!!.toFloat() * quantity
                 }
-                if (productId != null && number != null) {
-                    moneyMap.put(productId, number)
+                if (productId != null && lineTotal != null) {
+                    moneyMap.put(productId, lineTotal)
                 }
 
                 calculationTotalMoney()
@@ -438,8 +438,8 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
             val tvAddr = findViewById<TextView>(R.id.tvAddr)
             tvAddr.setVisibility(View.VISIBLE)
 
-            val findViewById = findViewById<TextView>(R.id.tvAddr)
-            findViewById.setOnClickListener(object : View.OnClickListener {
+            val addrView = findViewById<TextView>(R.id.tvAddr)
+            addrView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
                     AddressListActivity.startActivity(this@ConfirmOrderActivity, tradeType, 100)
                 }
@@ -508,10 +508,10 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
             val length = hudongCoinRuleItemsS.length()
 
             for (x in 0 until length) {
-                val optString = hudongCoinRuleItemsS.optJSONObject(x)
+                val paymentItem = hudongCoinRuleItemsS.optJSONObject(x)
                 var score = 0
-                if ("p_anonymous_send" == optString.optString("code", "")) {
-                    score = optString.optInt("coinNumbers", 0)
+                if ("p_anonymous_send" == paymentItem.optString("code", "")) {
+                    score = paymentItem.optInt("coinNumbers", 0)
                     return
                 }
             }
@@ -565,10 +565,10 @@ class ConfirmOrderActivity : BaseActivity(), ITradeConfirmView, IJiaoGeMetaView 
 
         //商品数量
         if (!productCountMap.isEmpty()) {
-            val it = productCountMap.iterator()
+            val iterator = productCountMap.iterator()
             val array = com.alibaba.fastjson.JSONArray()
-            while (it.hasNext()) {
-                val next = it.next()
+            while (iterator.hasNext()) {
+                val next = iterator.next()
                 val key = next.key
                 val value = next.value
                 // Each product is sent as a map with confirmQuantity and productId.

@@ -71,8 +71,8 @@ class HonestyMagnifierTradeActivity : BaseActivity(), IHonestMagnifierView {
             Glide.with(this).load(it.creditLevelIcon).into(findViewById<ImageView>(R.id.ivGlassLv))
 
             // a missing count type falls through to the empty label
-            val fraction = it.tradeCountType?.toInt() ?: -1
-            findViewById<TextView>(R.id.trade_times).text = getTradeCountType(fraction)
+            val tradeCountType = it.tradeCountType?.toInt() ?: -1
+            findViewById<TextView>(R.id.trade_times).text = getTradeCountType(tradeCountType)
             findViewById<TextView>(R.id.bad_record).text = if (it.isHaveBadReviews) "有" else "无"
             if (it.isShowAddress) {//是否展示活动地点, 以及是否展示了查看VIP弹框
                 findViewById<TextView>(R.id.activity_address).text = it.publishAddress

@@ -144,12 +144,12 @@ class OrderMessageActivity : BaseActivity(), ICommentView {
 
     companion object {
         /**
-         * s is stored under KEY_ID and type under KEY_TYPE. Both are read back for every fetch and
+         * orderId is stored under KEY_ID and type under KEY_TYPE. Both are read back for every fetch and
          * submit.
          */
-        fun startPage(context: Activity, s: String, type: String) {
+        fun startPage(context: Activity, orderId: String, type: String) {
             val intent = Intent(context, OrderMessageActivity::class.java);
-            intent.putExtra(KEY_ID, s)
+            intent.putExtra(KEY_ID, orderId)
             intent.putExtra(KEY_TYPE, type)
 
             context.startActivity(intent);

@@ -63,9 +63,9 @@ class RelationPriceActivity : BaseActivity() {
     }
 
     companion object {
-        fun startPage(context: Activity, s: String, circles: java.util.ArrayList<PriceCircleBean>) {
+        fun startPage(context: Activity, orderId: String, circles: java.util.ArrayList<PriceCircleBean>) {
             val intent = Intent(context, RelationPriceActivity::class.java);
-            intent.putExtra(KEY_ID, s)
+            intent.putExtra(KEY_ID, orderId)
             // Passed as a Parcelable list, so PriceCircleBean must implement Parcelable.
             intent.putParcelableArrayListExtra(KEY_CIRCLES, circles)
             context.startActivity(intent)

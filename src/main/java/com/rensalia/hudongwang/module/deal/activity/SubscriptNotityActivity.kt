@@ -146,14 +146,14 @@ class SubscriptNotityActivity : BaseActivity() ,View.OnClickListener,ISubscripti
     fun showTipDialog(id:Int?){
         val pdmCoin =SysConfigUtil.getGoldPaymentItem("p_pdm").coinNumbers
         val smsCoin =SysConfigUtil.getGoldPaymentItem("p_sms").coinNumbers
-        val codm =SysConfigUtil.getGoldPaymentItem("p_codn").coinNumbers
+        val codnCoin =SysConfigUtil.getGoldPaymentItem("p_codn").coinNumbers
         var content ="订阅后，发布的买卖盘被确认交易后，将以手机短信的形式发送给您，每条短信扣减%s个金豆"
         if(id == R.id.buySellMsgNotify || id == R.id.msgCbx){
             content = String.format(content,pdmCoin)
         }else if(id == R.id.pinZhongMsmNotify || id == R.id.msmCbx){
             content = String.format(content,smsCoin)
         }else if(id == R.id.tvPhoneTips || id == R.id.phoneCbx){
-            content = String.format(content,codm)
+            content = String.format(content,codnCoin)
         }
 
         NormalDialog.newStance(content,
@@ -182,7 +182,7 @@ class SubscriptNotityActivity : BaseActivity() ,View.OnClickListener,ISubscripti
     fun culGlodCoinNun(isSel:Boolean,id:Int?){
         val pdmCoin =SysConfigUtil.getGoldPaymentItem("p_pdm").coinNumbers
         val smsCoin =SysConfigUtil.getGoldPaymentItem("p_sms").coinNumbers
-        val codm =SysConfigUtil.getGoldPaymentItem("p_codn").coinNumbers
+        val codnCoin =SysConfigUtil.getGoldPaymentItem("p_codn").coinNumbers
         if(id == R.id.buySellMsgNotify || id == R.id.msgCbx){
             dataBinding?.msgCbx?.isSelected = isSel
             if(isSel){
@@ -200,9 +200,9 @@ class SubscriptNotityActivity : BaseActivity() ,View.OnClickListener,ISubscripti
         }else if(id == R.id.tvPhoneTips || id == R.id.phoneCbx){
             dataBinding?.phoneCbx?.isSelected = isSel
             if(isSel){
-                totalCoin += codm
+                totalCoin += codnCoin
             }else{
-                totalCoin -= codm
+                totalCoin -= codnCoin
             }
         }
 

@@ -476,19 +476,19 @@ class TradeDetailActivity : BaseActivity(), IDealDetailView, IGetBeanView {
             findViewById<TextView>(R.id.tv_deal_number).text = "交易次数     " + publisher.dealTimes
 
             //good rate
-            val praiseRate2 = publisher.praiseRate
+            val rawPraiseRate = publisher.praiseRate
             // The literal string "null" and the empty string both count as a 0 rate. Any other
             // value goes to toFloat, so "98.5" shows as "98.5%" and "0" shows as "0.0%".
             // Non-numeric text throws NumberFormatException.
-            val praiseRate = if ("null" == praiseRate2 || praiseRate2 != null && praiseRate2.isEmpty()) {
+            val praiseRate = if ("null" == rawPraiseRate || rawPraiseRate != null && rawPraiseRate.isEmpty()) {
                 "0"
             } else {
-                praiseRate2
+                rawPraiseRate
             }
             val rate = praiseRate.toFloat()
             findViewById<TextView>(R.id.tv_praiseRate).text = "好评率     $rate%"
-            var userLevelLevel = publisher.userLevel
-            Glide.with(this@TradeDetailActivity).load(userLevelLevel?.icon).into(findViewById<ImageView>(R.id.img_vip_level))
+            var userLevel = publisher.userLevel
+            Glide.with(this@TradeDetailActivity).load(userLevel?.icon).into(findViewById<ImageView>(R.id.img_vip_level))
             //credit rating
             Glide.with(this@TradeDetailActivity).load(publisher.userCreditScore.icon).into(findViewById<ImageView>(R.id.img_userCreditScore))
         }
@@ -532,13 +532,13 @@ class TradeDetailActivity : BaseActivity(), IDealDetailView, IGetBeanView {
             }
             findViewById<TextView>(R.id.tvTradeName).text = trader.userName
             findViewById<TextView>(R.id.tvDealNumber).text = "交易次数     ${trader.dealTimes}"
-            val praiseRate2 = trader.praiseRate
+            val rawPraiseRate = trader.praiseRate
             // Same normalisation as the publisher's rate: "null" or an empty value shows as
             // "0.0%".
-            val praiseRate = if ("null" == praiseRate2 || praiseRate2 != null && praiseRate2.isEmpty()) {
+            val praiseRate = if ("null" == rawPraiseRate || rawPraiseRate != null && rawPraiseRate.isEmpty()) {
                 "0"
             } else {
-                praiseRate2
+                rawPraiseRate
             }
             val rate = praiseRate.toFloat()
             findViewById<TextView>(R.id.tvPraiseRate).text = "好评率     $rate%"
@@ -784,7 +784,7 @@ class TradeDetailActivity : BaseActivity(), IDealDetailView, IGetBeanView {
     }
 
 
-    fun initTrader(publisher: AggregateOrder.PublisherBean) {
+    fun initTrader(trader: AggregateOrder.PublisherBean) {
         val popIssuerDeal = LayoutInflater.from(this).inflate(R.layout.pop_window_deal_issuer_contact, null)
         val issuerWindow = CustomPopWindow.PopupWindowBuilder(this@TradeDetailActivity)
                 .setView(popIssuerDeal)
@@ -805,10 +805,10 @@ class TradeDetailActivity : BaseActivity(), IDealDetailView, IGetBeanView {
                 issuerWindow.dissmiss()
                 // The trader popups check tradeAnonymous, while the publisher popups check
                 // publishAnonymous.
-                if (mAggressDetialBean?.tradeAnonymous!! && TextUtils.isEmpty(publisher.userId)) {
+                if (mAggressDetialBean?.tradeAnonymous!! && TextUtils.isEmpty(trader.userId)) {
                     ToastUtils.show("匿名用户无法联系")
                 } else {
-                    jumpChatActivity(publisher)
+                    jumpChatActivity(trader)
                 }
 
             }
@@ -820,10 +820,10 @@ class TradeDetailActivity : BaseActivity(), IDealDetailView, IGetBeanView {
                  */
                 issuerWindow.dissmiss()
 
-                if (mAggressDetialBean?.tradeAnonymous!! && TextUtils.isEmpty(publisher.userId)) {
+                if (mAggressDetialBean?.tradeAnonymous!! && TextUtils.isEmpty(trader.userId)) {
                     ToastUtils.show("匿名用户无法联系")
                 } else {
-                    SendSmsActivity.startPage(this@TradeDetailActivity, publisher)
+                    SendSmsActivity.startPage(this@TradeDetailActivity, trader)
                 }
             }
         })
@@ -833,10 +833,10 @@ class TradeDetailActivity : BaseActivity(), IDealDetailView, IGetBeanView {
                  * 电话
                  */
                 issuerWindow.dissmiss()
-                if (mAggressDetialBean?.tradeAnonymous!! && TextUtils.isEmpty(publisher.phone)) {
+                if (mAggressDetialBean?.tradeAnonymous!! && TextUtils.isEmpty(trader.phone)) {
                     ToastUtils.show("匿名用户无法联系")
                 } else {
-                    ContactUtils.callPhone(this@TradeDetailActivity, publisher.phone)
+                    ContactUtils.callPhone(this@TradeDetailActivity, trader.phone)
                 }
 
             }

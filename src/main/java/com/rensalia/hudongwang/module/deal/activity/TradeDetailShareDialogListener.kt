@@ -17,7 +17,7 @@ class TradeDetailShareDialogListener(private val activity: TradeDetailActivity, 
         // Share text is built from the first product only. With no bean or an empty product list,
         // the text stays empty.
         if (activity.mAggressDetialBean?.productList?.isNotEmpty() == true) {
-            val mAggressDetialBean =
+            val firstProduct =
                 activity.mAggressDetialBean?.productList?.get(0)
             val operateType = activity.mAggressDetialBean?.tradeType
             // A tradeType of 0 reads as a purchase (收购). Any other value, including null, reads as
@@ -27,16 +27,16 @@ class TradeDetailShareDialogListener(private val activity: TradeDetailActivity, 
                 // quantity.
                 content =
                     if (activity.mType == TradeDetailActivity.NEW_TRADE || activity.mType == TradeDetailActivity.ALL_ONE_TRADE) {
-                        "收购$name ${mAggressDetialBean?.price}元 ${mAggressDetialBean?.confirmQuantity}${mAggressDetialBean?.unitsName}"
+                        "收购$name ${firstProduct?.price}元 ${firstProduct?.confirmQuantity}${firstProduct?.unitsName}"
                     } else {
-                        "收购$name ${mAggressDetialBean?.price}元 ${mAggressDetialBean?.surplusQuantity}${mAggressDetialBean?.unitsName}"
+                        "收购$name ${firstProduct?.price}元 ${firstProduct?.surplusQuantity}${firstProduct?.unitsName}"
                     }
             } else {
                 content =
                     if (activity.mType == TradeDetailActivity.NEW_TRADE || activity.mType == TradeDetailActivity.ALL_ONE_TRADE) {
-                        "出售$name ${mAggressDetialBean?.price}元 ${mAggressDetialBean?.confirmQuantity}${mAggressDetialBean?.unitsName}"
+                        "出售$name ${firstProduct?.price}元 ${firstProduct?.confirmQuantity}${firstProduct?.unitsName}"
                     } else {
-                        "出售$name ${mAggressDetialBean?.price}元 ${mAggressDetialBean?.surplusQuantity}${mAggressDetialBean?.unitsName}"
+                        "出售$name ${firstProduct?.price}元 ${firstProduct?.surplusQuantity}${firstProduct?.unitsName}"
                     }
             }
         } else {

@@ -68,11 +68,11 @@ class PicComplainAdapter(
         if (spanCount < 3) {
             spanCount = 3
         }
-        val margin2 = (2 * activity.resources.displayMetrics.density).toInt()
-        val margin3 = Utils.dp2px(activity, marginHorizontal) * 2
+        val columnSpacing = (2 * activity.resources.displayMetrics.density).toInt()
+        val horizontalMargins = Utils.dp2px(activity, marginHorizontal) * 2
         // For example, at density 3 and with dp2px giving 60: 1080 − 6·2 − 120 = 948, and 948 / 3
         // = 316 px.
-        AllWidth = AllWidth - margin2 * (spanCount - 1) - margin3
+        AllWidth = AllWidth - columnSpacing * (spanCount - 1) - horizontalMargins
         return AllWidth / spanCount
     }
 

@@ -37,22 +37,22 @@ class PicDisplayAdapter(private var mContext: Activity, private var imageItems: 
 
     /**
      * Worked example: 1080px screen at density 3 (480dpi) gives 1080-300=780, 780/480=1 column
-     * (raised to 3), space=6, aperture=780-120=660, width=(660-12)/3=216.
+     * (raised to 3), space=6, availableWidth=780-120=660, width=(660-12)/3=216.
      */
     fun getImageItemWidth(activity: Activity, marginHorizontal: Int): Int {
         // 屏幕宽度减去100dp（像素）
         val screenWidth = activity.resources.displayMetrics.widthPixels - Utils.dip2px(activity, 100f)
         // 每行列数，至少3列
-        var donations = screenWidth / activity.resources.displayMetrics.densityDpi
-        if (donations < 3) {
-            donations = 3
+        var spanCount = screenWidth / activity.resources.displayMetrics.densityDpi
+        if (spanCount < 3) {
+            spanCount = 3
         }
         //每项间距
         val space = (2 * activity.resources.displayMetrics.density).toInt()
         // 去掉左右边距后的长度
-        val aperture = screenWidth - com.lzy.imagepicker.util.Utils.dp2px(activity, marginHorizontal) * 2
+        val availableWidth = screenWidth - com.lzy.imagepicker.util.Utils.dp2px(activity, marginHorizontal) * 2
         // 最规范宽度
-        return (aperture - space * (donations - 1)) / donations
+        return (availableWidth - space * (spanCount - 1)) / spanCount
     }
 
 

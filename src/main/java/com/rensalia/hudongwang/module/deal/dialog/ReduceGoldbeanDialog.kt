@@ -43,8 +43,8 @@ class ReduceGoldbeanDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val dialog = inflater.inflate(R.layout.dialog_common_with_cancel, container)
-        return dialog
+        val view = inflater.inflate(R.layout.dialog_common_with_cancel, container)
+        return view
     }
 
     override fun onStart() {

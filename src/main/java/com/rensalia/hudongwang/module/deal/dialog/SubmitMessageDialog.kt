@@ -41,8 +41,8 @@ class SubmitMessageDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val dialog = inflater.inflate(R.layout.dialog_submit_message, container)
-        return dialog
+        val view = inflater.inflate(R.layout.dialog_submit_message, container)
+        return view
     }
 
     override fun onStart() {
@@ -74,8 +74,8 @@ class SubmitMessageDialog : DialogFragment() {
         }
 
         // The balance falls back to "0" when no "goldCoin" value is stored.
-        val one = LocalConfig.getString("goldCoin", "0")
-        requireView().goldbean_balance.text = "${one}金豆"
+        val goldCoin = LocalConfig.getString("goldCoin", "0")
+        requireView().goldbean_balance.text = "${goldCoin}金豆"
         requireView().first_goldbean.text =
             "-${GoldBeanUtils.getGoldbean(GoldBeanUtils.TUISONGFATIE)}金豆"
 

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class ComparePriceFragment : BaseFragment(),
     IPriceCirlceView {
-    private var defaultTimeType = 0
+    private var circleIndex = 0
     private var productIndex = 0
     lateinit var priceCirclePresenter: PriceCirclePresenter
     private var cricleType = "buy"
@@ -72,9 +72,9 @@ class ComparePriceFragment : BaseFragment(),
         // Only when KEY_CHANGE_HEIGHT is set is the pager fixed at 500dp; the cast requires the
         // pager's parent to be a LinearLayout.
         if (arguments?.getBoolean(KEY_CHANGE_HEIGHT, false) == true) {
-            val viewPager = (requireView().findViewById<ViewPager>(R.id.viewPager)).layoutParams as LinearLayout.LayoutParams
-            viewPager.height = Utils.dip2px(context, 500F)
-            requireView().findViewById<ViewPager>(R.id.viewPager).layoutParams = viewPager
+            val pagerParams = (requireView().findViewById<ViewPager>(R.id.viewPager)).layoutParams as LinearLayout.LayoutParams
+            pagerParams.height = Utils.dip2px(context, 500F)
+            requireView().findViewById<ViewPager>(R.id.viewPager).layoutParams = pagerParams
         }
 
         val isShowMore: Boolean? = arguments?.getBoolean(KEY_SHOW_MORE, false)
@@ -132,9 +132,9 @@ class ComparePriceFragment : BaseFragment(),
                 }
                 // The list stays empty until loadCircles has run, so no event is posted before
                 // circles arrive.
-                if (list.size > defaultTimeType) {
-                    val get = list.get(defaultTimeType)
-                    EventBus.getDefault().post(PriceCircleEvent(productId, get.id, cricleType))
+                if (list.size > circleIndex) {
+                    val circle = list.get(circleIndex)
+                    EventBus.getDefault().post(PriceCircleEvent(productId, circle.id, cricleType))
                 }
 
             }
@@ -167,7 +167,7 @@ class ComparePriceFragment : BaseFragment(),
                             // productIndex holds the product popup index; picking a product
                             // starts again from the first circle.
                             productIndex = value.key
-                            defaultTimeType = 0
+                            circleIndex = 0
                             productId = productList[value.key].id!!
                             requireView().findViewById<TextView>(R.id.tv_product_name).text = value.value
                             priceCirclePresenter.requestTradeDetail(value.value, true.toString())
@@ -207,21 +207,21 @@ class ComparePriceFragment : BaseFragment(),
 
         if (circles != null && !circles.isNullOrEmpty()) {
             // The list holds only the latest circles, and onPageSelected indexes it with
-            // defaultTimeType.
+            // circleIndex.
             list.clear()
             list.addAll(circles!!)
             requireView().findViewById<TextView>(R.id.iv_trade_time).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
 
 
-                    ListPopupWindow(requireActivity(), circleNames, defaultTimeType, object : ListPopupWindow.PopupItemClickListener {
+                    ListPopupWindow(requireActivity(), circleNames, circleIndex, object : ListPopupWindow.PopupItemClickListener {
                         override fun onClick(value: PopupWindowData) {
-                            defaultTimeType = value.key
+                            circleIndex = value.key
                             requireView().findViewById<TextView>(R.id.iv_trade_time).text = value.value
                             // This reads from the circles of this call, not from the shared
                             // list.
-                            val get = circles?.get(defaultTimeType)
-                            val priceCircleEvent = PriceCircleEvent(productId, get?.id, cricleType)
+                            val circle = circles?.get(circleIndex)
+                            val priceCircleEvent = PriceCircleEvent(productId, circle?.id, cricleType)
                             // isRefresh marks the event as a choice the user made in the popup.
                             // The initial event posted below leaves it unset.
                             priceCircleEvent.isRefresh = true;
@@ -235,11 +235,11 @@ class ComparePriceFragment : BaseFragment(),
 
 
             // This uses the current shared index, so it must be within the circles list.
-            val get = circles.get(defaultTimeType)
+            val circle = circles.get(circleIndex)
 
-            requireView().findViewById<TextView>(R.id.iv_trade_time).text = get?.name
+            requireView().findViewById<TextView>(R.id.iv_trade_time).text = circle?.name
             requireView().findViewById<ImageView>(R.id.iv_other_circle).visibility = View.VISIBLE
-            EventBus.getDefault().post(PriceCircleEvent(productId, get.id, cricleType))
+            EventBus.getDefault().post(PriceCircleEvent(productId, circle.id, cricleType))
 
 
         } else {

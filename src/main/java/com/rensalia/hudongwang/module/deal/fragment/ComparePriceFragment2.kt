@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class ComparePriceFragment2 : BaseFragment(), IPriceCirlceView {
 
-    private var defaultTimeType = 0
+    private var circleIndex = 0
     private var cricleType: String = "buy"
 
     lateinit var priceCirclePresenter: PriceCirclePresenter
@@ -102,9 +102,9 @@ class ComparePriceFragment2 : BaseFragment(), IPriceCirlceView {
                     else -> "buy"
                 }
                 // list is filled only by a non-empty loadCircles result, so swiping before circles
-                // arrive posts no event. defaultTimeType indexes into it.
-                if (list.size > defaultTimeType) {
-                    val circleBean = list[defaultTimeType]
+                // arrive posts no event. circleIndex indexes into it.
+                if (list.size > circleIndex) {
+                    val circleBean = list[circleIndex]
                     EventBus.getDefault().post(PriceCircleEvent2(productId, circleBean.id, cricleType))
                 }
             }
@@ -130,17 +130,17 @@ class ComparePriceFragment2 : BaseFragment(), IPriceCirlceView {
             iv_trade_time.setOnClickListener {
                 ListPopupWindow(requireActivity(),
                         list,
-                        defaultTimeType,
+                        circleIndex,
                         object : ListPopupWindow.PopupItemClickListener {
                             override fun onClick(bean: PopupWindowData) {
-                                defaultTimeType = bean.key
+                                circleIndex = bean.key
                                 iv_trade_time.text = bean.value
 
                                 // Unlike the initial post below, this event sets isRefresh to
                                 // true.
                                 EventBus.getDefault()
                                         .post(PriceCircleEvent2(productId,
-                                                circles[defaultTimeType].id,
+                                                circles[circleIndex].id,
                                                 cricleType)
                                                 .apply { isRefresh = true })
 
@@ -148,9 +148,9 @@ class ComparePriceFragment2 : BaseFragment(), IPriceCirlceView {
                         }).showPopupWindowBottom(ll_time)
             }
 
-            // defaultTimeType starts at 0, so the first load selects the first circle and posts it
+            // circleIndex starts at 0, so the first load selects the first circle and posts it
             // for the current tab.
-            val circleBean = circles[defaultTimeType]
+            val circleBean = circles[circleIndex]
             iv_trade_time.text = circleBean.name
             iv_other_circle.visibility = View.VISIBLE
             EventBus.getDefault().post(PriceCircleEvent2(productId, circleBean.id, cricleType))
@@ -181,10 +181,10 @@ class ComparePriceFragment2 : BaseFragment(), IPriceCirlceView {
         tv_product_name.setOnClickListener {
             ListPopupWindow(requireActivity(),
                     list,
-                    defaultTimeType,
+                    circleIndex,
                     object : ListPopupWindow.PopupItemClickListener {
                         override fun onClick(bean: PopupWindowData) {
-                            defaultTimeType = 0
+                            circleIndex = 0
                             productId = tradeBean.productList[bean.key].id
                             tv_product_name.text = bean.value
                             priceCirclePresenter.requestTradeDetail(bean.value, true.toString())

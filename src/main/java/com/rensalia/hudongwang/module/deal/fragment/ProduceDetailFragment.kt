@@ -40,19 +40,19 @@ class ProduceDetailFragment : BaseFragment() {
         setProductData((activity as IGetBeanView).bean)
     }
 
-    private fun setProductData(productListBean: AggregateOrder?) {
+    private fun setProductData(order: AggregateOrder?) {
         // A missing key defaults to "trade". With no arguments at all, type is null, so the else
         // branch runs and no adapter is set.
         val type = arguments?.getString(KEY_TYPE, "trade")
-        val orderInfoKey = arguments?.getInt(KEY_TRADE_TYPE, 0)
-        productListBean?.let {
+        val tradeType = arguments?.getInt(KEY_TRADE_TYPE, 0)
+        order?.let {
             requireView().findViewById<TextView>(R.id.tv_buy_sell_id).text = it.orderId
             requireView().findViewById<TextView>(R.id.tv_issue_time).text = it.publishTime
             requireView().findViewById<TextView>(R.id.tv_other_explain).text = it.remark
             if (type == "trade") {
                 // tradeType 0 labels the address as receiving and any other value labels it as
                 // shipping. Both branches read receivingInfo.
-                if(orderInfoKey != null &&  orderInfoKey == 0){
+                if(tradeType != null &&  tradeType == 0){
                     requireView().findViewById<TextView>(R.id.tvAddrLabel).text = "收货地址："
                     var addr = it.receivingInfo;
                     // An empty address keeps the layout's default text.

@@ -69,8 +69,8 @@ class UnDealTradeListFragment : BaseFragment(), IRelationTradeView {
         // A null bean means the detail has not loaded yet. The DETAIL_LOADED event then triggers
         // the fetch.
         if (!isInited) {
-            var activity = activity as IGetBeanView
-            activity.bean?.let { presenter.fetchUnDealTrade(it.goodsId) }
+            var iGetBeanView = activity as IGetBeanView
+            iGetBeanView.bean?.let { presenter.fetchUnDealTrade(it.goodsId) }
         }
     }
 
@@ -83,8 +83,8 @@ class UnDealTradeListFragment : BaseFragment(), IRelationTradeView {
     fun onEventMainThread(event: EventUpdateView) {
         when (event.status) {
             EventUpdateView.EventUpdateEnum.DETAIL_LOADED -> {
-                var activity = activity as IGetBeanView
-                activity.bean?.let { presenter.fetchUnDealTrade(it.goodsId) }
+                var iGetBeanView = activity as IGetBeanView
+                iGetBeanView.bean?.let { presenter.fetchUnDealTrade(it.goodsId) }
             }
             else -> {
             }

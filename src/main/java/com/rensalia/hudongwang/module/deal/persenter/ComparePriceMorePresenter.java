@@ -24,13 +24,13 @@ public class ComparePriceMorePresenter {
     }
 
     /**
-     * Fetches one page of a price circle. productName is sent as circleId, and type becomes the
+     * Fetches one page of a price circle. circleId is sent as circleId, and type becomes the
      * last URL path segment, not a parameter.
      */
-    public void fetchComparePrice(String id, String productName, String pageNo, String pageSize, String type) {
+    public void fetchComparePrice(String id, String circleId, String pageNo, String pageSize, String type) {
         JSONObject object = CommonInterface.getBaseParams();
         object.put("id", id);
-        object.put("circleId", productName);
+        object.put("circleId", circleId);
         object.put("pageNo", pageNo);
         object.put("pageSize", pageSize);
         // Both onSuccess and onFail hide this dialog, so each call shows it once and clears it on

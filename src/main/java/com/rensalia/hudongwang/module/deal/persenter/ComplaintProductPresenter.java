@@ -73,11 +73,11 @@ public class ComplaintProductPresenter {
      * Each path goes through BitmapUtils.compressPath and all results go up in one request named
      * by the current time in milliseconds. An empty list still sends a request.
      */
-    public void uploadImage(List<String> path) {
+    public void uploadImage(List<String> paths) {
         MyProgressUtil.showProgress(mContext);
         JSONObject object = CommonInterface.getBaseParams();
         List<File> files = new ArrayList<>();
-        for (String s : path) {
+        for (String s : paths) {
             File tmpFile = BitmapUtils.compressPath(s);
             files.add(tmpFile);
         }
@@ -94,9 +94,9 @@ public class ComplaintProductPresenter {
                         // use.
                         if (TextUtils.equals(result.getString("code"), "200")) {
                             String data = result.getString("data");
-                            List<UploadImageBean> result = new Gson().fromJson(data, new TypeToken<List<UploadImageBean>>() {
+                            List<UploadImageBean> uploadedImages = new Gson().fromJson(data, new TypeToken<List<UploadImageBean>>() {
                             }.getType());
-                            mView.uploadSuccess(result);
+                            mView.uploadSuccess(uploadedImages);
                         } else {
                             MyProgressUtil.hideProgress();
                             ToastUtils.show(result.getString("errMsg"));

@@ -90,7 +90,7 @@ public class OrderDetailPresenter {
         object.put("productName", productName);
         // No progress dialog and no view callback. Success is silent, and a non-"200" code gives a
         // toast.
-        DataRequset setPwdRequset = new DataRequset("http://api.example/api/collect/variety", object, new DataRequset.QueryCallback() {
+        DataRequset request = new DataRequset("http://api.example/api/collect/variety", object, new DataRequset.QueryCallback() {
             @Override
             public void onSuccess(JSONObject object) {
                 if (!TextUtils.equals(object.getString("code"), "200")) {
@@ -103,7 +103,7 @@ public class OrderDetailPresenter {
 
             }
         });
-        setPwdRequset.runPostRequset();
+        request.runPostRequset();
     }
 
     /**
@@ -115,7 +115,7 @@ public class OrderDetailPresenter {
         JSONObject object = CommonInterface.getBaseParams();
         object.put("id", id);
         object.put("type", "3");
-        DataRequset setPwdRequset = new DataRequset("http://api.example/api/subscription/add", object, new DataRequset.QueryCallback() {
+        DataRequset request = new DataRequset("http://api.example/api/subscription/add", object, new DataRequset.QueryCallback() {
             @Override
             public void onSuccess(JSONObject object) {
                 if (TextUtils.equals(object.getString("code"), "200")) {
@@ -132,7 +132,7 @@ public class OrderDetailPresenter {
                 mView.onSubscribeFailed();
             }
         });
-        setPwdRequset.runPostRequset();
+        request.runPostRequset();
     }
 
     /**
@@ -174,7 +174,7 @@ public class OrderDetailPresenter {
         JSONObject object = CommonInterface.getBaseParams();
         object.put("productCode", productCode);
         object.put("productName", productName);
-        DataRequset setPwdRequset = new DataRequset("http://api.example/api/collect/variety/del/name", object, new DataRequset.QueryCallback() {
+        DataRequset request = new DataRequset("http://api.example/api/collect/variety/del/name", object, new DataRequset.QueryCallback() {
             @Override
             public void onSuccess(JSONObject object) {
                 if (!TextUtils.equals(object.getString("code"), "200")) {
@@ -187,6 +187,6 @@ public class OrderDetailPresenter {
 
             }
         });
-        setPwdRequset.runPostRequset();
+        request.runPostRequset();
     }
 }

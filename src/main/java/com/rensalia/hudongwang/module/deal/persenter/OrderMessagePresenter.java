@@ -29,15 +29,15 @@ public class OrderMessagePresenter {
      * NumberFormatException before any request. The three flags are sent as "true" or "false"
      * strings.
      */
-    public void submitComment(String id, String content, String orderId, boolean isSendMessage, boolean isSendCollectGoods, boolean isPhone) {
+    public void submitComment(String type, String content, String orderId, boolean isSendMessage, boolean isSendCollectGoods, boolean isPhone) {
         JSONObject object = CommonInterface.getBaseParams();
         object.put("content", content);
         object.put("orderId", Long.valueOf(orderId));
         object.put("sendPublisherAndTraderIM", Boolean.toString(isSendMessage));
         object.put("sendReceiverIM", Boolean.toString(isSendCollectGoods));
         object.put("sendReceiverPhone", Boolean.toString(isPhone));
-        // id is the last path segment, while orderId travels in the body.
-        DataRequset requset = new DataRequset("http://api.example/api/details/comment/publish/" + id, object, new DataRequset.QueryCallback() {
+        // type is the last path segment, while orderId travels in the body.
+        DataRequset requset = new DataRequset("http://api.example/api/details/comment/publish/" + type, object, new DataRequset.QueryCallback() {
             @Override
             public void onSuccess(JSONObject object) {
                 if (TextUtils.equals(object.getString("code"), "200")) {

@@ -14,9 +14,9 @@ public class SendMessagePresenter {
     Context context;
     ISendMsgView paymentRecordAct;
 
-    public SendMessagePresenter(Context context, ISendMsgView paymentRecord) {
+    public SendMessagePresenter(Context context, ISendMsgView sendMsgView) {
         this.context = context;
-        paymentRecordAct = paymentRecord;
+        paymentRecordAct = sendMsgView;
     }
 
     /**

@@ -38,8 +38,8 @@ public class TradeConfirmPresenter {
                 MyProgressUtil.hideProgress();
                 if (TextUtils.equals("200", data.getString("code"))) {
                     String dataStr = data.getString("data");
-                    SubmitOrderBean topBan = new Gson().fromJson(dataStr, SubmitOrderBean.class);
-                    view.onSuccess(topBan);
+                    SubmitOrderBean submitOrderBean = new Gson().fromJson(dataStr, SubmitOrderBean.class);
+                    view.onSuccess(submitOrderBean);
                 } else {
                     ToastUtils.show(data.getString("msg"));
                 }

@@ -217,8 +217,8 @@ public class TradeDetail2Presenter {
             public void onSuccess(JSONObject data) {
                 if(TextUtils.equals("200",data.getString("code"))){
 
-                    String count = data.getString("msg");
-                    mView.likesTop(count);
+                    String msg = data.getString("msg");
+                    mView.likesTop(msg);
                 }else{
                     ToastUtils.show(data.getString("msg"));
                 }
@@ -234,11 +234,11 @@ public class TradeDetail2Presenter {
     }
     
     // 加入购物车
-    public void basketAdd(String orderId,String basketIds){
+    public void basketAdd(String orderId,String productIds){
         
         JSONObject params = CommonInterface.getBaseParams();
         params.put("orderId",orderId);
-        params.put("productIds",basketIds);
+        params.put("productIds",productIds);
         
         MyProgressUtil.showProgress(mContext);
         DataRequset request = new DataRequset("http://api.example/api/basket/add", params, new DataRequset.QueryCallback() {

@@ -106,11 +106,11 @@ public class DingpanListAdapter extends BaseAdapter {
         binding.detailBtn.setTag(list.get(position));
         binding.detailBtn.setOnClickListener(onItemClick);
 
-        List<String> list1 = new ArrayList<>();
+        List<String> tags = new ArrayList<>();
         // CategoryId "1" picks the first label and passes true as the flag. Any other value picks
         // the second label and passes false.
-        list1.add(list.get(position).getCategoryId().equals("1")?"收购":"出售");
-        binding.isbuyTv.setContentAndTag(list.get(position).getCategoryId().equals("1"),"",list1);
+        tags.add(list.get(position).getCategoryId().equals("1")?"收购":"出售");
+        binding.isbuyTv.setContentAndTag(list.get(position).getCategoryId().equals("1"),"",tags);
 
         // When confirmation is disabled, the button is greyed and its click listener removed.
         // Otherwise it carries the bean and calls onSureItemClick. Both branches set background,

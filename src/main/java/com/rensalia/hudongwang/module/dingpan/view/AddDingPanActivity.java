@@ -443,11 +443,11 @@ public class AddDingPanActivity extends BaseActivity implements IAddDingpanAct {
     private View.OnClickListener onPinxiangSelectClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            SysConfigBean.ExteriorsBean unitsBean = (SysConfigBean.ExteriorsBean) v.getTag();
-            selectPinxiangDialog.selectList.remove(unitsBean);
-            View childView = selectPinxiangViewMap.get(unitsBean.getValue());
+            SysConfigBean.ExteriorsBean exteriorsBean = (SysConfigBean.ExteriorsBean) v.getTag();
+            selectPinxiangDialog.selectList.remove(exteriorsBean);
+            View childView = selectPinxiangViewMap.get(exteriorsBean.getValue());
             AddDingPanActivity.this.binding.pinxiangWarpLayout.removeView(childView);
-            selectPinxiangViewMap.remove(unitsBean.getValue());
+            selectPinxiangViewMap.remove(exteriorsBean.getValue());
         }
     };
 

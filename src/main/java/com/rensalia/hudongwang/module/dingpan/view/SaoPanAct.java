@@ -152,15 +152,15 @@ public class SaoPanAct extends BaseActivity implements ISaoPanAct {
         public void onClick(View v) {
             // Works because every row root was created by
             // ChildSaopanDeliverymethodBinding.inflate.
-            ChildSaopanDeliverymethodBinding tva = (ChildSaopanDeliverymethodBinding) DataBindingUtil.getBinding(v);
-            boolean connable = (boolean) tva.conTv.getTag();
-            boolean isSelect = (boolean) tva.selectImg.getTag();
-            if(!connable){
+            ChildSaopanDeliverymethodBinding childBinding = (ChildSaopanDeliverymethodBinding) DataBindingUtil.getBinding(v);
+            boolean selectable = (boolean) childBinding.conTv.getTag();
+            boolean isSelect = (boolean) childBinding.selectImg.getTag();
+            if(!selectable){
                 return;
             }
             if(isSelect){
-                tva.selectImg.setImageResource(R.drawable.ic_radio_no);
-                tva.selectImg.setTag(false);
+                childBinding.selectImg.setImageResource(R.drawable.ic_radio_no);
+                childBinding.selectImg.setTag(false);
                 tradeWayString = "";
                 return;
             }
@@ -176,8 +176,8 @@ public class SaoPanAct extends BaseActivity implements ISaoPanAct {
             // The root tag is the TradeWaysBean stored when the row was built.
             SysConfigBean.TradeWaysBean item = (SysConfigBean.TradeWaysBean)v.getTag();
             tradeWayString = item.getValue();
-            tva.selectImg.setImageResource(R.drawable.ic_radio_yes);
-            tva.selectImg.setTag(true);
+            childBinding.selectImg.setImageResource(R.drawable.ic_radio_yes);
+            childBinding.selectImg.setTag(true);
         }
     };
 
@@ -188,9 +188,9 @@ public class SaoPanAct extends BaseActivity implements ISaoPanAct {
         @Override
         public void onClick(View v) {
             ChildSaopanDeliverymethodBinding childBinding = (ChildSaopanDeliverymethodBinding) DataBindingUtil.getBinding(v);
-            boolean connable = (boolean) childBinding.conTv.getTag();
+            boolean selectable = (boolean) childBinding.conTv.getTag();
             boolean isSelect = (boolean) childBinding.selectImg.getTag();
-            if(!connable){
+            if(!selectable){
                 return;
             }
             if(isSelect){
@@ -227,19 +227,19 @@ public class SaoPanAct extends BaseActivity implements ISaoPanAct {
         // the list is only used with contains().
         List<SysConfigBean.DeliveryMethodsBean> unSupportDelivery = new ArrayList();
         List<SysConfigBean.TradeWaysBean> unSupportTrade = new ArrayList();
-        boolean aa = false;
-        boolean bb = false;
+        boolean deliverySupported = false;
+        boolean tradeWaySupported = false;
         if(isselect){
             for(int i=0;sysConfigBean!=null&&i<sysConfigBean.getDeliveryMethods().size();i++){
                 SysConfigBean.DeliveryMethodsBean item = sysConfigBean.getDeliveryMethods().get(i);
                 for(int j=0;j<saopanAdapter.selectList.size();j++){
-                    aa = false;
+                    deliverySupported = false;
                     for(int k=0;k<saopanAdapter.selectList.get(j).getDeliveryMethods().size();k++){
                         if(item.getValue().equals(saopanAdapter.selectList.get(j).getDeliveryMethods().get(k).getCode())){
-                            aa = true;
+                            deliverySupported = true;
                         }
                     }
-                    if(!aa){
+                    if(!deliverySupported){
                         //有不同的项
                         unSupportDelivery.add(sysConfigBean.getDeliveryMethods().get(i));
                     }
@@ -262,13 +262,13 @@ public class SaoPanAct extends BaseActivity implements ISaoPanAct {
             for(int i=0;sysConfigBean!=null&&i<sysConfigBean.getTradeWays().size();i++){
                 SysConfigBean.TradeWaysBean item = sysConfigBean.getTradeWays().get(i);
                 for(int j=0;j<saopanAdapter.selectList.size();j++){
-                    bb = false;
+                    tradeWaySupported = false;
                     for(int k=0;k<saopanAdapter.selectList.get(j).getTradeWays().size();k++){
                         if(item.getValue().equals(saopanAdapter.selectList.get(j).getTradeWays().get(k).getCode())){
-                            bb = true;
+                            tradeWaySupported = true;
                         }
                     }
-                    if(!bb){
+                    if(!tradeWaySupported){
                         //有不同的项
                         unSupportTrade.add(sysConfigBean.getTradeWays().get(i));
                     }

@@ -44,7 +44,7 @@ class CurrentTimeFragment : BaseFragment(), IRightNowView {
      * Assigned in initLayout. Any getList call before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var personInfoAuthPresenter: CurrentTimeDetailPresenter
+    private lateinit var currentTimePresenter: CurrentTimeDetailPresenter
     /**
      * Set in onDestroyView so that responses arriving after the view is gone are ignored in
      * loadData.
@@ -101,12 +101,12 @@ class CurrentTimeFragment : BaseFragment(), IRightNowView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(userBalanceChangeView: RefreshCurrentDataView) {
+    fun onEventMainThread(event: RefreshCurrentDataView) {
 
         arguments?.let {
             // The current epoch milliseconds are sent as a string in the first argument.
-            it.getString(KEY_ID)?.let { hotId ->
-                personInfoAuthPresenter.getList(System.currentTimeMillis().toString(), hotId)
+            it.getString(KEY_ID)?.let { categoryId ->
+                currentTimePresenter.getList(System.currentTimeMillis().toString(), categoryId)
             }
         }
     }
@@ -116,7 +116,7 @@ class CurrentTimeFragment : BaseFragment(), IRightNowView {
     }
 
     override fun initLayout(): View {
-        personInfoAuthPresenter = CurrentTimeDetailPresenter(requireActivity(), this)
+        currentTimePresenter = CurrentTimeDetailPresenter(requireActivity(), this)
         return layoutInflater.inflate(R.layout.activity_list, null, false)
     }
 
@@ -141,8 +141,8 @@ class CurrentTimeFragment : BaseFragment(), IRightNowView {
 
     fun resetData() {
         arguments?.let {
-            it.getString(KEY_ID)?.let { hotId ->
-                personInfoAuthPresenter.getList(System.currentTimeMillis().toString(), hotId)
+            it.getString(KEY_ID)?.let { categoryId ->
+                currentTimePresenter.getList(System.currentTimeMillis().toString(), categoryId)
             }
         }
     }
