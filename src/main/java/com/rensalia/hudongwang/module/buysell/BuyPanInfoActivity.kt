@@ -313,10 +313,10 @@ class BuyPanInfoActivity : LBaseActivity(), View.OnClickListener {
             //先判断 有无千斤顶  火焰晶石 只能同时存在一个
             var qian: CharSequence = ""
             var huo = -1
-            for (temp in infoData!!.props) {
-                if (temp.propName.contains("千斤顶")) {
-                    qian = temp.propName
-                } else if (temp.propName.contains("火焰")) {
+            for (prop in infoData!!.props) {
+                if (prop.propName.contains("千斤顶")) {
+                    qian = prop.propName
+                } else if (prop.propName.contains("火焰")) {
                     huo = 1
                 }
             }
@@ -404,11 +404,11 @@ class BuyPanInfoActivity : LBaseActivity(), View.OnClickListener {
         try {
             val dateStr = infoData!!.expiryDate
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val currentTime = sdf.parse(dateStr)
+            val expiryTime = sdf.parse(dateStr)
             val cur = Date()
             // Breaks the remaining time into parts, e.g. 90061000 ms gives 1 day, 1 hour, 1 min, 1
             // s (86400000 + 3600000 + 60000 + 1000).
-            var dif = currentTime.time - cur.time
+            var dif = expiryTime.time - cur.time
             // The countdown only runs while more than 5 seconds remain; below that the fixed
             // timeout text is shown and no further tick is scheduled.
             if (dif > 5000) {

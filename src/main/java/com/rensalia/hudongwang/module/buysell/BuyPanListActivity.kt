@@ -36,7 +36,7 @@ class BuyPanListActivity : LBaseActivity() {
      */
     private val mHandler = Handler(Handler.Callback {
         if(it.what == INT_SEARCH){
-            var trans = it.obj as String
+            var searchWord = it.obj as String
         }
     false})
 
@@ -84,9 +84,9 @@ class BuyPanListActivity : LBaseActivity() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
         override fun afterTextChanged(s: Editable?) {
-            var trans = findViewById<EditText>(R.id.edit_search).text.toString()
+            var searchWord = findViewById<EditText>(R.id.edit_search).text.toString()
             // Only an empty or all-whitespace box posts INT_SEARCH, always with "" as its obj.
-            if(TextUtils.isEmpty(trans.trim())){
+            if(TextUtils.isEmpty(searchWord.trim())){
                 var message = mHandler.obtainMessage(INT_SEARCH)
                 message.obj=""
                 mHandler.sendMessage(message)
@@ -101,16 +101,16 @@ class BuyPanListActivity : LBaseActivity() {
             // tabs 1 and 5 have fragments to take the trimmed word. Returning false lets the
             // default editor action handling run too.
             if(actionId == EditorInfo.IME_ACTION_SEARCH){
-                var trans = findViewById<EditText>(R.id.edit_search).text.toString()
-                trans = trans.trim()
+                var searchWord = findViewById<EditText>(R.id.edit_search).text.toString()
+                searchWord = searchWord.trim()
                 if(fragmentId == 1){
                     if(daijiaoyiFragment != null){
-                        daijiaoyiFragment!!.searchByWord(trans)
+                        daijiaoyiFragment!!.searchByWord(searchWord)
                     }
                 }
                 if(fragmentId == 5){
                     if(shixiaoFragment != null){
-                        shixiaoFragment!!.searchByWord(trans)
+                        shixiaoFragment!!.searchByWord(searchWord)
                     }
                 }
             }

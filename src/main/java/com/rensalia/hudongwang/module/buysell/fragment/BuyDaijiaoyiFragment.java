@@ -183,8 +183,8 @@ public class BuyDaijiaoyiFragment extends Fragment {
 
                             int total = buyData.total;
                             // The empty view follows the server total, not the local list size.
-                            int isVis = (total == 0)?View.VISIBLE:View.GONE;
-                            tvEmptyView.setVisibility(isVis);
+                            int emptyVisibility = (total == 0)?View.VISIBLE:View.GONE;
+                            tvEmptyView.setVisibility(emptyVisibility);
                             // Once the collected rows reach total, load-more is switched off. For
                             // example, 20 rows against a total of 20 stops it.
                             if(smartLayout != null && itemList.size() >= total){

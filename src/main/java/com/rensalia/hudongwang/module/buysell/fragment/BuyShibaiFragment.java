@@ -50,8 +50,8 @@ public class BuyShibaiFragment extends Fragment {
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
-            int how = msg.what;
-            if(how == GET_ITEM_LIST){
+            int what = msg.what;
+            if(what == GET_ITEM_LIST){
                 try{
                     itemList = (List<BuyHoldData.BuyItem>) msg.obj;
                     if(itemList != null && itemList.size() > 0 && mAdapter != null){

@@ -30,17 +30,17 @@ public class BuySellHttpHelper {
     /**
      * 添加道具
      */
-    public static void requestDaojuAdd(Context context, String id, int service, int goodID, boolean sendAll, DataRequset.QueryCallback queryCallback) {
+    public static void requestDaojuAdd(Context context, String id, int propId, int propPayType, boolean redFire, DataRequset.QueryCallback queryCallback) {
         JSONObject taskData = CommonInterface.getBaseParams();
         taskData.put("orderId", id);
         // 0 表示不带道具
-        if (service == 0) {
+        if (propId == 0) {
             taskData.put("prop", "");
         } else {
-            taskData.put("prop", service);
+            taskData.put("prop", propId);
         }
-        taskData.put("propPayType", goodID);
-        taskData.put("redFire", sendAll);
+        taskData.put("propPayType", propPayType);
+        taskData.put("redFire", redFire);
         String token = LocalConfig.getString("token", "");
 
         MyProgressUtil.showProgress(context);
@@ -53,19 +53,19 @@ public class BuySellHttpHelper {
     /**
      * 查询道具使用信息
      */
-    public static void requestDaojuyUserInfo(Context context, String service, DataRequset.QueryCallback queryCallback) {
+    public static void requestDaojuyUserInfo(Context context, String goodsId, DataRequset.QueryCallback queryCallback) {
         JSONObject json = CommonInterface.getBaseParams();
 
-        String url = "http://api.example/api/user/trade/propUse/" + service;
+        String url = "http://api.example/api/user/trade/propUse/" + goodsId;
         String token = LocalConfig.getString("token", "");
         DataRequset tempNet = new DataRequset(url, json, queryCallback);
         tempNet.runGetRequsetHead(token);
     }
 
 
-    public static void requestPublisherCancel(Context context, String requestName, DataRequset.QueryCallback queryCallback) {
+    public static void requestPublisherCancel(Context context, String orderId, DataRequset.QueryCallback queryCallback) {
         JSONObject json = CommonInterface.getBaseParams();
-        json.put("orderId", requestName);
+        json.put("orderId", orderId);
 
         MyProgressUtil.showProgress(context);
         String token = LocalConfig.getString("token", "");
@@ -89,10 +89,10 @@ public class BuySellHttpHelper {
     /**
      * 获取交易列表
      */
-    public static void requestBuySellList(Context context, int publishType, String studio, int selectDataIndex, int refreshPage, DataRequset.QueryCallback queryCallback) {
+    public static void requestBuySellList(Context context, int publishType, String keyword, int selectDataIndex, int refreshPage, DataRequset.QueryCallback queryCallback) {
         JSONObject json = CommonInterface.getBaseParams();
         json.put("deliveryMethods", "");
-        json.put("keyword", studio);
+        json.put("keyword", keyword);
         json.put("publishEndTime", 0);
         json.put("publishStartTime", 0);
         json.put("publishType", publishType);

@@ -56,10 +56,10 @@ class MyOrderActivity : AppCompatActivity() {
         }
         databinding?.editSearch?.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val integer = databinding?.viewPager?.getCurrentItem()
+                val currentItem = databinding?.viewPager?.getCurrentItem()
                 // Every page must be an OrderFragment, and the pager position indexes fragmentList
                 // directly.
-                val fragment = fragmentList[integer!!] as OrderFragment
+                val fragment = fragmentList[currentItem!!] as OrderFragment
                 fragment.mSearchKeywrods = v?.text.toString()
                 fragment.refresh()
                 return@setOnEditorActionListener true

@@ -156,17 +156,17 @@ public class MyOrderHttpHelper {
 	 * 
 	 * @param context
 	 * @param comCode
-	 * @param orderId
+	 * @param expressNo
 	 * @param callback
 	 */
 	public static void requestGetLogisticsl(final Context context,
-			String comCode, String orderId, QueryCallback callback) {
+			String comCode, String expressNo, QueryCallback callback) {
 		MyProgressUtil.showProgress(context, false);
 
 		JSONObject pamar = CommonInterface.getBaseParams();
 
 		String url = "http://api.example/api/express/delivery/getLogistics?expressCompanyCode="
-				+ comCode + "&expressNo=" + orderId;
+				+ comCode + "&expressNo=" + expressNo;
 		DataRequset dr = new DataRequset(url, pamar, callback);
 		dr.runGetRequset();
 	}

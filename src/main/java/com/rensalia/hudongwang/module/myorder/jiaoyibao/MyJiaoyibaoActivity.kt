@@ -202,16 +202,16 @@ class MyJiaoyibaoActivity : LBaseActivity() {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
         override fun afterTextChanged(s: Editable) {
-            val temp = edit_search.text.toString()
+            val input = edit_search.text.toString()
             // 去掉首尾的空白字符
             var startFound = false
             var start = 0
-            var end = temp.length - 1
+            var end = input.length - 1
             while (start <= end) {
                 // Any character with a code at or below the space character is trimmed from both
                 // ends. For example, "  ab " gives start 2 and end 3, so the result is "ab". For
                 // "" or all-blank text the loop leaves start > end, and subSequence returns "".
-                val match = temp[if (!startFound) start else end].toInt() <= ' '.toInt()
+                val match = input[if (!startFound) start else end].toInt() <= ' '.toInt()
                 if (!startFound) {
                     if (!match) {
                         startFound = true
@@ -226,7 +226,7 @@ class MyJiaoyibaoActivity : LBaseActivity() {
                     }
                 }
             }
-            val searchWord = temp.subSequence(start, end + 1).toString()
+            val searchWord = input.subSequence(start, end + 1).toString()
             // Only a box emptied of real text triggers a search, so the list resets to unfiltered.
             // Non-blank text waits for the keyboard search action.
             if (TextUtils.isEmpty(searchWord)) {
@@ -241,13 +241,13 @@ class MyJiaoyibaoActivity : LBaseActivity() {
     private val editListener =
         TextView.OnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val temp = edit_search.text.toString()
+                val input = edit_search.text.toString()
                 // 去掉首尾的空白字符
                 var startFound = false
                 var start = 0
-                var end = temp.length - 1
+                var end = input.length - 1
                 while (start <= end) {
-                    val match = temp[if (!startFound) start else end].toInt() <= ' '.toInt()
+                    val match = input[if (!startFound) start else end].toInt() <= ' '.toInt()
                     if (!startFound) {
                         if (!match) {
                             startFound = true
@@ -262,7 +262,7 @@ class MyJiaoyibaoActivity : LBaseActivity() {
                         }
                     }
                 }
-                val searchWord = temp.subSequence(start, end + 1).toString()
+                val searchWord = input.subSequence(start, end + 1).toString()
 
 
                 // The trimmed word is sent as-is, even when empty.

@@ -133,9 +133,9 @@ public class AddPayBankPresenter {
                 if (TextUtils.equals(object.getString("code"), "200")) {
                     String data = object.getString("data");
                     Gson gson = new Gson();
-                    ArrayList<BankcardSettingBean> bankCardBeans = gson.fromJson(data, new TypeToken<List<BankcardSettingBean>>() {
+                    ArrayList<BankcardSettingBean> bankSettings = gson.fromJson(data, new TypeToken<List<BankcardSettingBean>>() {
                     }.getType());
-                    view.bankcardSetting(bankCardBeans);
+                    view.bankcardSetting(bankSettings);
                 } else {
                     ToastUtils.show(object.getString("msg"));
                 }

@@ -229,23 +229,23 @@ class MyXianxiaActivity: LBaseActivity() {
             // empty.
             while (start <= end) {
                 val target = if (hasChar) end else start
-                val bool = content[target] <= ' '
+                val isBlankChar = content[target] <= ' '
                 if (hasChar) {
-                    if (bool) {
+                    if (isBlankChar) {
                         end--
                     } else {
                         break
                     }
                 } else {
-                    if (bool) {
+                    if (isBlankChar) {
                         start++
                     } else {
                         hasChar = true
                     }
                 }
             }
-            val extra = content.subSequence(start, end + 1).toString()
-            if (TextUtils.isEmpty(extra)) {
+            val searchWord = content.subSequence(start, end + 1).toString()
+            if (TextUtils.isEmpty(searchWord)) {
                 val message = mHandler.obtainMessage(INT_SEARCH)
                 message.obj = ""
                 mHandler.sendMessage(message)
@@ -267,24 +267,24 @@ class MyXianxiaActivity: LBaseActivity() {
             var hasChar = false
             while (start <= end) {
                 val target = if (hasChar) end else start
-                val bool = content[target] <= ' '
+                val isBlankChar = content[target] <= ' '
                 if (hasChar) {
-                    if (bool) {
+                    if (isBlankChar) {
                         end--
                     } else {
                         break
                     }
                 } else {
-                    if (bool) {
+                    if (isBlankChar) {
                         start++
                     } else {
                         hasChar = true
                     }
                 }
             }
-            val extra = content.subSequence(start, end + 1).toString()
+            val searchWord = content.subSequence(start, end + 1).toString()
             val message = mHandler.obtainMessage(INT_SEARCH)
-            message.obj = extra
+            message.obj = searchWord
             mHandler.sendMessage(message)
             // Returning false leaves the action unconsumed, so the keyboard's default handling
             // still runs.

@@ -25,7 +25,7 @@ import com.rensalia.hudongwang.view.SimpleTextWatcher
 import org.greenrobot.eventbus.EventBus
 
 class AddPayBank : BaseActivity(), IAddBankCardView {
-    private lateinit var addAddressPresenter: AddPayBankPresenter
+    private lateinit var addPayBankPresenter: AddPayBankPresenter
     var bankcardSettingBean: BankcardSettingBean? = null
     var cardId: String? = null
     private var orderId: String? = null
@@ -81,19 +81,19 @@ class AddPayBank : BaseActivity(), IAddBankCardView {
         // Confirmation uses whatever cardId was set last, whether by the bank popup, the spinner
         // or a sent code.
         findViewById<TextView>(R.id.tv_submit).setOnClickListener {
-            addAddressPresenter.confimBindBankCard(cardId, orderId, findViewById<EditText>(R.id.pay_code).getTrimText())
+            addPayBankPresenter.confimBindBankCard(cardId, orderId, findViewById<EditText>(R.id.pay_code).getTrimText())
         }
 
 
         findViewById<TextView>(R.id.send_captcha).setOnClickListener {
-            addAddressPresenter.addBankCard(cardId, findViewById<EditText>(R.id.pay_id_card).getTrimText(), findViewById<EditText>(R.id.pay_account_userName).getTrimText(), findViewById<EditText>(R.id.pay_bank_no).getTrimText(), findViewById<EditText>(R.id.pay_phone).getTrimText(), orderId)
+            addPayBankPresenter.addBankCard(cardId, findViewById<EditText>(R.id.pay_id_card).getTrimText(), findViewById<EditText>(R.id.pay_account_userName).getTrimText(), findViewById<EditText>(R.id.pay_bank_no).getTrimText(), findViewById<EditText>(R.id.pay_phone).getTrimText(), orderId)
         }
     }
 
     override fun initLayout(): View {
         // The presenter is created here because the click handlers and initData use it. Touching
         // the lateinit field before it is set throws.
-        addAddressPresenter = AddPayBankPresenter(this, this)
+        addPayBankPresenter = AddPayBankPresenter(this, this)
         return layoutInflater.inflate(R.layout.activity_add_pay_bank, null, false)
     }
 
@@ -108,8 +108,8 @@ class AddPayBank : BaseActivity(), IAddBankCardView {
 
 
     override fun initData() {
-        addAddressPresenter.fetchBankSetting()
-        addAddressPresenter.fetchBankList()
+        addPayBankPresenter.fetchBankSetting()
+        addPayBankPresenter.fetchBankList()
     }
 
     override fun addBankcardSuccess() {

@@ -100,17 +100,17 @@ class ApplyRefundActivity : LBaseActivity(), View.OnClickListener {
             reasonList = totalUseUtil.totalUserData.returnGoodsReason
             if (reasonList != null && reasonList.isNotEmpty()){
                 // 原因名称，用于下拉框显示
-                val dataProvinceList: ArrayList<String> = ArrayList()
+                val reasonNames: ArrayList<String> = ArrayList()
                 var i = 0
                 // Names are added in reasonList order, so a spinner position indexes the same
                 // reason in onItemSelected.
                 for (mBean in reasonList) {
-                    dataProvinceList.add(reasonList.get(i).name)
+                    reasonNames.add(reasonList.get(i).name)
                     i += 1
                 }
 
                 //适配器
-                val adapter1 = StringAdapter(this, dataProvinceList)
+                val adapter1 = StringAdapter(this, reasonNames)
                 findViewById<AppCompatSpinner>(R.id.spinner_reason).adapter = adapter1
                 //设置监听器
                 findViewById<Spinner>(R.id.spinner_reason).onItemSelectedListener =

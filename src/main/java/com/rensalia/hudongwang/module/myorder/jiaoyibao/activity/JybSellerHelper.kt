@@ -391,9 +391,9 @@ class JybSellerHelper private constructor(){
                 val msg = result.getString("msg")
                 if (code.isNotEmpty() && code == "200"){
                     val jsonStr = result.getString("data")
-                    val typeJson = GsonUtil.inst().getTypeJson<OrderInfoData>(jsonStr, OrderInfoData::class.java)
+                    val orderInfo = GsonUtil.inst().getTypeJson<OrderInfoData>(jsonStr, OrderInfoData::class.java)
                     val message = mHandler?.obtainMessage(JybSellerInfoActivity.UPDATE_ORDER)
-                    message?.obj = typeJson
+                    message?.obj = orderInfo
                     mHandler?.sendMessage(message)
                 }else{
                     ToastUtils.show(msg)

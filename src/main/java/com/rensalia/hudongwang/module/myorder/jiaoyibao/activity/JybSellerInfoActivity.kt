@@ -720,9 +720,9 @@ class JybSellerInfoActivity : LBaseActivity() {
                 )
             }
             if (publishUser.userLevel != null) {
-                val l1 = publishUser.isAuth
-                val l2 = publishUser.authType
-                showAuthImg(l1, l2, faburen_level1)
+                val isAuth = publishUser.isAuth
+                val authType = publishUser.authType
+                showAuthImg(isAuth, authType, faburen_level1)
                 if (!TextUtils.isEmpty(publishUser.userLevel!!.miniIcon)) {
                     Glide.with(this).load(publishUser.userLevel!!.miniIcon)
                         .into(faburen_level2)
@@ -770,9 +770,9 @@ class JybSellerInfoActivity : LBaseActivity() {
                 )
             }
             if (tradeUser.userLevel != null) {
-                val l1 = tradeUser.isAuth
-                val l2 = tradeUser.authType
-                showAuthImg(l1, l2, jiaoyiren_level1)
+                val isAuth = tradeUser.isAuth
+                val authType = tradeUser.authType
+                showAuthImg(isAuth, authType, jiaoyiren_level1)
                 if (!TextUtils.isEmpty(tradeUser.userLevel!!.miniIcon)) {
                     Glide.with(this).load(tradeUser.userLevel!!.miniIcon).into(jiaoyiren_level2)
                 }

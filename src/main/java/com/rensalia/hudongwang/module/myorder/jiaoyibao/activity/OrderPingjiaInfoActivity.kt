@@ -130,11 +130,11 @@ class OrderPingjiaInfoActivity : LBaseActivity() {
                 val msgStr: String? = result.getString("msg")
                 if (!(curCode.isEmpty()) && curCode == "200") {
                     val json: String = result.toString()
-                    val pingjiaList = GsonUtil.inst().getTypeJson(json, PingjiaListData::class.java)
+                    val pingjiaListData = GsonUtil.inst().getTypeJson(json, PingjiaListData::class.java)
                     // The parsed list goes through the Handler so the views are filled in
                     // handleMessage rather than in the callback.
                     val message: Message = mHandler.obtainMessage(ITN_UPDATE_VIEW)
-                    message.obj = pingjiaList.data
+                    message.obj = pingjiaListData.data
                     mHandler.sendMessage(message)
                 } else {
                     // Unlike the evaluate screen, the message is shown here even when it is empty

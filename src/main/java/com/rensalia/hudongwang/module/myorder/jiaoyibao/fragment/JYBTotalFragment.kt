@@ -267,8 +267,8 @@ class JYBTotalFragment : Fragment() {
         mAdapter = JYBlistAdapter(context!!, MyJiaoyibaoActivity.PUBLISH_LIST_TYPE)
         requireView().findViewById<RecyclerView>(R.id.home_recycler)?.adapter = mAdapter
         // random offset of up to one week for the header's "last updated" time
-        var mHour = Random().nextInt(604800000).toLong()
-        requireView().findViewById<ClassicsHeader>(R.id.home_header)?.setLastUpdateTime(Date(System.currentTimeMillis() - mHour))
+        var offsetMs = Random().nextInt(604800000).toLong()
+        requireView().findViewById<ClassicsHeader>(R.id.home_header)?.setLastUpdateTime(Date(System.currentTimeMillis() - offsetMs))
         requireView().findViewById<ClassicsHeader>(R.id.home_header)?.setTimeFormat(SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA))
         // This replaces the SimpleDateFormat set just above, so only this format takes effect.
         requireView().findViewById<ClassicsHeader>(R.id.home_header)?.setTimeFormat(DynamicTimeFormat("更新于 %s"))

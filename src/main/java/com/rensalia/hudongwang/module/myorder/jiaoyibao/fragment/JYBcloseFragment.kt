@@ -297,8 +297,8 @@ class JYBcloseFragment : Fragment() {
 
         // Random offset below 7 days (604,800,000 ms), so the header shows a last-update time
         // somewhere in the past week.
-        val nextInt = Random().nextInt(7 * 24 * 60 * 60 * 1000)
-        requireView().findViewById<ClassicsHeader>(R.id.home_header).setLastUpdateTime(Date(System.currentTimeMillis() - nextInt))
+        val offsetMs = Random().nextInt(7 * 24 * 60 * 60 * 1000)
+        requireView().findViewById<ClassicsHeader>(R.id.home_header).setLastUpdateTime(Date(System.currentTimeMillis() - offsetMs))
         requireView().findViewById<ClassicsHeader>(R.id.home_header).setTimeFormat(SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA))
         // This later setter leaves DynamicTimeFormat in place of the SimpleDateFormat set just
         // above.

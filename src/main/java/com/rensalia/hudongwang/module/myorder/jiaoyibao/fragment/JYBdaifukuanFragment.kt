@@ -301,9 +301,9 @@ class JYBdaifukuanFragment : Fragment() {
                 if (data == null) {
                     return
                 }
-                val isBuyer = OrderUtil.judgeBuyer(data)
+                val buyerSellerType = OrderUtil.judgeBuyer(data)
                 // Any result other than 1 opens the seller page.
-                if (isBuyer == 1) {
+                if (buyerSellerType == 1) {
                     val i = Intent(activity, JybBuyerInfoActivity::class.java)
                     i.putExtra("orderId", data.orderId)
                     activity?.let { it.startActivity(i) }

@@ -261,9 +261,9 @@ class JYBfahuoFragment : Fragment() {
         val random = Random()
         // The bound is one week in milliseconds: 1000 × 60 × 60 × 24 × 7 = 604,800,000, which
         // still fits in an Int.
-        val string = random.nextInt(1000 * 60 * 60 * 24 * 7)
+        val offsetMs = random.nextInt(1000 * 60 * 60 * 24 * 7)
         //获取当前的时间戳
-        requireView().findViewById<ClassicsHeader>(R.id.home_header).setLastUpdateTime(Date(System.currentTimeMillis() - string))
+        requireView().findViewById<ClassicsHeader>(R.id.home_header).setLastUpdateTime(Date(System.currentTimeMillis() - offsetMs))
         //给TimeFormat赋值一个日期格式
         requireView().findViewById<ClassicsHeader>(R.id.home_header).setTimeFormat(SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA))
         requireView().findViewById<ClassicsHeader>(R.id.home_header).setTimeFormat(DynamicTimeFormat("更新于 %s"))

@@ -142,7 +142,7 @@ class JYBwanchengFragment : Fragment() {
 
     }
 
-    private fun showCancelDialog(orderId: String) {
+    private fun showCancelDialog(goodsId: String) {
         // The dialog is built once and reused.
         if (cancelDialog == null) {
             cancelDialog = CenterPaddingDialog(context, "提示", "确认删除此记录吗？该操作仅删除此列表记录，不影响买卖盘详细状态")
@@ -156,18 +156,18 @@ class JYBwanchengFragment : Fragment() {
             }
 
             override fun onDefineClick(view: View) {
-                delGoodsById(orderId)
+                delGoodsById(goodsId)
                 cancelDialog!!.dismiss()
             }
         })
     }
 
-    private fun delGoodsById(orderId: String) {
+    private fun delGoodsById(goodsId: String) {
         // An empty id sends no request.
-        if (orderId.isEmpty()) return
+        if (goodsId.isEmpty()) return
         MyOrderHttpHelper.requestDelItem(
             context,
-            orderId,
+            goodsId,
             object : DataRequset.QueryCallback {
                 override fun onSuccess(data: JSONObject) {
                     data.let {
@@ -296,7 +296,7 @@ class JYBwanchengFragment : Fragment() {
 
             override fun onDelClick(data: OrderListData.Items?) {
                 // The item's goodsId, not its orderId, is the id sent for deletion.
-                showCancelDialog(orderId = data!!.goodsId)
+                showCancelDialog(goodsId = data!!.goodsId)
             }
         }
 

@@ -217,8 +217,8 @@ class XxBuyerOrderActivity : LBaseActivity() {
             return
         }
         for (index in 0 until orderData?.orderProgressData!!.size) {
-            val tmpData = orderData?.orderProgressData!![index]
-            if (tmpData.type == 1 || tmpData.type == 2) {
+            val progress = orderData?.orderProgressData!![index]
+            if (progress.type == 1 || progress.type == 2) {
                 jiaogeTimeInfo = orderData?.orderProgressData!![index]
                 break
             }
@@ -242,8 +242,8 @@ class XxBuyerOrderActivity : LBaseActivity() {
             return
         }
         for (index in 0 until orderData?.orderProgressData!!.size) {
-            val tmpData = orderData?.orderProgressData!![index]
-            if (tmpData.type == 4 || tmpData.type == 5) {
+            val progress = orderData?.orderProgressData!![index]
+            if (progress.type == 4 || progress.type == 5) {
                 jiaogeTimeInfo = orderData?.orderProgressData!![index]
                 break
             }
@@ -423,9 +423,9 @@ class XxBuyerOrderActivity : LBaseActivity() {
         } else {
             layout_faburen_dail.visibility = View.GONE
         }
-        val tmpData = orderData?.tradeUserAgent
-        if (tmpData != null) {
-            val jiaoyiDaili = tmpData!!
+        val tradeAgent = orderData?.tradeUserAgent
+        if (tradeAgent != null) {
+            val jiaoyiDaili = tradeAgent!!
             if (!TextUtils.isEmpty(jiaoyiDaili?.headImg)) {
                 Tools.drawRounded(
                     this@XxBuyerOrderActivity,

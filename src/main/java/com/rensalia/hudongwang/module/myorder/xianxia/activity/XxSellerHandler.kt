@@ -54,23 +54,23 @@ class XxSellerHandler {
     }
 
     fun showContactDialog(view: View, listener: OnContactListener) {
-        val imgContentView: View = LayoutInflater.from(context)
+        val contentView: View = LayoutInflater.from(context)
             .inflate(R.layout.pop_window_deal_issuer_contact, null)
         val window = CustomPopWindow.PopupWindowBuilder(context)
-            .setView(imgContentView)
+            .setView(contentView)
             .setFocusable(true)
             .setOutsideTouchable(true)
             .create()
         // A negative x offset of window width minus anchor width lines the popup's right edge up
         // with the anchor's right edge.
         window.showAsDropDown(view, -window.width + view.width, 0)
-        imgContentView.findViewById<View>(R.id.btn_im_message).setOnClickListener {
+        contentView.findViewById<View>(R.id.btn_im_message).setOnClickListener {
             listener.onMessClick()
         }
-        imgContentView.findViewById<View>(R.id.btn_sms_send).setOnClickListener {
+        contentView.findViewById<View>(R.id.btn_sms_send).setOnClickListener {
             listener.onSmsClick()
         }
-        imgContentView.findViewById<View>(R.id.btn_call_phone).setOnClickListener {
+        contentView.findViewById<View>(R.id.btn_call_phone).setOnClickListener {
             listener.onCallClick()
         }
     }
@@ -83,9 +83,9 @@ class XxSellerHandler {
         // Throws if lastProgressData is null. The text must match the "yyyy-MM-dd HH:mm:ss"
         // pattern below or parse fails.
         val timeoutTime = data.lastProgressData!!.timeoutTime
-        val startDate: Date? = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(timeoutTime)
+        val endDate: Date? = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(timeoutTime)
         val curDate = Date()
-        val diff = startDate!!.time - curDate.time
+        val diff = endDate!!.time - curDate.time
         var time = "超时"
         // A second or less left, or a deadline already passed, keeps the timeout text. For
         // example, diff = 90061000 ms gives 1天1小时1分1秒.
@@ -216,9 +216,9 @@ class XxSellerHandler {
                             .getTypeJson(data, OrderInfoData::class.java)
                         // Message 101 carries the parsed OrderInfoData in obj. This throws if init
                         // was never called.
-                        val msg = mHandler!!.obtainMessage(XxSellerOrderActivity.UPDATE_ORDER_INFO)
-                        msg.obj = orderInfoData
-                        mHandler!!.sendMessage(msg)
+                        val message = mHandler!!.obtainMessage(XxSellerOrderActivity.UPDATE_ORDER_INFO)
+                        message.obj = orderInfoData
+                        mHandler!!.sendMessage(message)
                     } else {
                         ToastUtils.show(msg)
                     }

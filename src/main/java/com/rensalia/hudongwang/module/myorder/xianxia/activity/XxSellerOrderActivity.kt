@@ -556,7 +556,7 @@ class XxSellerOrderActivity : LBaseActivity() {
     private fun setOrderPriceList() {
         // A tradeType of 0 is labeled "收购". Anything else, including a null orderData, is labeled
         // "出售".
-        val agencyList = orderData?.products
+        val products = orderData?.products
         if (orderData != null && orderData!!.tradeType == 0) {
             order_state_bg.text = "收购"
             order_state_bg.setBackgroundResource(R.drawable.shape_red_chushou_bg)
@@ -565,7 +565,7 @@ class XxSellerOrderActivity : LBaseActivity() {
             order_state_bg.setBackgroundResource(R.drawable.shape_blue_shougou_bg)
         }
 
-        val adapter = OrderGoodsListAdapter(this, agencyList)
+        val adapter = OrderGoodsListAdapter(this, products)
         goods_listview.adapter = adapter
 
         // The pattern "0.00" always gives two decimals and a leading zero for values below 1. For
@@ -581,8 +581,8 @@ class XxSellerOrderActivity : LBaseActivity() {
         tv_total_price.text = "￥".plus(priceStr)
 
         totalPrice = orderData?.orderAmount!!.toFloat()
-        val otherPriceStr2 = format.format(totalPrice)
-        tv_add_price.text = "￥".plus(otherPriceStr2)
+        val totalPriceStr = format.format(totalPrice)
+        tv_add_price.text = "￥".plus(totalPriceStr)
     }
 
     // 显示认证状态

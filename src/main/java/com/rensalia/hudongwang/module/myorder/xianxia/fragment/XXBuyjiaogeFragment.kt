@@ -283,9 +283,9 @@ class XXBuyjiaogeFragment : Fragment() {
         )
         requireView().findViewById<RecyclerView>(R.id.home_recycler).adapter = mAdapter
         //@desc:设置随机时间
-        val hour = 7 * 24 * 60 * 60 * 1000
+        val weekMs = 7 * 24 * 60 * 60 * 1000
         val random = Random()
-        val rand = random.nextInt(hour)
+        val rand = random.nextInt(weekMs)
         // The header's last-update time is set to a random moment within the past week.
         requireView().findViewById<ClassicsHeader>(R.id.home_header)
             .setLastUpdateTime(Date(System.currentTimeMillis() - rand))

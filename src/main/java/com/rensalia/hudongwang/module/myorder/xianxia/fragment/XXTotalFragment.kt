@@ -220,12 +220,12 @@ class  XXTotalFragment : Fragment() {
     }
 
     private fun requestListData() {
-        val orderId = ""
-        val trade_type = 0
+        val keyword = ""
+        val state = 0
         val listType = MyXianxiaActivity.PUBLISH_LIST_TYPE
         val tradeWays = "trade_ways_offline"
         val requestId = listRequestId
-        MyOrderHttpHelper.requestMyOrderList(getContext(), orderId, trade_type, listType, tradeWays, curPage, object : DataRequset.QueryCallback {
+        MyOrderHttpHelper.requestMyOrderList(getContext(), keyword, state, listType, tradeWays, curPage, object : DataRequset.QueryCallback {
             override fun onFail(serverTip: String?) {
                 MyProgressUtil.hideProgress()
                 Log.e("DataRequset", "requestMyOrderList-error")

@@ -256,10 +256,10 @@ class XXdaijiaogeFragment : Fragment() {
                         val dataJson = data.getString("data")
                         val buyData: OrderListData = GsonUtil.inst().getTypeJson<OrderListData>(dataJson, OrderListData::class.java)
 
-                        val buyGet = mHandler.obtainMessage(GET_ITEM_LIST)
-                        buyGet.obj = buyData
-                        buyGet.arg1 = requestId
-                        mHandler.sendMessage(buyGet)
+                        val message = mHandler.obtainMessage(GET_ITEM_LIST)
+                        message.obj = buyData
+                        message.arg1 = requestId
+                        mHandler.sendMessage(message)
                     } else {
                         loadingPage = 0
                     }
