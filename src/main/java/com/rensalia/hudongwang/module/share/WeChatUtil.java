@@ -27,7 +27,7 @@ public class WeChatUtil {
     private static final String TAG = "WeChatUtil";
     private WeChatListener weChatListener;
 
-    private static volatile WeChatUtil mShareUtil;
+    private static volatile WeChatUtil sInstance;
 
     public static final int IMAGE_SIZE = 32768;
 
@@ -44,18 +44,18 @@ public class WeChatUtil {
     }
 
     public static WeChatUtil getInstance() {
-        if (mShareUtil == null) {
+        if (sInstance == null) {
             WeChatUtil.init();
         }
-        return mShareUtil;
+        return sInstance;
     }
 
 
     public static void init() {
         synchronized (WeChatUtil.class) {
             synchronized (WeChatUtil.class) {
-                if (mShareUtil == null) {
-                    mShareUtil = new WeChatUtil();
+                if (sInstance == null) {
+                    sInstance = new WeChatUtil();
                 }
             }
         }

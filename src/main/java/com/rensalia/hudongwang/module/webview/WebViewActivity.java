@@ -118,13 +118,13 @@ public class WebViewActivity extends BaseActivity {
         // Must run before initWebViewStates. The controller then applies its own settings,
         // WebViewClient and WebChromeClient, which replace the overlapping ones set here.
         webview();
-        Bundle bb = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
         boolean isChangTitle = false;
-        if (bb != null) {
+        if (extras != null) {
             // A missing bundle leaves the title unchanged and null.
-            isChangTitle = bb.getBoolean("isChangeTitle");
-            titleString = bb.getString("title");
+            isChangTitle = extras.getBoolean("isChangeTitle");
+            titleString = extras.getString("title");
 
         }
 

@@ -59,7 +59,7 @@ open class BatchPublishActivity : BaseActivity(), View.OnClickListener, IBatchPu
         // Both the second fragment and publishTrade use this same bean instance, so edits made on
         // the second page are what gets submitted.
         batchPublishSecondFragment.setFabuTradePanBean(fabuTradePanBean)
-        initSendCaptcha()
+        showFirstPage()
         // The first fragment is added last, so it sits on top; the second starts hidden.
         if (!batchPublishFirstFragment.isAdded && !batchPublishSecondFragment.isAdded) {
             supportFragmentManager.beginTransaction()
@@ -113,7 +113,7 @@ open class BatchPublishActivity : BaseActivity(), View.OnClickListener, IBatchPu
         if(isFirstPage){
             finish()
         }else{
-            initSendCaptcha()
+            showFirstPage()
         }
     }
 
@@ -161,7 +161,7 @@ open class BatchPublishActivity : BaseActivity(), View.OnClickListener, IBatchPu
      * Resets the title and page flag and shows the first fragment. It is used at startup and when
      * going back.
      */
-    private fun initSendCaptcha() {
+    private fun showFirstPage() {
         changeTitle("批量发布")
         isFirstPage = true
         supportFragmentManager.beginTransaction()

@@ -270,13 +270,13 @@ public class BianJIFanBuActivity extends BaseActivity implements View.OnClickLis
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                String deliveryMethods = "";
+                String tradeWays = "";
                 for(int i = 0; i < payTypeCheckBoxes.length; i++){
                     if(payTypeCheckBoxes[i].isChecked()){
-                        deliveryMethods += payTypeCheckBoxes[i].getText().toString()+",";
+                        tradeWays += payTypeCheckBoxes[i].getText().toString()+",";
                     }
                 }
-                param.put("tradeWays", deliveryMethods);
+                param.put("tradeWays", tradeWays);
             }
         });
     }

@@ -494,19 +494,19 @@ public class FaBuMaiActivity extends BaseActivity implements View.OnClickListene
      * as filled.
      */
     private void checkPamarValue(){
-        int index = 0;
+        int filledCount = 0;
         for (Map.Entry<String, Object> entry : paramProducts.entrySet()) {
             String value = (String) entry.getValue();
             if(!TextUtils.equals(entry.getKey(), "productCode")){
                 if(!TextUtils.isEmpty(value) && !TextUtils.equals(value, "0") && !TextUtils.equals(value, "0.0")){
-                    index += 1;
+                    filledCount += 1;
                 }
             }
         }
 
         // With all 12 keys present, all 11 keys other than productCode must be filled to enable
         // the button.
-        if(index == paramProducts.size() - 1){
+        if(filledCount == paramProducts.size() - 1){
             binding.btnNext.setEnabled(true);
         }else{
             binding.btnNext.setEnabled(false);

@@ -276,17 +276,17 @@ public class FaBuSearchActivity extends BaseActivity implements IFaBuSearchActiv
             // When fresh is true, the whole list is replaced by the mapped results.
             if (fresh) {
                 this.searchProductSummaries.clear();
-                for (SearchProductBean searchProductSummary : searchProductSummaries) {
-                    SearchProductSummary searchProductSummary1 = new SearchProductSummary();
-                    searchProductSummary1.setCategoryId(searchProductSummary.getCategoryLabelsId());
-                    searchProductSummary1.setCategoryName(searchProductSummary.getCategoryName());
-                    searchProductSummary1.setPname(searchProductSummary.getProductName());
-                    searchProductSummary1.setPcode(searchProductSummary.getProductCode());
-                    searchProductSummary1.setId(searchProductSummary.getProductId());
-                    searchProductSummary1.setUnitsId(searchProductSummary.getUnitsInfoId());
-                    searchProductSummary1.setUnitsName(searchProductSummary.getUnitsName());
-                    searchProductSummary1.setMarketPrice(Double.valueOf(searchProductSummary.getMarketPrice()));
-                    this.searchProductSummaries.add(searchProductSummary1);
+                for (SearchProductBean productBean : searchProductSummaries) {
+                    SearchProductSummary summary = new SearchProductSummary();
+                    summary.setCategoryId(productBean.getCategoryLabelsId());
+                    summary.setCategoryName(productBean.getCategoryName());
+                    summary.setPname(productBean.getProductName());
+                    summary.setPcode(productBean.getProductCode());
+                    summary.setId(productBean.getProductId());
+                    summary.setUnitsId(productBean.getUnitsInfoId());
+                    summary.setUnitsName(productBean.getUnitsName());
+                    summary.setMarketPrice(Double.valueOf(productBean.getMarketPrice()));
+                    this.searchProductSummaries.add(summary);
                 }
 
                 adapter.notifyDataSetChanged();

@@ -76,15 +76,15 @@ class PublishPicAdapter(
         // The column count is the screen width in whole inches, never below 3. For example, 1080
         // px at 480 dpi gives 2, which is raised to 3. At density 3.0 the gap is 6 px, and if 20
         // dp comes to 60 px, each tile is (1080 - 12 - 120) / 3 = 316 px.
-        var imageSize = widthPixels / activity.resources.displayMetrics.densityDpi
-        if (imageSize < 3) {
-            imageSize = 3
+        var columnCount = widthPixels / activity.resources.displayMetrics.densityDpi
+        if (columnCount < 3) {
+            columnCount = 3
         }
         val columnSpace = (2 * activity.resources.displayMetrics.density).toInt()
-        return (widthPixels - columnSpace * (imageSize - 1) - Utils.dp2px(
+        return (widthPixels - columnSpace * (columnCount - 1) - Utils.dp2px(
             activity,
             marginHorizontal
-        ) * 2) / imageSize
+        ) * 2) / columnCount
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -17,7 +17,7 @@ import com.rensalia.hudongwang.utils.SysConfigUtil
 
 class SuperpositionPropsDialog : DialogFragment() {
 
-    private var isBigJackChoiced: Boolean = false
+    private var isRedFireChoiced: Boolean = false
 
     var mOnClickListener: OnClickListener? = null
         private set
@@ -64,8 +64,8 @@ class SuperpositionPropsDialog : DialogFragment() {
             })
             // Reads the same key as KEY_CONTENT; true only recolours big_jack to mark the earlier
             // choice.
-            this.isBigJackChoiced = bundle.getBoolean("content", false)
-            if (isBigJackChoiced) {
+            this.isRedFireChoiced = bundle.getBoolean("content", false)
+            if (isRedFireChoiced) {
                 requireView().findViewById<TextView>(R.id.big_jack).setTextColor(
                     resources.getColor(
                         R.color.color_1E4BFF
@@ -143,13 +143,13 @@ class SuperpositionPropsDialog : DialogFragment() {
     companion object {
         const val KEY_CONTENT: String = "content"
         fun newInstance(
-            bigjackChoiced: Boolean,
+            redFireChoiced: Boolean,
             mOnClickListener: OnClickListener
         ): SuperpositionPropsDialog {
             val dialog = SuperpositionPropsDialog()
             dialog.setOnClickListener(mOnClickListener)
             val bundle = Bundle()
-            bundle.putBoolean(KEY_CONTENT, bigjackChoiced)
+            bundle.putBoolean(KEY_CONTENT, redFireChoiced)
             dialog.arguments = bundle
             // Back and outside taps do nothing, so every exit goes through a button that dismisses
             // and then reports through onConfirm.

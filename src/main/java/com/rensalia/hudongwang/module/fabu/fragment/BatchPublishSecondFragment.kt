@@ -221,10 +221,10 @@ class BatchPublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressV
         // present and the online item is selected.
         if(fabuTradePanBean?.deliveryMethods?.contains("qt") == true && isJYB){
             val ssb = SpannableString("提示：由于其他交割方式存在较大风险，因为一旦出现交易诈骗，网站能力也很有限，能做的严处罚无非就是封号，只能控制该账号不能继续诈骗，但对于你的损失不通过警方基本无法挽回，网站提醒你用交易宝付款,匿名发帖+其它交割方式同时选择时，必须使用交易宝付款。")
-            val what = ContextCompat.getColor(requireContext(),R.color.color_FF413C)
+            val highlightColor = ContextCompat.getColor(requireContext(),R.color.color_FF413C)
             // The span bounds are character offsets into this exact text. Editing the text shifts
             // the coloured range, and an end past its length makes setSpan throw.
-            ssb.setSpan(ForegroundColorSpan(what),96,123,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            ssb.setSpan(ForegroundColorSpan(highlightColor),96,123,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             requireView().findViewById<TextView>(R.id.tvJGTips).text = ssb
         }else{
             requireView().findViewById<TextView>(R.id.tvJGTips).text = "提示：由于其他交割方式存在较大风险，因为一旦出现交易诈骗，网站能力也很有限，能做的严处罚无非就是封号，只能控制该账号不能继续诈骗，但对于你的损失不通过警方基本无法挽回，网站提醒你用交易宝付款。"
@@ -409,7 +409,7 @@ class BatchPublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressV
         requireView().findViewById<RecyclerView>(R.id.rv_jiaoge).adapter = addressAdapter
 
         // The agent spinner stays disabled until onLoadAgent has a non-empty list and
-        // initCategorySpinnerView enables it.
+        // initAgentSpinnerView enables it.
         requireView().findViewById<Spinner>(R.id.dwiSpinnerView).isEnabled = false
         requireView().findViewById<TextView>(R.id.payTypeItem1).setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View) {
@@ -545,7 +545,7 @@ class BatchPublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressV
         return layoutInflater.inflate(R.layout.fragment_fabu_meta_info, null, false)
     }
 
-    private fun initCategorySpinnerView(
+    private fun initAgentSpinnerView(
         spinnerView: Spinner,
         showTextView: TextView, names: ArrayList<AgentBean>?
     ) {
@@ -616,7 +616,7 @@ class BatchPublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressV
         // agentList keeps every loaded batch, so the agent lookup on show can match any of them.
         if (o != null && o.size>0) {
             agentList.addAll(o)
-            initCategorySpinnerView(requireView().findViewById<AppCompatSpinner>(R.id.dwiSpinnerView),
+            initAgentSpinnerView(requireView().findViewById<AppCompatSpinner>(R.id.dwiSpinnerView),
                 requireView().findViewById<TextView>(R.id.dwView), o)
         }else{
             // With no agents the spinner is hidden, and tapping the label only shows a toast.

@@ -522,10 +522,10 @@ class PublishFirstFragment : BaseFragment(), ICategoryView {
 
     }
     /**
-     * Adds dd days to the current date and time, keeping hour and minute. The buttons pass 1, 15
+     * Adds days days to the current date and time, keeping hour and minute. The buttons pass 1, 15
      * or 30. Month rollover is done by hand and handles at most one month boundary.
      */
-    private fun getTimeSp(dd: Int): Long {
+    private fun getTimeSp(days: Int): Long {
         val calendar =
             Calendar.getInstance() //调用Calendar类中的一个静态方法getInstance(),返回一个Calendar对象
 
@@ -541,7 +541,7 @@ class PublishFirstFragment : BaseFragment(), ICategoryView {
 
         val minute = calendar[Calendar.MINUTE]
 
-        day += dd
+        day += days
 
 
         var newYear = year
@@ -571,9 +571,9 @@ class PublishFirstFragment : BaseFragment(), ICategoryView {
         // time zone. SimpleDateFormat parses leniently by default, so a day past the real month
         // end rolls into the following month.
         val dayStr = "${newYear}/${newMonth}/${newDay} ${hour}:${minute}"
-        val dateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm").parse(dayStr)
+        val date = SimpleDateFormat("yyyy/MM/dd HH:mm").parse(dayStr)
 
-        return dateFormat.time
+        return date.time
     }
 
     /**
@@ -652,7 +652,7 @@ class PublishFirstFragment : BaseFragment(), ICategoryView {
         // Next is enabled only when expiry, product name, price, exterior and units are set,
         // minQuantity is not 0, and other charges is non-empty text. Category and unitName are
         // checked only by the click handler.
-        var isNeedAuth = fabuTradePanBean!!.expiryDate != null &&
+        var isFormComplete = fabuTradePanBean!!.expiryDate != null &&
                 bean.productName != null &&
                 bean.price != null &&
                 bean.exterior != null &&
@@ -661,7 +661,7 @@ class PublishFirstFragment : BaseFragment(), ICategoryView {
                 fabuTradePanBean!!.otherCharges != null &&
                 fabuTradePanBean!!.otherCharges!!.length > 0
 
-        if (isNeedAuth) {
+        if (isFormComplete) {
             button.isEnabled = true
         } else {
             button.isEnabled = false
@@ -697,9 +697,9 @@ class PublishFirstFragment : BaseFragment(), ICategoryView {
             return
         }
         spinnerView?.isEnabled = true
-        val categoryNames = requireContext()
+        val context = requireContext()
         val adapter = ArrayAdapter<String>(
-            categoryNames,
+            context,
             R.layout.simple_spinner_item,
             name.map { it.name })
         spinnerView?.let {
@@ -742,9 +742,9 @@ class PublishFirstFragment : BaseFragment(), ICategoryView {
         }
 
         spinnerView.isEnabled = true
-        val categoryNames = requireContext()
+        val context = requireContext()
         val adapter = ArrayAdapter<String>(
-            categoryNames,
+            context,
             R.layout.simple_spinner_item,
             name.map { it.name })
         spinnerView.setRepaitClick()
@@ -795,9 +795,9 @@ class PublishFirstFragment : BaseFragment(), ICategoryView {
         }
         spinnerView.isEnabled = true
         spinnerView.setRepaitClick()
-        val categoryNames = requireContext()
+        val context = requireContext()
         val adapter = ArrayAdapter<String>(
-            categoryNames,
+            context,
             R.layout.simple_spinner_item,
             name.map { it.name })
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)

@@ -340,12 +340,12 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
         }
 
         requireView().findViewById<CheckBox>(R.id.jsyxCheckBoxView)
-            .setOnCheckedChangeListener { p0, p1 ->
-                fabuTradePanBean!!.receiveBuyerSms = p1
+            .setOnCheckedChangeListener { p0, isChecked ->
+                fabuTradePanBean!!.receiveBuyerSms = isChecked
             }
         requireView().findViewById<CheckBox>(R.id.jsdhCheckBoxView)
-            .setOnCheckedChangeListener { p0, p1 ->
-                fabuTradePanBean!!.noticeSms = p1
+            .setOnCheckedChangeListener { p0, isChecked ->
+                fabuTradePanBean!!.noticeSms = isChecked
             }
 
         //金豆开关
@@ -362,8 +362,8 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
         isEnableNm()
 
         requireView().findViewById<Switch>(R.id.notDisturbSwitchView)
-            .setOnCheckedChangeListener { p0, p1 ->
-                if (p1) {
+            .setOnCheckedChangeListener { p0, isChecked ->
+                if (isChecked) {
                     //显示邮箱+手机view
                     requireView().findViewById<LinearLayout>(R.id.nmlayout)?.visibility =
                         View.VISIBLE
@@ -384,12 +384,12 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
             }
 
         requireView().findViewById<Switch>(R.id.deal_sms_notify)
-            .setOnCheckedChangeListener { p0, p1 ->
-                fabuTradePanBean!!.noticeSms = p1
+            .setOnCheckedChangeListener { p0, isChecked ->
+                fabuTradePanBean!!.noticeSms = isChecked
             }
 
-        requireView().findViewById<Switch>(R.id.sydjView).setOnCheckedChangeListener { p0, p1 ->
-            if (p1) {
+        requireView().findViewById<Switch>(R.id.sydjView).setOnCheckedChangeListener { p0, isChecked ->
+            if (isChecked) {
                 requireView().findViewById<LinearLayout>(R.id.dvLayout)?.visibility = View.VISIBLE
             } else {
                 requireView().findViewById<LinearLayout>(R.id.dvLayout)?.visibility = View.GONE
@@ -551,14 +551,14 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
         val isLevelScore = if (TextUtils.isEmpty(levelScore)) "0" else levelScore
 
         //判断条件
-        val boolean = when {
+        val isEnable = when {
             isDeclTime.toInt() < 20 -> false
             isGoldCoin.toInt() < 1000 -> false
             isLevelScore.toInt() <= 1 -> false
             else -> true
         }
-        requireView().findViewById<Switch>(R.id.notDisturbSwitchView).isEnabled = boolean
-        if (boolean) {
+        requireView().findViewById<Switch>(R.id.notDisturbSwitchView).isEnabled = isEnable
+        if (isEnable) {
             requireView().findViewById<TextView>(R.id.tvTips).visibility = View.GONE
         } else {
             requireView().findViewById<TextView>(R.id.tvTips).visibility = View.VISIBLE
@@ -606,10 +606,10 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
             object : AdapterView.OnItemSelectedListener {
                 // Position 0 is gold-bean payment and 1 is points payment; propPayType stores the
                 // position, and onHiddenChanged reads 0 as gold beans.
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
                     requireView().findViewById<TextView>(R.id.xzdjView).text =
-                        tradeType[p2]
-                    fabuTradePanBean!!.propPayType = p2
+                        tradeType[position]
+                    fabuTradePanBean!!.propPayType = position
                 }
 
                 override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -621,20 +621,20 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
     /**
      * 初始化单位
      */
-    private fun initCategorySpinnerView(
+    private fun initAgentSpinnerView(
         spinnerView: Spinner,
         showTextView: TextView,
-        categoryList: ArrayList<AgentBean>?
+        agents: ArrayList<AgentBean>?
     ) {
         // With no entries the spinner stays disabled and only a toast is shown.
-        if (categoryList.isNullOrEmpty()) {
+        if (agents.isNullOrEmpty()) {
             ToastUtils.show("无数据")
             return
         }
         spinnerView.isEnabled = true
         spinnerView.setRepaitClick()
         val list = arrayListOf<String>()
-        categoryList.forEach {
+        agents.forEach {
             list.add(it.userName)
         }
         ArrayAdapter(requireActivity(), R.layout.simple_spinner_item, list).apply {
@@ -642,13 +642,13 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
             spinnerView.adapter = this
         }
         spinnerView.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
                 // isDailiInit is shared by all spinners in this fragment. A selection is written
                 // to the bean only once the flag is true, and every callback sets it true, so at
                 // most the first callback after it was false is ignored.
                 if (isDailiInit) {
-                    showTextView.text = categoryList[p2].userName
-                    fabuTradePanBean!!.agent = categoryList[p2].id
+                    showTextView.text = agents[position].userName
+                    fabuTradePanBean!!.agent = agents[position].id
                 }
                 isDailiInit = true
             }
@@ -665,16 +665,16 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
     private fun initAddressSpinnerView(
         spinnerView: Spinner,
         showTextView: TextView,
-        categoryList: ArrayList<ReceiveAddressBean>?
+        addresses: ArrayList<ReceiveAddressBean>?
     ) {
-        if (categoryList.isNullOrEmpty()) {
+        if (addresses.isNullOrEmpty()) {
             ToastUtils.show("无数据")
             return
         }
         spinnerView.isEnabled = true
         spinnerView.setRepaitClick()
         val list = arrayListOf<String>()
-        categoryList.forEach {
+        addresses.forEach {
             list.add(it.addressDetails)
         }
         ArrayAdapter(requireActivity(), R.layout.simple_spinner_item, list).apply {
@@ -682,11 +682,11 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
             spinnerView.adapter = this
         }
         spinnerView.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
                 if (isDailiInit) {
-                    showTextView.text = categoryList[p2].addressDetails
+                    showTextView.text = addresses[position].addressDetails
                     // Position 0 is never written to receive; the shown text still changes.
-                    if (p2 != 0) fabuTradePanBean!!.receive = categoryList[p2].id
+                    if (position != 0) fabuTradePanBean!!.receive = addresses[position].id
                 }
                 isDailiInit = true
             }
@@ -730,7 +730,7 @@ class PublishSecondFragment : BaseFragment(), IJiaoGeMetaView, IAddAddressView {
         } else {
             // Kept so onHiddenChanged can map the saved agent id back to a user name.
             this.agentList.addAll(agentList)
-            initCategorySpinnerView(requireView().findViewById(R.id.dwiSpinnerView), requireView().findViewById(R.id.dwView), agentList)
+            initAgentSpinnerView(requireView().findViewById(R.id.dwiSpinnerView), requireView().findViewById(R.id.dwView), agentList)
         }
     }
 

@@ -44,8 +44,8 @@ public class BianJiFaBuPresenter
                 MyProgressUtil.hideProgress();
                 if (TextUtils.equals(result.getString("code"), "200"))
                 {
-                    JSONArray galleryData = result.getJSONArray("data");
-                    view.onUserAgentProductSuccess(galleryData);
+                    JSONArray agentList = result.getJSONArray("data");
+                    view.onUserAgentProductSuccess(agentList);
                 } else
                 {
                     view.onRequestFail();
@@ -72,8 +72,8 @@ public class BianJiFaBuPresenter
             {
                 if (TextUtils.equals(result.getString("code"), "200"))
                 {
-                    JSONArray galleryData = result.getJSONArray("data");
-                    view.onPropsListSuccess(galleryData);
+                    JSONArray propsList = result.getJSONArray("data");
+                    view.onPropsListSuccess(propsList);
                 } else
                 {
                     view.onRequestFail();
@@ -103,8 +103,8 @@ public class BianJiFaBuPresenter
             {
                 if (TextUtils.equals(result.getString("code"), "200"))
                 {
-                    JSONArray galleryData = result.getJSONArray("data");
-                    view.onAreasTreeSuccess(galleryData);
+                    JSONArray areasTree = result.getJSONArray("data");
+                    view.onAreasTreeSuccess(areasTree);
                 } else
                 {
                     view.onRequestFail();

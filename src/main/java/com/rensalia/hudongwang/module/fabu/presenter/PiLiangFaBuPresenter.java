@@ -25,20 +25,20 @@ public class PiLiangFaBuPresenter {
     /**
      * 异步查询
      */
-    public void requestApiSearchProduct(FabuTradePanBean mData, boolean bool) {
+    public void requestApiSearchProduct(FabuTradePanBean mData, boolean isEdit) {
 
-        JSONObject bankParams = CommonInterface.getBaseParams();
+        JSONObject params = CommonInterface.getBaseParams();
         JSONObject fyz = JSON.parseObject(JSON.toJSON(mData).toString());
-        bankParams.putAll(fyz);// 添加其他参数
+        params.putAll(fyz);// 添加其他参数
 
         String url;
-        if (bool) {
+        if (isEdit) {
             url = "http://api.shop.example/api/user/trade/edit";
         } else {
             url = "http://api.shop.example/api/trade/publish";
         }
 
-        DataRequset fu = new DataRequset(url, bankParams, new DataRequset.QueryCallback() {
+        DataRequset fu = new DataRequset(url, params, new DataRequset.QueryCallback() {
             @Override
             public void onFail(String desc) {
                 MyProgressUtil.hideProgress();

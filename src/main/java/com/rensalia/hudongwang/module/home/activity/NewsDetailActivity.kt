@@ -16,10 +16,10 @@ import com.rensalia.hudongwang.view.WebFragment
 import com.makeramen.roundedimageview.RoundedImageView
 
 class NewsDetailActivity:BaseActivity(),INewsDetailView {
-    private lateinit var systemPublishDetailPresenter: NewsDetailPresenter
+    private lateinit var newsDetailPresenter: NewsDetailPresenter
     var pageNo = 1
     override fun initLayout(): View {
-        systemPublishDetailPresenter = NewsDetailPresenter(this,this)
+        newsDetailPresenter = NewsDetailPresenter(this,this)
         val inflate = layoutInflater.inflate(R.layout.activity_new_detail, null, false)
         return inflate
     }
@@ -36,7 +36,7 @@ class NewsDetailActivity:BaseActivity(),INewsDetailView {
         if (intent != null) {
             val id = intent.getStringExtra(KEY_PUBLISH_ID)
             if (id != null) {
-                systemPublishDetailPresenter.fetchInvoices(id)
+                newsDetailPresenter.fetchInvoices(id)
             }
         }
 
@@ -80,7 +80,7 @@ class NewsDetailActivity:BaseActivity(),INewsDetailView {
                 findViewById<TextView>(R.id.pre).setOnClickListener {
                     // The neighbour loads in place in this activity, so back leaves the screen
                     // instead of returning to the earlier article.
-                    systemPublishDetailPresenter.fetchInvoices(bean.previousId)
+                    newsDetailPresenter.fetchInvoices(bean.previousId)
                 }
             }else{
                 findViewById<TextView>(R.id.pre).setTextColor(resources.getColor(R.color.color_999999))
@@ -95,7 +95,7 @@ class NewsDetailActivity:BaseActivity(),INewsDetailView {
                 findViewById<TextView>(R.id.next).setTextColor(resources.getColor(R.color.color_1E4BFF))
                 findViewById<TextView>(R.id.next).text = "下一篇："+bean.nextTitle
                 findViewById<TextView>(R.id.next).setOnClickListener {
-                    systemPublishDetailPresenter.fetchInvoices(bean.nextId)
+                    newsDetailPresenter.fetchInvoices(bean.nextId)
                 }
             }else{
                 findViewById<TextView>(R.id.next).setTextColor(resources.getColor(R.color.color_999999))

@@ -44,21 +44,21 @@ class HotProductsAdapter(
     }
 
     override fun onBindViewHolder(holder: ContentViewHolder, position: Int) {
-        val integralRecordBean = list[position]
+        val hotProduct = list[position]
 
         // The listener is set again on every bind because holders are recycled. It captures the
         // item for this position.
         holder.itemView.setOnClickListener {
-            block(integralRecordBean.productId)
+            block(hotProduct.productId)
         }
 
         // The unit gets a leading slash, so unitsName "kg" shows as "/kg" after the price.
-        holder.namberView.text = "/${integralRecordBean.unitsName}"
+        holder.namberView.text = "/${hotProduct.unitsName}"
 
         // The placeholder shows until the image loads.
-        Glide.with(activity).load(integralRecordBean.imgUrl).placeholder(R.drawable.default_image).into(holder.headerImgView)
-        holder.piceView.text = integralRecordBean.marketPrice
-        holder.name.text = integralRecordBean.productName
+        Glide.with(activity).load(hotProduct.imgUrl).placeholder(R.drawable.default_image).into(holder.headerImgView)
+        holder.piceView.text = hotProduct.marketPrice
+        holder.name.text = hotProduct.productName
 
 
     }

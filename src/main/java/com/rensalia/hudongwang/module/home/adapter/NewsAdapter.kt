@@ -41,24 +41,24 @@ class NewsAdapter(
     }
 
     override fun onBindViewHolder(holder: ContentViewHolder, position: Int) {
-        val integralRecordBean = list[position]
+        val news = list[position]
 
         holder.itemView.setOnClickListener {
-            block(integralRecordBean)
+            block(news)
          }
 
         // A null or empty imgUrl hides the image. Otherwise it is set back to VISIBLE, because a
         // recycled holder may still be hidden from an earlier row.
-        if(integralRecordBean.imgUrl.isNullOrEmpty()){
+        if(news.imgUrl.isNullOrEmpty()){
             holder.imageUrl.visibility = View.GONE
         }else{
             holder.imageUrl.visibility = View.VISIBLE
-            Glide.with(activity).load(integralRecordBean.imgUrl).placeholder(R.drawable.default_image).into(holder.imageUrl)
+            Glide.with(activity).load(news.imgUrl).placeholder(R.drawable.default_image).into(holder.imageUrl)
         }
 
-        holder.title.text = integralRecordBean.title
+        holder.title.text = news.title
         // Source and time share one line, so "Daily" and "10:00" show as "Daily 10:00".
-        holder.time.text = integralRecordBean.source+" "+integralRecordBean.createTime
+        holder.time.text = news.source+" "+news.createTime
 
     }
 

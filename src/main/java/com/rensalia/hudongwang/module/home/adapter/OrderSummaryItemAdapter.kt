@@ -47,111 +47,111 @@ class OrderSummaryItemAdapter(val type: Int, var activity: Activity, var list: A
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(lastNewsViewHolder: ContentViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ContentViewHolder, position: Int) {
         val newSummary = list[position]
         // The listener is set again on every bind so a recycled row reports its current item, not
         // the one it first showed.
-        lastNewsViewHolder.itemView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             listener?.onClick(newSummary)
         }
         // Only types 2 and 5 use the flag. propId "2" shows the small top icon and "3" the big
         // one. Otherwise the fire icon shows only when redFire is set, and the flag is hidden when
         // it isn't.
         if (type == 2 || type == 5) {
-            lastNewsViewHolder.ivFlag.visibility = View.VISIBLE
+            holder.ivFlag.visibility = View.VISIBLE
             if (newSummary.propId == "2") {
-                lastNewsViewHolder.ivFlag.setImageResource(R.drawable.icon_small_top)
-                lastNewsViewHolder.tradeTitle.setTextColor(ContextCompat.getColor(activity, if (newSummary.redFire) R.color.color_FF413C else R.color.color_333333))
+                holder.ivFlag.setImageResource(R.drawable.icon_small_top)
+                holder.tradeTitle.setTextColor(ContextCompat.getColor(activity, if (newSummary.redFire) R.color.color_FF413C else R.color.color_333333))
             } else if (newSummary.propId == "3") {
-                lastNewsViewHolder.ivFlag.setImageResource(R.drawable.icon_big_top)
+                holder.ivFlag.setImageResource(R.drawable.icon_big_top)
                 if (newSummary.redFire) {
-                    lastNewsViewHolder.tradeTitle.setTextColor(ContextCompat.getColor(activity, R.color.color_FF413C))
+                    holder.tradeTitle.setTextColor(ContextCompat.getColor(activity, R.color.color_FF413C))
                 } else {
-                    lastNewsViewHolder.tradeTitle.setTextColor(ContextCompat.getColor(activity, R.color.color_333333))
+                    holder.tradeTitle.setTextColor(ContextCompat.getColor(activity, R.color.color_333333))
                 }
             } else {
                 if (newSummary.redFire) {
-                    lastNewsViewHolder.ivFlag.setImageResource(R.drawable.icon_fire)
-                    lastNewsViewHolder.tradeTitle.setTextColor(ContextCompat.getColor(activity, R.color.color_FF413C))
+                    holder.ivFlag.setImageResource(R.drawable.icon_fire)
+                    holder.tradeTitle.setTextColor(ContextCompat.getColor(activity, R.color.color_FF413C))
                 } else {
-                    lastNewsViewHolder.tradeTitle.setTextColor(ContextCompat.getColor(activity, R.color.color_333333))
-                    lastNewsViewHolder.ivFlag.visibility = View.GONE
+                    holder.tradeTitle.setTextColor(ContextCompat.getColor(activity, R.color.color_333333))
+                    holder.ivFlag.visibility = View.GONE
                 }
             }
         }
 
         // tradeType 0 marks the title as 收购 (acquiring); any other value marks it 出售 (selling).
-        lastNewsViewHolder.tradeTitle.setContentAndTag(newSummary.tradeType == 0, newSummary.title, arrayListOf(if (newSummary.tradeType == 0) "收购" else "出售"))
-        lastNewsViewHolder.qualityTv.text = newSummary.exteriorName
-        lastNewsViewHolder.tv_pay_type.text = newSummary.tradeWays
-        lastNewsViewHolder.tv_province.text = newSummary.deliveryMethods
+        holder.tradeTitle.setContentAndTag(newSummary.tradeType == 0, newSummary.title, arrayListOf(if (newSummary.tradeType == 0) "收购" else "出售"))
+        holder.qualityTv.text = newSummary.exteriorName
+        holder.tv_pay_type.text = newSummary.tradeWays
+        holder.tv_province.text = newSummary.deliveryMethods
         // Types 1–3 show the item's quantity and price. Other types show the category count and
         // order total, and a null or empty value becomes "0".
         if (type == 1 || type == 2 || type == 3) {
-            lastNewsViewHolder.versionTv.text = newSummary.quantity
-            lastNewsViewHolder.amount.text = newSummary.price
+            holder.versionTv.text = newSummary.quantity
+            holder.amount.text = newSummary.price
         } else {
             //总品数
             var categoryNumbers = newSummary.categoryNumbers
             if (TextUtils.isEmpty(categoryNumbers))
                 categoryNumbers = "0"
-            lastNewsViewHolder.versionTv.text = "品种数:$categoryNumbers" + "种"
+            holder.versionTv.text = "品种数:$categoryNumbers" + "种"
             //总金额
             var orderAmount = newSummary.orderAmount
             if (TextUtils.isEmpty(orderAmount))
                 orderAmount = "0"
-            lastNewsViewHolder.amount.text = orderAmount
+            holder.amount.text = orderAmount
         }
         var userName = newSummary.publisher?.userName
-        lastNewsViewHolder.publishPeopleName.text = "发布人：${userName}"
+        holder.publishPeopleName.text = "发布人：${userName}"
         // With no publisher the model is null, so Glide shows the profile placeholder.
-        Glide.with(activity).load(if (newSummary.publisher != null) newSummary.publisher?.headImg else null).error(R.drawable.profile_placeholder).into(lastNewsViewHolder.profileTv)
+        Glide.with(activity).load(if (newSummary.publisher != null) newSummary.publisher?.headImg else null).error(R.drawable.profile_placeholder).into(holder.profileTv)
 
         // Holders are recycled, so both branches set every trader and badge view explicitly.
         // Otherwise a row could keep views from another type.
         if (type == 1 || type == 4) {   //隐藏认证、等级和信用图标，显示交易人
-            lastNewsViewHolder.tradeImgIdentityType.visibility = View.GONE
-            lastNewsViewHolder.levelicon.visibility = View.GONE
-            lastNewsViewHolder.tradeImgUserCreditScore.visibility = View.GONE
-            lastNewsViewHolder.tradeProfile.visibility = View.VISIBLE
-            Glide.with(activity).load(if (newSummary.trader != null) newSummary.trader?.headImg else null).error(R.drawable.profile_placeholder).into(lastNewsViewHolder.tradeProfile)
-            lastNewsViewHolder.trade_people.visibility = View.VISIBLE
-            lastNewsViewHolder.trade_people.text = "交易人：" + newSummary.trader.userName
-            lastNewsViewHolder.ivJiaoYi.visibility = View.VISIBLE
-            lastNewsViewHolder.trade_people.visibility = View.VISIBLE
-            lastNewsViewHolder.tradeProfile.visibility = View.VISIBLE
-            lastNewsViewHolder.tradeProfileView.visibility = View.VISIBLE
+            holder.tradeImgIdentityType.visibility = View.GONE
+            holder.levelicon.visibility = View.GONE
+            holder.tradeImgUserCreditScore.visibility = View.GONE
+            holder.tradeProfile.visibility = View.VISIBLE
+            Glide.with(activity).load(if (newSummary.trader != null) newSummary.trader?.headImg else null).error(R.drawable.profile_placeholder).into(holder.tradeProfile)
+            holder.trade_people.visibility = View.VISIBLE
+            holder.trade_people.text = "交易人：" + newSummary.trader.userName
+            holder.ivJiaoYi.visibility = View.VISIBLE
+            holder.trade_people.visibility = View.VISIBLE
+            holder.tradeProfile.visibility = View.VISIBLE
+            holder.tradeProfileView.visibility = View.VISIBLE
         } else { //显示认证、等级和信用图标
             //发布用户身份认证 0=个人认证 其他=企业认证
             val contain = userName?.contains("匿名")
             // Any publisher name containing "匿名" is shortened to just "匿名". The next line replaces
             // the text set above.
             userName = if (contain == true) "匿名" else userName
-            lastNewsViewHolder.publishPeopleName.text = "发布人：" + userName
+            holder.publishPeopleName.text = "发布人：" + userName
             if (newSummary.publishAnonymous)   //发布匿名 不显示认证信息
-                lastNewsViewHolder.tradeImgIdentityType.visibility = View.GONE
+                holder.tradeImgIdentityType.visibility = View.GONE
             else
-                lastNewsViewHolder.tradeImgIdentityType.visibility = View.VISIBLE
-            lastNewsViewHolder.levelicon.visibility = View.VISIBLE
-            lastNewsViewHolder.tradeImgUserCreditScore.visibility = View.VISIBLE
+                holder.tradeImgIdentityType.visibility = View.VISIBLE
+            holder.levelicon.visibility = View.VISIBLE
+            holder.tradeImgUserCreditScore.visibility = View.VISIBLE
             // Only authType 0 gets the personal badge. Every other value, including a missing
             // publisher, gets the enterprise badge.
             val authType = newSummary.publisher?.authType?.toInt()
             when (authType) {
-                0 -> lastNewsViewHolder.tradeImgIdentityType.setImageResource(R.drawable.ic_person_auth)
-                else -> lastNewsViewHolder.tradeImgIdentityType.setImageResource(R.drawable.ic_enterprise_auth)
+                0 -> holder.tradeImgIdentityType.setImageResource(R.drawable.ic_person_auth)
+                else -> holder.tradeImgIdentityType.setImageResource(R.drawable.ic_enterprise_auth)
             }
-            Glide.with(activity).load(newSummary.publisher?.levelIcon).into(lastNewsViewHolder.levelicon)
-            Glide.with(activity).load(newSummary.publisher?.creditIcon).into(lastNewsViewHolder.tradeImgUserCreditScore)
-            lastNewsViewHolder.ivJiaoYi.visibility = View.GONE
-            lastNewsViewHolder.trade_people.visibility = View.GONE
-            lastNewsViewHolder.tradeProfile.visibility = View.GONE
-            lastNewsViewHolder.tradeProfileView.visibility = View.GONE
+            Glide.with(activity).load(newSummary.publisher?.levelIcon).into(holder.levelicon)
+            Glide.with(activity).load(newSummary.publisher?.creditIcon).into(holder.tradeImgUserCreditScore)
+            holder.ivJiaoYi.visibility = View.GONE
+            holder.trade_people.visibility = View.GONE
+            holder.tradeProfile.visibility = View.GONE
+            holder.tradeProfileView.visibility = View.GONE
             if(newSummary.publishAnonymous){
             }
         }
 
-        lastNewsViewHolder.ivStatus.setImageResource(getState(newSummary.state, newSummary.tradeType))
+        holder.ivStatus.setImageResource(getState(newSummary.state, newSummary.tradeType))
     }
 
     /**

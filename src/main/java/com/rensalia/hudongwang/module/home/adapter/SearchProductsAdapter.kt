@@ -48,21 +48,21 @@ class SearchProductsAdapter(var activity: Activity, var list: ArrayList<SearchPu
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val costRecordBean = list[position]
+        val product = list[position]
 
         // The unit follows the price as "/unit". For example, unitsName "box" shows "/box".
-        holder.unit_tv.text = "/" + costRecordBean.unitsName
-        holder.name_tv.text = costRecordBean.pname
-        Glide.with(activity).load(costRecordBean.imgUrl).into(holder.headerImgView)
-        holder.money_tv.text = costRecordBean.marketPrice
-        holder.tag_1.text = costRecordBean.categoryName
-        holder.time_tv.text = costRecordBean.pcode
+        holder.unit_tv.text = "/" + product.unitsName
+        holder.name_tv.text = product.pname
+        Glide.with(activity).load(product.imgUrl).into(holder.headerImgView)
+        holder.money_tv.text = product.marketPrice
+        holder.tag_1.text = product.categoryName
+        holder.time_tv.text = product.pcode
 
         // The listener is set again on each bind so a recycled row opens the id of its current
         // item. The "id" extra key must match the key the detail screen reads.
         holder.itemView.setOnClickListener {
             activity.startActivity(Intent(activity, ProductDetailActivity::class.java).also {
-                it.putExtra("id", costRecordBean.id)
+                it.putExtra("id", product.id)
             })
         }
     }

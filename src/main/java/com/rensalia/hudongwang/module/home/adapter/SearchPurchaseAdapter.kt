@@ -27,15 +27,15 @@ class SearchPurchaseAdapter(var activity: Activity, var list: ArrayList<TradeSum
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val costRecordBean = list[position]
+        val tradeSummary = list[position]
         // tradeType 0 sets the tag flag and picks the first label; any other value gets the second
         // label.
-        holder.ttv_trade_title.setContentAndTag(costRecordBean.tradeType == 0, costRecordBean.productName, arrayListOf(if (costRecordBean.tradeType == 0) "收购" else "出售"))
-        holder.tv_province.text = costRecordBean.deliveryMethods
-        holder.tv_quality.text = costRecordBean.exteriorName
-        holder.tv_address.text = costRecordBean.tradeWays
+        holder.ttv_trade_title.setContentAndTag(tradeSummary.tradeType == 0, tradeSummary.productName, arrayListOf(if (tradeSummary.tradeType == 0) "收购" else "出售"))
+        holder.tv_province.text = tradeSummary.deliveryMethods
+        holder.tv_quality.text = tradeSummary.exteriorName
+        holder.tv_address.text = tradeSummary.tradeWays
         // Map the trade state code to its status label; other codes clear the label
-        when(costRecordBean.state){
+        when(tradeSummary.state){
             0, 11 -> {
               holder.tv_status.text = "待交易"
             }
@@ -55,19 +55,19 @@ class SearchPurchaseAdapter(var activity: Activity, var list: ArrayList<TradeSum
                 holder.tv_status.text = ""
             }
         }
-        holder.tv_version.text = costRecordBean.quantity
-        val publisherBean = costRecordBean.publisher
+        holder.tv_version.text = tradeSummary.quantity
+        val publisherBean = tradeSummary.publisher
         // publisher may be null; the safe calls then pass null on, giving empty text here and the
         // placeholder avatar below.
         holder.userName.text = publisherBean?.userName
-        holder.tv_amount.text = costRecordBean.price
+        holder.tv_amount.text = tradeSummary.price
         Glide.with(activity).load(publisherBean?.headImg).placeholder(R.drawable.profile_placeholder).into(holder.profile)
         // With no placeholder, a null levelIcon leaves this icon empty rather than showing the
         // previous row's image.
         Glide.with(activity).load(publisherBean?.levelIcon).into(holder.levelIcon)
         // The listener is replaced on each bind, so it always opens the item bound at that moment.
         holder.itemView.setOnClickListener {
-            TradeDetailActivity.startActivity(activity, costRecordBean.goodsId, TradeDetailActivity.BUY_SELL_TRADE)
+            TradeDetailActivity.startActivity(activity, tradeSummary.goodsId, TradeDetailActivity.BUY_SELL_TRADE)
         }
     }
 

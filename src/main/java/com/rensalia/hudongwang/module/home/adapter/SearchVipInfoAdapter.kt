@@ -25,19 +25,19 @@ class SearchVipInfoAdapter(var activity:Activity, var list:ArrayList<VipInfoBean
      * recycled row keeps nothing from its previous item.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val costRecordBean = list[position]
-        holder.userName.text = costRecordBean.userName
+        val vipInfo = list[position]
+        holder.userName.text = vipInfo.userName
         // Numbers gain a suffix: praiseRate 98 shows "98%", and tradeCount 5 shows "5次".
-        holder.good_comment_rate.text = "${costRecordBean.praiseRate}%"
-        holder.tv_trade_times.text = "${costRecordBean.tradeCount}次"
-        holder.purchase_amount.text = costRecordBean.tradeBaseCount
-        Glide.with(activity).load(costRecordBean.headImg).placeholder(R.drawable.profile_placeholder).into(holder.profile)
+        holder.good_comment_rate.text = "${vipInfo.praiseRate}%"
+        holder.tv_trade_times.text = "${vipInfo.tradeCount}次"
+        holder.purchase_amount.text = vipInfo.tradeBaseCount
+        Glide.with(activity).load(vipInfo.headImg).placeholder(R.drawable.profile_placeholder).into(holder.profile)
         // These loads set no placeholder, so the icon stays empty until the new image arrives.
-        Glide.with(activity).load(costRecordBean.creditLevelIcon).into(holder.level_icon)
-        Glide.with(activity).load(costRecordBean.icon).into(holder.vip_icon)
-        if (costRecordBean.isAuth) {
+        Glide.with(activity).load(vipInfo.creditLevelIcon).into(holder.level_icon)
+        Glide.with(activity).load(vipInfo.icon).into(holder.vip_icon)
+        if (vipInfo.isAuth) {
             // authType 0 is a personal verification, anything else an enterprise one
-            when(costRecordBean.authType) {
+            when(vipInfo.authType) {
                 0 -> Glide.with(activity).load(R.drawable.ic_person_auth).into(holder.status)
                 else -> Glide.with(activity).load(R.drawable.ic_enterprise_auth).into(holder.status)
             }
@@ -46,7 +46,7 @@ class SearchVipInfoAdapter(var activity:Activity, var list:ArrayList<VipInfoBean
         }
         // This captures the userId of the item being bound; rebinding replaces the listener.
         holder.itemView.setOnClickListener {
-            TAMainActivity.startPage(activity, costRecordBean.userId)
+            TAMainActivity.startPage(activity, vipInfo.userId)
         }
     }
 

@@ -35,17 +35,17 @@ class VipUserSeatAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val bankCardBean = list[position]
-        holder.title.text = bankCardBean.userName
+        val seat = list[position]
+        holder.title.text = seat.userName
         // Glide is tied to the activity's lifecycle. Loading into a recycled ImageView replaces
         // that view's earlier request. The placeholder shows until headImg arrives.
-        Glide.with(activity).load(bankCardBean.headImg)
+        Glide.with(activity).load(seat.headImg)
             .placeholder(R.drawable.default_image)
             .into(holder.seatCover);
         // The listener is set again on every bind, so a recycled row reports the bean at its
         // current position.
         holder.itemView.setOnClickListener {
-            block.invoke(bankCardBean)
+            block.invoke(seat)
         }
     }
 

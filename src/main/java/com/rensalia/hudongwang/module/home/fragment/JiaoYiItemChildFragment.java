@@ -47,10 +47,10 @@ public class JiaoYiItemChildFragment extends BaseFragment implements View.OnClic
      * The first parameter is stored under KEY_TYPE_ID and the second under KEY_ID, so callers must
      * pass the type id first.
      */
-    public static JiaoYiItemChildFragment newInstance(String id, String id2) {
+    public static JiaoYiItemChildFragment newInstance(String typeId, String categoryId) {
         Bundle bundle = new Bundle();
-        bundle.putString(KEY_ID, id2);
-        bundle.putString(KEY_TYPE_ID, id);
+        bundle.putString(KEY_ID, categoryId);
+        bundle.putString(KEY_TYPE_ID, typeId);
         JiaoYiItemChildFragment fragment = new JiaoYiItemChildFragment();
         fragment.setArguments(bundle);
         return fragment;

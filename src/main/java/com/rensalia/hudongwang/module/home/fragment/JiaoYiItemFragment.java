@@ -28,7 +28,7 @@ public class JiaoYiItemFragment extends BaseFragment implements View.OnClickList
     FragmentJiaoyiItemHomeBinding binding;
     private MainTradePresenter mainTradePresenter;
 
-    List<BaseFragment> _fra = new ArrayList<>();
+    List<BaseFragment> fragments = new ArrayList<>();
     List<String> titles = new ArrayList<>();
     public static final String KEY_INDEX = "index";
 
@@ -70,27 +70,27 @@ public class JiaoYiItemFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onLoadCategory(@NotNull List<CategoryBean> its) {
-        for (CategoryBean it : its) {
+    public void onLoadCategory(@NotNull List<CategoryBean> categories) {
+        for (CategoryBean category : categories) {
             // Every child gets this fragment's index as its type id and the category pid as its
             // id. The titles are added in the same pass, so position i gives both a page and its
             // tab title.
-            _fra.add(JiaoYiItemChildFragment.newInstance(getArguments().getInt(KEY_INDEX, 0) + "", it.getPid()));
-            titles.add(it.getName());
+            fragments.add(JiaoYiItemChildFragment.newInstance(getArguments().getInt(KEY_INDEX, 0) + "", category.getPid()));
+            titles.add(category.getName());
         }
         // Tags match list positions. Each child puts its myTag on its root view in initWidget.
-        for (int i = 0; i < _fra.size(); i++) {
-            _fra.get(i).myTag = i;
+        for (int i = 0; i < fragments.size(); i++) {
+            fragments.get(i).myTag = i;
         }
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return _fra.get(position);
+                return fragments.get(position);
             }
 
             @Override
             public int getCount() {
-                return _fra.size();
+                return fragments.size();
             }
 
             @Nullable

@@ -281,7 +281,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
         } else if (v.getId() == binding.changzhiLayout.getId()) {
             // Both recharge options read the numbers currently shown in the views. These may be
             // cached values if the wallet fetch has not returned yet.
-            ReChargeDialog newInstance = ReChargeDialog.Companion.newInstance(new ReChargeDialog.OnClickListener() {
+            ReChargeDialog rechargeDialog = ReChargeDialog.Companion.newInstance(new ReChargeDialog.OnClickListener() {
                 @Override
                 public void onVip() {
                     PersonVipActivity.Companion.startPage(requireActivity());
@@ -295,7 +295,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                             binding.yueNumber.getText().toString().trim());
                 }
             });
-            newInstance.showDialog(getChildFragmentManager(), "recharge");
+            rechargeDialog.showDialog(getChildFragmentManager(), "recharge");
 
         } else if (v.getId() == binding.tixianLayout.getId()) {
             // Withdrawal is allowed only for authenticated users. Otherwise a dialog offers to
@@ -375,10 +375,10 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
             // levels above 2 get a level icon and the VIP expiry line.
             int levelId = Integer.valueOf(LocalConfig.getString("levelId", "0"));
             if (levelId > 2) {
-                int hotSpotResId = getLevelRes(levelId);
-                if (hotSpotResId > 0) {
+                int levelIconResId = getLevelRes(levelId);
+                if (levelIconResId > 0) {
                     binding.ivLevel.setVisibility(View.VISIBLE);
-                    binding.ivLevel.setImageResource(hotSpotResId);
+                    binding.ivLevel.setImageResource(levelIconResId);
                 } else {
                     binding.ivLevel.setVisibility(View.GONE);
                 }
@@ -554,7 +554,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
             }
 
             @Override
-            public void onFail(String version) {
+            public void onFail(String serverTip) {
 
             }
         });

@@ -24,7 +24,7 @@ public class MyCenterPresenter {
     }
 
     //判断支付密码是否设置
-    public void isPayPasswordSeted(final boolean registerTrade){
+    public void isPayPasswordSeted(final boolean jump){
         JSONObject jsonObject = CommonInterface.getBaseParams();
         new DataRequset("http://api.example/api/user/pwd/payment/isSet", jsonObject, new DataRequset.QueryCallback() {
             @Override
@@ -36,7 +36,7 @@ public class MyCenterPresenter {
             public void onSuccess(JSONObject object) {
                 if(TextUtils.equals(object.getString("code"),"200")){
                     Boolean hasSetPwd = object.getBoolean("data");
-                    view.isPayPasswdSeted(hasSetPwd,registerTrade);
+                    view.isPayPasswdSeted(hasSetPwd,jump);
 
                 }else{
                     ToastUtils.show(object.getString("msg"));

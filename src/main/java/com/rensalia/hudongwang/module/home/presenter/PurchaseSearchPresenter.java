@@ -48,9 +48,9 @@ public class PurchaseSearchPresenter {
                 String code = json.getString("code");
                 if (TextUtils.equals(code, "200")) { //成功
                     String data = json.getString("data");
-                    CommonListRes<PurchaseSummaryBean> msg = new Gson().fromJson(data, new TypeToken<CommonListRes<PurchaseSummaryBean>>() {
+                    CommonListRes<PurchaseSummaryBean> purchasePage = new Gson().fromJson(data, new TypeToken<CommonListRes<PurchaseSummaryBean>>() {
                     }.getType());
-                    view.loadData(msg);
+                    view.loadData(purchasePage);
                 } else {
                     view.onError();
                     String msg = json.getString("msg");

@@ -82,11 +82,11 @@ public class ProductDetailBuyAdapter extends RecyclerView.Adapter<ProductDetailB
             itemBinding.publishPeople.setText("发布人" + ":" + list.get(position).getPublisherName());
             itemBinding.moneyTv.setText(list.get(position).getPrice());
             Glide.with(context).load(list.get(position).getPublisherHeadImg()).into(itemBinding.headImg);
-            List<String> tag3 = new ArrayList<>();
-            tag3.add("收购");
+            List<String> tags = new ArrayList<>();
+            tags.add("收购");
             // Every row in this adapter carries the 收购 tag, so the first argument is fixed to
             // true.
-            itemBinding.isbuyTv.setContentAndTag(true, "", tag3);
+            itemBinding.isbuyTv.setContentAndTag(true, "", tags);
             itemBinding.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

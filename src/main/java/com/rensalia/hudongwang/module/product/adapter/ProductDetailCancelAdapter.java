@@ -81,11 +81,11 @@ public class ProductDetailCancelAdapter extends RecyclerView.Adapter<ProductDeta
             itemBinding.unitTv.setText(list.get(position).getQuantity() + list.get(position).getUnitsName());
             itemBinding.publishPeople.setText("发布人" + ":" + list.get(position).getPublisherName());
             itemBinding.moneyTv.setText(list.get(position).getPrice());
-            List<String> tag3 = new ArrayList<>();
+            List<String> tags = new ArrayList<>();
             // A tradeType of "0" shows 收购, and any other value shows 出售; the same test supplies
             // the first argument below. getTradeType must not return null, or equals throws.
-            tag3.add(list.get(position).getTradeType().equals("0")? "收购":"出售");
-            itemBinding.isbuyTv.setContentAndTag(list.get(position).getTradeType().equals("0"), "", tag3);
+            tags.add(list.get(position).getTradeType().equals("0")? "收购":"出售");
+            itemBinding.isbuyTv.setContentAndTag(list.get(position).getTradeType().equals("0"), "", tags);
             Glide.with(context).load(list.get(position).getPublisherHeadImg()).into(itemBinding.headImg);
             itemBinding.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -86,11 +86,11 @@ public class ProductDetailNewsAdapter extends RecyclerView.Adapter<ProductDetail
             Glide.with(context).load(list.get(position).getTraderHeadImg()).error(R.drawable.profile_placeholder).into(itemBinding.headImg2);
             itemBinding.publishPeople2.setText("交易人" + ":" + list.get(position).getTraderName());
             itemBinding.moneyTv.setText(list.get(position).getPrice());
-            List<String> tag3 = new ArrayList<>();
+            List<String> tags = new ArrayList<>();
             // A tradeType of "0" shows 收购, and any other value shows 出售; the same test supplies
             // the first argument below. getTradeType must not return null, or equals throws.
-            tag3.add(list.get(position).getTradeType().equals("0")? "收购":"出售");
-            itemBinding.isbuyTv.setContentAndTag(list.get(position).getTradeType().equals("0"), "", tag3);
+            tags.add(list.get(position).getTradeType().equals("0")? "收购":"出售");
+            itemBinding.isbuyTv.setContentAndTag(list.get(position).getTradeType().equals("0"), "", tags);
             itemBinding.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -21,7 +21,7 @@ import java.util.List;
  * refreshDate, not the event bus.
  */
 public class ProductDetailNewsFragment extends BaseFragment {
-    ProductDetailNewsAdapter productDetailSellAdapter;
+    ProductDetailNewsAdapter productDetailNewsAdapter;
     FrgProductDetailSellBinding binding;
     private final ProductDetailJiaoyiListBean productDetailJiaoyiListBean;
 
@@ -61,9 +61,9 @@ public class ProductDetailNewsFragment extends BaseFragment {
     @Override
     public void initWidget() {
         binding.setListener(onClickListener);
-        productDetailSellAdapter = new ProductDetailNewsAdapter(getContext());
+        productDetailNewsAdapter = new ProductDetailNewsAdapter(getContext());
         binding.listview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.listview.setAdapter(productDetailSellAdapter);
+        binding.listview.setAdapter(productDetailNewsAdapter);
         // Either early return leaves the adapter attached but empty, ready for refreshDate.
         if (Tools.isEmpty(productDetailJiaoyiListBean)) {
             return;
@@ -72,13 +72,13 @@ public class ProductDetailNewsFragment extends BaseFragment {
             return;
         }
 
-        productDetailSellAdapter.addList(productDetailJiaoyiListBean.getNews());
+        productDetailNewsAdapter.addList(productDetailJiaoyiListBean.getNews());
     }
 
     /**
      * Requires initWidget to have run, since the adapter is created only there.
      */
     public void refreshDate(List<ProductDetailJiaoyNewsBean> list) {
-        productDetailSellAdapter.addList(list);
+        productDetailNewsAdapter.addList(list);
     }
 }

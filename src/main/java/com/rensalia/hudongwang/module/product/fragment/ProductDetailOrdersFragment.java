@@ -20,7 +20,7 @@ import java.util.List;
  * no event bus subscription.
  */
 public class ProductDetailOrdersFragment extends BaseFragment {
-    ProductDetailOrderAdapter productDetailSellAdapter;
+    ProductDetailOrderAdapter productDetailOrderAdapter;
     FrgProductDetailSellBinding binding;
     private final ProductDetailJiaoyiListBean productDetailJiaoyiListBean;
 
@@ -57,9 +57,9 @@ public class ProductDetailOrdersFragment extends BaseFragment {
     @Override
     public void initWidget() {
         binding.setListener(onClickListener);
-        productDetailSellAdapter = new ProductDetailOrderAdapter(getContext());
+        productDetailOrderAdapter = new ProductDetailOrderAdapter(getContext());
         binding.listview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.listview.setAdapter(productDetailSellAdapter);
+        binding.listview.setAdapter(productDetailOrderAdapter);
         // The adapter is set before these checks, so returning early still leaves a working, empty
         // list.
         if (Tools.isEmpty(productDetailJiaoyiListBean)) {
@@ -68,14 +68,14 @@ public class ProductDetailOrdersFragment extends BaseFragment {
         if (Tools.isEmpty(productDetailJiaoyiListBean.getOrders())) {
             return;
         }
-        productDetailSellAdapter.addList(productDetailJiaoyiListBean.getOrders());
+        productDetailOrderAdapter.addList(productDetailJiaoyiListBean.getOrders());
     }
 
     /**
-     * Requires initWidget to have run first, because productDetailSellAdapter is assigned only
+     * Requires initWidget to have run first, because productDetailOrderAdapter is assigned only
      * there.
      */
     public void refreshDate(List<ProductDetailJiaoyOrdersBean> list) {
-        productDetailSellAdapter.addList(list);
+        productDetailOrderAdapter.addList(list);
     }
 }

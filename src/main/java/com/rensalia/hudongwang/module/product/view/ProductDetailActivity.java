@@ -303,15 +303,15 @@ public class ProductDetailActivity extends BaseActivity implements  IProductDeta
         binding.tag1Tv.setText(productDetailBean.getCategoryName());
         binding.timeTv.setText(productDetailBean.getPcode());
         // The market price arrives as text. Double.valueOf throws on null or non-numeric input.
-        double m = Double.valueOf(productDetailBean.getMarketPrice());
+        double marketPrice = Double.valueOf(productDetailBean.getMarketPrice());
         // The pattern "0.00" always gives two decimals, e.g. 5 becomes "5.00" and 3.456 becomes
         // "3.46".
         DecimalFormat df = new DecimalFormat("0.00");
-        String moneyStr = df.format(m);
-        if (m > 100000000) {
-            moneyStr = df.format(m / 100000000) + "亿";
-        } else if (m > 10000) {
-            moneyStr = df.format(m / 10000) + "万";
+        String moneyStr = df.format(marketPrice);
+        if (marketPrice > 100000000) {
+            moneyStr = df.format(marketPrice / 100000000) + "亿";
+        } else if (marketPrice > 10000) {
+            moneyStr = df.format(marketPrice / 10000) + "万";
         }
         binding.moneyTv.setText(moneyStr);
         binding.unitTv.setText(productDetailBean.getUnitsName());

@@ -40,9 +40,9 @@ class ProductDealAdapter(var activity: Activity, var list: ArrayList<ProductBean
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val vipDealBean = list[position]
-        holder.amount.text = CustomUtils.reduceNumber(vipDealBean.turnover)
-        holder.title.text = vipDealBean.productName
+        val product = list[position]
+        holder.amount.text = CustomUtils.reduceNumber(product.turnover)
+        holder.title.text = product.productName
         // Numbering starts at "04": position 0 shows "04" and position 7 shows "11", padded to two
         // digits.
         holder.index.text = String.format("%02d", position + 4)
@@ -50,7 +50,7 @@ class ProductDealAdapter(var activity: Activity, var list: ArrayList<ProductBean
         holder.itemView.setOnClickListener {
             activity.startActivity(
                 Intent(activity, ProductDetailActivity::class.java)
-                    .putExtra("id", vipDealBean.productCode)
+                    .putExtra("id", product.productCode)
             )
         }
     }

@@ -40,10 +40,10 @@ class RiseUpAdapter(
         // 前三名单独展示，这里从第四名开始
         val riseUpBean = list.get(position + 3)
         with(holder) {
-            var scale = title.layoutParams
+            var layoutParams = title.layoutParams
             // 设置标题宽度
-            scale.width = ScreenUtil.dp2px(activity, 150f)
-            title.layoutParams = scale
+            layoutParams.width = ScreenUtil.dp2px(activity, 150f)
+            title.layoutParams = layoutParams
             title.text = riseUpBean.productName
             // Adapter position 0 is list entry 3 and shows as "04"; %02d pads to two digits.
             index.text = String.format("%02d", position + 4)

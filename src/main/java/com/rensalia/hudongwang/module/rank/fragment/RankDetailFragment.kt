@@ -73,14 +73,14 @@ class RankDetailFragment : BaseFragment(), IProductDealView {
         requireView().findViewById<LinearLayout>(R.id.ll_front).visibility = View.VISIBLE
         if (bean.size > 0) {
             requireView().findViewById<RelativeLayout>(R.id.rl_first).visibility = View.VISIBLE
-            val vipDealBean = bean.get(0)
-            requireView().findViewById<TextView>(R.id.guanjun).text = vipDealBean.productName
-            requireView().findViewById<TextView>(R.id.tv_guanjun_amount).text = CustomUtils.reduceNumber(vipDealBean.turnover)
+            val product = bean.get(0)
+            requireView().findViewById<TextView>(R.id.guanjun).text = product.productName
+            requireView().findViewById<TextView>(R.id.tv_guanjun_amount).text = CustomUtils.reduceNumber(product.turnover)
             // The listener captures this item, so each reload points the slot at the product now
             // shown in it.
             requireView().findViewById<RelativeLayout>(R.id.rl_first).setOnClickListener {
                 val intent = Intent(requireActivity(), ProductDetailActivity::class.java)
-                intent.putExtra("id", vipDealBean.productCode)
+                intent.putExtra("id", product.productCode)
                 startActivity(intent)
             }
         } else {
@@ -88,12 +88,12 @@ class RankDetailFragment : BaseFragment(), IProductDealView {
         }
         if (bean.size > 1) {
             requireView().findViewById<RelativeLayout>(R.id.rl_second).visibility = View.VISIBLE
-            val vipDealBean = bean.get(1)
-            requireView().findViewById<TextView>(R.id.yajun).text = vipDealBean.productName
-            requireView().findViewById<TextView>(R.id.tv_yajun_amount).text = CustomUtils.reduceNumber(vipDealBean.turnover)
+            val product = bean.get(1)
+            requireView().findViewById<TextView>(R.id.yajun).text = product.productName
+            requireView().findViewById<TextView>(R.id.tv_yajun_amount).text = CustomUtils.reduceNumber(product.turnover)
             requireView().findViewById<RelativeLayout>(R.id.rl_second).setOnClickListener {
                 val intent = Intent(requireActivity(), ProductDetailActivity::class.java)
-                intent.putExtra("id", vipDealBean.productCode)
+                intent.putExtra("id", product.productCode)
                 startActivity(intent)
             }
         } else {
@@ -101,12 +101,12 @@ class RankDetailFragment : BaseFragment(), IProductDealView {
         }
         if (bean.size > 2) {
             requireView().findViewById<RelativeLayout>(R.id.rl_third).visibility = View.VISIBLE
-            val vipDealBean = bean.get(2)
-            requireView().findViewById<TextView>(R.id.jijun).text = vipDealBean.productName
-            requireView().findViewById<TextView>(R.id.tv_jijun_amount).text = CustomUtils.reduceNumber(vipDealBean.turnover)
+            val product = bean.get(2)
+            requireView().findViewById<TextView>(R.id.jijun).text = product.productName
+            requireView().findViewById<TextView>(R.id.tv_jijun_amount).text = CustomUtils.reduceNumber(product.turnover)
             requireView().findViewById<RelativeLayout>(R.id.rl_third).setOnClickListener {
                 val intent = Intent(requireActivity(), ProductDetailActivity::class.java)
-                intent.putExtra("id", vipDealBean.productCode)
+                intent.putExtra("id", product.productCode)
                 startActivity(intent)
             }
         } else {

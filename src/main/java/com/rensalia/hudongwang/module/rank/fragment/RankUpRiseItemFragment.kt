@@ -85,7 +85,7 @@ class RankUpRiseItemFragment : BaseFragment(), IRankRiseDownView {
         bean?.let {
            // "1" gives an up arrow with color_FFF4D2C; any other value, including null, gives a
            // down arrow with color_3DA80F.
-           val type= arguments?.getString(KEY_IS_RISE, "0")
+           val isRise= arguments?.getString(KEY_IS_RISE, "0")
             if (it.size > 0) {
                 requireView().findViewById<LinearLayout>(R.id.ll_front).setVisibility(View.VISIBLE)
                 requireView().findViewById<RelativeLayout>(R.id.rl_first).setVisibility(View.VISIBLE)
@@ -97,7 +97,7 @@ class RankUpRiseItemFragment : BaseFragment(), IRankRiseDownView {
                 // The name width is fixed at 150dp, converted to pixels for the current screen.
                 layoutParams.width= ScreenUtil.dp2px(requireContext(), 150f)
                 requireView().findViewById<TextView>(R.id.guanjun).layoutParams=layoutParams
-                if (TextUtils.equals(type,"1")){
+                if (TextUtils.equals(isRise,"1")){
                     requireView().findViewById<TextView>(R.id.tv_guanjun_amount).text = bean.riseAndFall.toString()+"↑"
                     requireView().findViewById<TextView>(R.id.tv_guanjun_amount).setTextColor(
                         ContextCompat.getColor( requireContext(),R.color.color_FFF4D2C))
@@ -118,7 +118,7 @@ class RankUpRiseItemFragment : BaseFragment(), IRankRiseDownView {
                 val layoutParams:ViewGroup.LayoutParams =  requireView().findViewById<TextView>(R.id.yajun).layoutParams
                 layoutParams.width= ScreenUtil.dp2px(requireContext(), 150f)
                 requireView().findViewById<TextView>(R.id.yajun).layoutParams=layoutParams
-                if (TextUtils.equals(type,"1")){
+                if (TextUtils.equals(isRise,"1")){
                     requireView().findViewById<TextView>(R.id.tv_yajun_amount).text = bean.riseAndFall.toString()+"↑"
                     requireView().findViewById<TextView>(R.id.tv_yajun_amount).setTextColor(
                         ContextCompat.getColor(requireContext(),R.color.color_FFF4D2C))
@@ -139,7 +139,7 @@ class RankUpRiseItemFragment : BaseFragment(), IRankRiseDownView {
                 val layoutParams:ViewGroup.LayoutParams =  requireView().findViewById<TextView>(R.id.jijun).layoutParams
                 layoutParams.width= ScreenUtil.dp2px(requireContext(), 150f)
                 requireView().findViewById<TextView>(R.id.jijun).layoutParams=layoutParams
-                if (TextUtils.equals(type,"1")){
+                if (TextUtils.equals(isRise,"1")){
                     requireView().findViewById<TextView>(R.id.tv_jijun_amount).text = bean.riseAndFall.toString()+"↑"
                     requireView().findViewById<TextView>(R.id.tv_jijun_amount).setTextColor(
                         ContextCompat.getColor(requireContext(),R.color.color_FFF4D2C))

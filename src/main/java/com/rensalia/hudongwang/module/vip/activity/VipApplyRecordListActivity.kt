@@ -33,22 +33,22 @@ class VipApplyRecordListActivity : BaseActivity(), View.OnClickListener, IApplyR
      */
     private var totalNum = 0
     private lateinit var applyRecordListPresenter: ApplyRecordListPresenter
-    private var bankCardBeans: ArrayList<ApplyRecordBean> = arrayListOf()
-    private var bankcardListAdapter: ApplyRecordAdapter? = null
+    private var applyRecords: ArrayList<ApplyRecordBean> = arrayListOf()
+    private var applyRecordAdapter: ApplyRecordAdapter? = null
     var userId: String? = null
     private var pageNo = 1
     private var pageSize = 10
     override fun initWidget() {
         setTitle("申请记录")
-        bankcardListAdapter =
-            ApplyRecordAdapter(this, bankCardBeans)
+        applyRecordAdapter =
+            ApplyRecordAdapter(this, applyRecords)
         findViewById<RecyclerView>(R.id.rv_list).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.rv_list).adapter = bankcardListAdapter
+        findViewById<RecyclerView>(R.id.rv_list).adapter = applyRecordAdapter
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener {
             refreshData()
         }
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener {
-            if (bankCardBeans.size < totalNum) {
+            if (applyRecords.size < totalNum) {
                 pageNo += 1
                 fetchData()
             } else {
@@ -91,18 +91,18 @@ class VipApplyRecordListActivity : BaseActivity(), View.OnClickListener, IApplyR
     override fun onRecordListLoaded(item: CommonListRes<ApplyRecordBean>?) {
         // A null response empties the list.
         if (item == null) {
-            bankCardBeans.clear()
+            applyRecords.clear()
         }
         item?.let {
             // Page 1 replaces the rows and later pages append. This relies on the server echoing
             // the requested page number.
             if (it.page == 1) {
-                bankCardBeans.clear()
+                applyRecords.clear()
             }
-            bankCardBeans.addAll(it.items)
+            applyRecords.addAll(it.items)
             totalNum = it.total
         }
-        bankcardListAdapter?.notifyDataSetChanged()
+        applyRecordAdapter?.notifyDataSetChanged()
         // Both indicators are stopped because the callback does not know whether a refresh or a
         // load-more asked for it.
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore(1000)

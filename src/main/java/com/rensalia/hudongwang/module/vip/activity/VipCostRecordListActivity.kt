@@ -33,21 +33,21 @@ class VipCostRecordListActivity : BaseActivity(), View.OnClickListener, IVipCost
      */
     private var totalNum = 0
     private lateinit var costRecordListPresenter: CostRecordListPresenter
-    private var bankCardBeans: ArrayList<CostRecordBean> = arrayListOf()
+    private var costRecords: ArrayList<CostRecordBean> = arrayListOf()
     private var costRecordAdapter: CostRecordAdapter? = null
     private var pageNo = 1
     private var pageSize = 10
     override fun initWidget() {
         setTitle("缴费记录")
         costRecordAdapter =
-            CostRecordAdapter(this, bankCardBeans)
+            CostRecordAdapter(this, costRecords)
         findViewById<RecyclerView>(R.id.rv_list).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_list).adapter = costRecordAdapter
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener {
             refreshData()
         }
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener {
-            if (bankCardBeans.size < totalNum) {
+            if (costRecords.size < totalNum) {
                 pageNo += 1
                 fetchData()
             } else {
@@ -89,15 +89,15 @@ class VipCostRecordListActivity : BaseActivity(), View.OnClickListener, IVipCost
 
     override fun onRecordListLoaded(item: CommonListRes<CostRecordBean>?) {
         if (item == null) {
-            bankCardBeans.clear()
+            costRecords.clear()
         }
         item?.let {
             // A page-1 response replaces the rows, later pages append, and a null response empties
             // the list.
             if (it.page == 1) {
-                bankCardBeans.clear()
+                costRecords.clear()
             }
-            bankCardBeans.addAll(it.items)
+            costRecords.addAll(it.items)
             totalNum = it.total
         }
         costRecordAdapter?.notifyDataSetChanged()

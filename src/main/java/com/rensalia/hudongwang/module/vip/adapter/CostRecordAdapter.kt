@@ -34,7 +34,7 @@ class CostRecordAdapter(var activity: Activity, var list: ArrayList<CostRecordBe
         holder.coastAmount.text = bean.actualPayment
         // startTime and endTime are shown as stored, joined by a hyphen, with no date formatting.
         holder.expireTime.text = "会员有效期：${bean.startTime}-${bean.endTime}"
-        holder.costType.text = getStateString(bean.paymentType)
+        holder.costType.text = getPaymentTypeString(bean.paymentType)
 
     }
 
@@ -54,14 +54,14 @@ class CostRecordAdapter(var activity: Activity, var list: ArrayList<CostRecordBe
      * negatives, shows "其他". The result always carries the "支付方式：" prefix, e.g. 1 gives
      * "支付方式：支付宝".
      */
-    private fun getStateString(state: Int): String {
-        val s = if (state == 0) {
+    private fun getPaymentTypeString(paymentType: Int): String {
+        val s = if (paymentType == 0) {
             "微信"
-        } else if (state == 1) {
+        } else if (paymentType == 1) {
             "支付宝"
-        } else if (state == 2) {
+        } else if (paymentType == 2) {
             "交易宝"
-        } else if (state == 3) {
+        } else if (paymentType == 3) {
             "余额"
         } else {
             "其他"

@@ -42,13 +42,13 @@ class VipListOfNameFragment : BaseFragment(), IVipItemView {
             it.getString(KEY_ID)?.let {
                 // KEY_ID must parse as an Int or toInt() throws. The same string also becomes the
                 // dialog's state, which picks its label.
-                currentAItemAdapter = VipItemAdapter(requireActivity(), it.toInt(), list, { item ->
+                vipItemAdapter = VipItemAdapter(requireActivity(), it.toInt(), list, { item ->
                     arguments?.let {
                         it.getString(KEY_ID)?.let {
                             ApplyAgentDialog.newInstance(item, it, object: ApplyAgentDialog.OnClickListener{
                                 override fun onSubmitVip(id: String, def: Boolean, remark: String) {
                                     // The switch state is sent as the string "true" or "false".
-                                    personInfoAuthPresenter.addAgent(id, def.toString(), remark)
+                                    vipNamesPresenter.addAgent(id, def.toString(), remark)
                                 }
 
                             }).showDialog(childFragmentManager, "agent")
@@ -59,7 +59,7 @@ class VipListOfNameFragment : BaseFragment(), IVipItemView {
                 )
             }
         }
-        requireView().findViewById<RecyclerView>(R.id.rv_list).adapter = currentAItemAdapter
+        requireView().findViewById<RecyclerView>(R.id.rv_list).adapter = vipItemAdapter
         requireView().findViewById<RecyclerView>(R.id.rv_list).layoutManager = LinearLayoutManager(requireContext())
 
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener {
@@ -72,7 +72,7 @@ class VipListOfNameFragment : BaseFragment(), IVipItemView {
      */
     private val list = ArrayList<VipItemBean>()
 
-    private var currentAItemAdapter: VipItemAdapter? = null
+    private var vipItemAdapter: VipItemAdapter? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,12 +92,12 @@ class VipListOfNameFragment : BaseFragment(), IVipItemView {
         requireActivity().finish()
     }
 
-    private lateinit var personInfoAuthPresenter: VipNamesPresenter
+    private lateinit var vipNamesPresenter: VipNamesPresenter
 
     fun resetData() {
         arguments?.let {
             it.getString(VipListOfNameFragment.KEY_ID)?.let {
-                personInfoAuthPresenter.fetchVipNames(it)
+                vipNamesPresenter.fetchVipNames(it)
             }
         }
 
@@ -122,7 +122,7 @@ class VipListOfNameFragment : BaseFragment(), IVipItemView {
         content?.let {
             list?.clear()
             list?.addAll(it)
-            currentAItemAdapter?.notifyDataSetChanged()
+            vipItemAdapter?.notifyDataSetChanged()
         }
         view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
     }
@@ -137,7 +137,7 @@ class VipListOfNameFragment : BaseFragment(), IVipItemView {
     override fun initLayout(): View {
         // resetData uses this presenter, and the lateinit throws if it is used before this line
         // runs.
-        personInfoAuthPresenter =  VipNamesPresenter(requireActivity(), this)
+        vipNamesPresenter =  VipNamesPresenter(requireActivity(), this)
         return layoutInflater.inflate(R.layout.activity_recyclerview, null, false)
     }
 

@@ -25,9 +25,9 @@ public class VipNamesPresenter {
         this.act = act;
     }
 
-    public void fetchVipNames(String vipId) {
+    public void fetchVipNames(String vipType) {
         JSONObject params = CommonInterface.getBaseParams();
-        params.put("type", vipId);
+        params.put("type", vipType);
 
         MyProgressUtil.showProgress(context);
         DataRequset dataRequset = new DataRequset("http://api.example/api/anon/user/vip/seat", params, new DataRequset.QueryCallback() {
