@@ -18,9 +18,9 @@ public class ApplyBackBondPresenter {
     Context context;
     IApplyBackBondAct applyBackBondAct;
 
-    public ApplyBackBondPresenter(Context context, IApplyBackBondAct count) {
+    public ApplyBackBondPresenter(Context context, IApplyBackBondAct view) {
         this.context=context;
-        this.applyBackBondAct=count;
+        this.applyBackBondAct=view;
     }
 
     /**

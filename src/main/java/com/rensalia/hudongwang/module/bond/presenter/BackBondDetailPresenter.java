@@ -17,9 +17,9 @@ public class BackBondDetailPresenter {
     Context context;
     IBackBondDetailAct backBondAct;
 
-    public BackBondDetailPresenter(Context context, IBackBondDetailAct count) {
+    public BackBondDetailPresenter(Context context, IBackBondDetailAct view) {
         this.context=context;
-        this.backBondAct=count;
+        this.backBondAct=view;
     }
 
     public void revokeMsg(String id) {

@@ -22,9 +22,9 @@ public class BackBondPresenter {
     Context context;
     IBackBondAct backBondAct;
 
-    public BackBondPresenter(Context context, IBackBondAct count) {
+    public BackBondPresenter(Context context, IBackBondAct view) {
         this.context=context;
-        this.backBondAct=count;
+        this.backBondAct=view;
     }
 
     /**

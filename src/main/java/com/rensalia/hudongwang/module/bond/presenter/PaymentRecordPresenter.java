@@ -22,9 +22,9 @@ public class PaymentRecordPresenter {
     Context context;
     IPaymentRecordAct paymentRecordAct;
 
-    public PaymentRecordPresenter(Context context, IPaymentRecordAct count) {
+    public PaymentRecordPresenter(Context context, IPaymentRecordAct view) {
         this.context=context;
-        this.paymentRecordAct=count;
+        this.paymentRecordAct=view;
     }
 
     public void getList(String curPage,String pageSize, String paymentType, String startTime, String endTime) {

@@ -129,7 +129,7 @@ public class BackBondRecordActivity extends BaseActivity implements OnRefreshLoa
                 new ListPopupWindow.PopupItemClickListener() {
                     @Override
                     public void onClick(@NotNull PopupWindowData popbean) {
-                        getState(popbean);
+                        applyStateFilter(popbean);
 
                         binding.refreshLayout.autoRefresh();
                     }
@@ -150,7 +150,7 @@ public class BackBondRecordActivity extends BaseActivity implements OnRefreshLoa
                 new ListPopupWindow.PopupItemClickListener() {
                     @Override
                     public void onClick(@NotNull PopupWindowData popbean) {
-                        getTime(popbean);
+                        applyTimeFilter(popbean);
                         binding.refreshLayout.autoRefresh();
                     }
                 });
@@ -170,7 +170,7 @@ public class BackBondRecordActivity extends BaseActivity implements OnRefreshLoa
      * other key only changes the remembered key. The keys are positions in
      * R.array.time_select_list, so that array's order must match these cases.
      */
-    private void getTime(PopupWindowData popbean) {
+    private void applyTimeFilter(PopupWindowData popbean) {
         timeDefaultKey = popbean.getKey();
         switch (popbean.getKey()) {
             case 0:
@@ -201,7 +201,7 @@ public class BackBondRecordActivity extends BaseActivity implements OnRefreshLoa
      * clears the filter. Codes "2" and "5", which the detail screen knows, cannot be chosen here.
      * Keys are positions in R.array.back_bond_type.
      */
-    private void getState(PopupWindowData popbean) {
+    private void applyStateFilter(PopupWindowData popbean) {
         leftDefaultKey = popbean.getKey();
         switch (popbean.getKey()) {
             case 0:
@@ -228,22 +228,22 @@ public class BackBondRecordActivity extends BaseActivity implements OnRefreshLoa
     }
 
     /**
-     * Each entry's key is its array index. getState therefore depends on the order of the array.
+     * Each entry's key is its array index. applyStateFilter therefore depends on the order of the array.
      */
     private List<PopupWindowData> getLeftFilterMsg() {
-        String[] intent_msg_type = getResources().getStringArray(R.array.back_bond_type);
+        String[] stateNames = getResources().getStringArray(R.array.back_bond_type);
         List<PopupWindowData> msgList = new ArrayList<>();
-        for (int i = 0; i < intent_msg_type.length; i++) {
-            msgList.add(new PopupWindowData(i, intent_msg_type[i], "0"));
+        for (int i = 0; i < stateNames.length; i++) {
+            msgList.add(new PopupWindowData(i, stateNames[i], "0"));
         }
         return msgList;
     }
 
     private List<PopupWindowData> getTimeFilterList() {
-        String[] intent_msg_time = getResources().getStringArray(R.array.time_select_list);
+        String[] timeNames = getResources().getStringArray(R.array.time_select_list);
         List<PopupWindowData> msgTimeList = new ArrayList<>();
-        for (int i = 0; i < intent_msg_time.length; i++) {
-            msgTimeList.add(new PopupWindowData(i, intent_msg_time[i], "0"));
+        for (int i = 0; i < timeNames.length; i++) {
+            msgTimeList.add(new PopupWindowData(i, timeNames[i], "0"));
         }
         return msgTimeList;
     }

@@ -32,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
 public class PaymentRecordActivity extends BaseActivity implements OnRefreshLoadMoreListener, IPaymentRecordAct {
 
     /**
-     * Popup options whose keys equal their index in the string arrays. getState and getTime switch
+     * Popup options whose keys equal their index in the string arrays. applyPaymentTypeFilter and applyTimeFilter switch
      * on those keys.
      */
     List<PopupWindowData> leftFilterList = new ArrayList<>();
@@ -112,7 +112,7 @@ public class PaymentRecordActivity extends BaseActivity implements OnRefreshLoad
             public void onClick(@NotNull PopupWindowData item) {
                 // The filter is updated before autoRefresh so that onRefresh requests with the new
                 // values.
-                getState(item);
+                applyPaymentTypeFilter(item);
                 //刷新列表
                 binding.refreshLayout.autoRefresh();
             }
@@ -136,7 +136,7 @@ public class PaymentRecordActivity extends BaseActivity implements OnRefreshLoad
         ListPopupWindow listPopupWindow = new ListPopupWindow(this, timeFilterList, timeDefaultKey,new ListPopupWindow.PopupItemClickListener() {
             @Override
             public void onClick(@NotNull PopupWindowData item) {
-                getTime(item);
+                applyTimeFilter(item);
                 //刷新列表
                 binding.refreshLayout.autoRefresh();
             }
@@ -152,7 +152,7 @@ public class PaymentRecordActivity extends BaseActivity implements OnRefreshLoad
         listPopupWindow.showPopupWindowBottom(binding.rightFilterLayout);
     }
 
-    private void getTime(PopupWindowData value) {
+    private void applyTimeFilter(PopupWindowData value) {
         timeDefaultKey = value.getKey();
         // Keys 1 to 4 pass 7, 30, 180 and 365 to getStartTimeStamp, and the label shows the chosen
         // text. Key 0 clears startTime and restores the label 时间.
@@ -182,7 +182,7 @@ public class PaymentRecordActivity extends BaseActivity implements OnRefreshLoad
         }
     }
 
-    private void getState(PopupWindowData value) {
+    private void applyPaymentTypeFilter(PopupWindowData value) {
         leftDefaultKey = value.getKey();
         // Popup keys 1 to 5 map to type codes "0", "1", "2", "3" and "5", and key 0 clears the
         // type. An unknown key leaves paymentType as it was, but the key is still remembered.
@@ -219,16 +219,16 @@ public class PaymentRecordActivity extends BaseActivity implements OnRefreshLoad
 
     /**
      * Each item's key is its position in pay_model, so the array order must match the cases in
-     * getState.
+     * applyPaymentTypeFilter.
      */
     private List<PopupWindowData> getLeftFilterMsg() {
         String[] stateStrings = getResources().getStringArray(R.array.pay_model);
-        List<PopupWindowData> businessData = new ArrayList<>();
+        List<PopupWindowData> payTypeItems = new ArrayList<>();
         for (int i = 0; i < stateStrings.length; i++) {
             PopupWindowData data = new PopupWindowData(i, stateStrings[i], "0");
-            businessData.add(data);
+            payTypeItems.add(data);
         }
-        return businessData;
+        return payTypeItems;
     }
 
     private List<PopupWindowData> getTimeFilterList() {

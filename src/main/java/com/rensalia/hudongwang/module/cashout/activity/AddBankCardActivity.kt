@@ -39,7 +39,7 @@ class AddBankCardActivity : BaseActivity(), IAddBankCardView {
         }
     }
 
-    private lateinit var addAddressPresenter: AddBankcardPresenter
+    private lateinit var addBankcardPresenter: AddBankcardPresenter
     val bankSettings = ArrayList<IPopupWindowItem>() //银行卡设置列表
     var bankcardSettingBean: BankcardSettingBean? = null
 
@@ -67,14 +67,14 @@ class AddBankCardActivity : BaseActivity(), IAddBankCardView {
         tv_submit.setOnClickListener {
             // The id is non-null here in practice, since the button stays disabled without a
             // selection; the default flag is sent as "true" or "false".
-            addAddressPresenter.addBankCard(bankcardSettingBean?.id, et_bank_zhihang.getTrimText(), et_account_userName.getTrimText(), et_bank_no.getTrimText(), et_phone.getTrimText(), sc_default_bank.isChecked.toString())
+            addBankcardPresenter.addBankCard(bankcardSettingBean?.id, et_bank_zhihang.getTrimText(), et_account_userName.getTrimText(), et_bank_no.getTrimText(), et_phone.getTrimText(), sc_default_bank.isChecked.toString())
         }
     }
 
     override fun initLayout(): View {
         // This must be assigned before initWidget's click handler or initData use it, or the
         // lateinit access throws.
-        addAddressPresenter = AddBankcardPresenter(this, this)
+        addBankcardPresenter = AddBankcardPresenter(this, this)
         return layoutInflater.inflate(R.layout.activity_add_bank_card, null, false)
     }
 
@@ -88,7 +88,7 @@ class AddBankCardActivity : BaseActivity(), IAddBankCardView {
 
     override fun initData() {
         tv_verify_hint.text = getString(R.string.verify_reduce_gold_hint, GoldBeanUtils.getGoldbean(GoldBeanUtils.CHANGE_BANK))
-        addAddressPresenter.fetchBankSetting()
+        addBankcardPresenter.fetchBankSetting()
     }
 
     /**

@@ -136,9 +136,9 @@ class CashoutActivity : BaseActivity(), ICashoutView, View.OnClickListener {
         cash_out_rate.text = "费率"+rate+"%"
         refreshCashState()
     }
-    override fun onCashoutPayFee(rate: Double) {
-        PayFee = rate
-        cash_out_payfee.text = "通道费" + rate + "元"
+    override fun onCashoutPayFee(payfee: Double) {
+        PayFee = payfee
+        cash_out_payfee.text = "通道费" + payfee + "元"
         refreshCashState()
     }
 

@@ -119,11 +119,11 @@ class CashoutRecordActivity : BaseActivity(), View.OnClickListener,
     }
 
     fun toTimeArray(): ArrayList<PopupWindowData> {
-        val cashoutTypes = resources.getStringArray(R.array.time_select_list)
+        val timeTypes = resources.getStringArray(R.array.time_select_list)
         val items = ArrayList<PopupWindowData>()
         var i = 0;
 
-        cashoutTypes.forEach {
+        timeTypes.forEach {
             // Keys are positions in time_select_list, and getStartTime matches them by index.
             val data = PopupWindowData(i, it, "0")
             items.add(data)

@@ -120,14 +120,14 @@ class EditBankCardActivity: BaseActivity(), IEditBankCardView {
     override fun initData() {
         tv_verify_hint.text =
             getString(R.string.verify_reduce_gold_hint, GoldBeanUtils.getGoldbean(GoldBeanUtils.CHANGE_BANK))
-        var bundle = intent
-        if(bundle != null) {
-            var bankCard = bundle.extras
-            if(bankCard!= null) {
+        var intent = intent
+        if(intent != null) {
+            var extras = intent.extras
+            if(extras!= null) {
                 // The card must be passed Serializable under KEY_BANK_CARD_INFO. Without it
                 // bankCardBean stays uninitialised, and submit, delete and bankcardSetting would
                 // throw.
-                var bankCardSer = bankCard.getSerializable(KEY_BANK_CARD_INFO)
+                var bankCardSer = extras.getSerializable(KEY_BANK_CARD_INFO)
                 if(bankCardSer != null) {
                     this.bankCardBean = bankCardSer as BankCardBean
                     et_bank_zhihang.setText(bankCardBean.openBank)

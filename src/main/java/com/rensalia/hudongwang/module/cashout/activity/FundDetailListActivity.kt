@@ -24,12 +24,12 @@ import kotlinx.android.synthetic.main.activity_cashout_record.*
  */
 class FundDetailListActivity : BaseActivity(), View.OnClickListener,
     IFundRecordListView {
-    private var cashRecordListAdapter: FundRecordListAdapter? = null
-    private lateinit var cashoutPresenter: FundRecordPresenter
+    private var fundRecordListAdapter: FundRecordListAdapter? = null
+    private lateinit var fundRecordPresenter: FundRecordPresenter
     internal var defalutTimeType = 0
     internal var defaultType = 0
     private var mTotalNum = 0
-    private var cashoutRecordList = ArrayList<FundSummary>()
+    private var fundRecordList = ArrayList<FundSummary>()
     internal var categorys = ArrayList<PopupWindowData>()
     internal var times = ArrayList<PopupWindowData>()
     var mPageSize = 20
@@ -38,9 +38,9 @@ class FundDetailListActivity : BaseActivity(), View.OnClickListener,
 
     override fun initWidget() {
         setTitle("资金明细")
-        cashRecordListAdapter = FundRecordListAdapter(this, cashoutRecordList)
+        fundRecordListAdapter = FundRecordListAdapter(this, fundRecordList)
         rvMedicine.layoutManager = LinearLayoutManager(this)
-        rvMedicine.adapter = cashRecordListAdapter
+        rvMedicine.adapter = fundRecordListAdapter
         refreshData(mPageIndex,20)
 
         smartRefreshLayout.setOnRefreshListener {
@@ -50,7 +50,7 @@ class FundDetailListActivity : BaseActivity(), View.OnClickListener,
         smartRefreshLayout.setOnLoadMoreListener {
             // Stops paging once the loaded rows reach the server's total; e.g. 20 loaded of 20
             // ends load-more without a request.
-            if (cashoutRecordList.size < mTotalNum) {
+            if (fundRecordList.size < mTotalNum) {
                 mPageIndex++
                 refreshData(mPageIndex,mPageSize)
             } else {
@@ -109,13 +109,13 @@ class FundDetailListActivity : BaseActivity(), View.OnClickListener,
 
 
     override fun initLayout(): View {
-        cashoutPresenter = FundRecordPresenter(this, this)
+        fundRecordPresenter = FundRecordPresenter(this, this)
         return layoutInflater.inflate(R.layout.activity_cashout_record, null, false)
     }
 
 
     override fun initData() {
-        cashoutPresenter.applyFundRecord()
+        fundRecordPresenter.applyFundRecord()
         times.addAll(toTimeArray())
         iv_trade_category.setText("交易类型")
         iv_trade_time.setText("发生时间")
@@ -127,15 +127,15 @@ class FundDetailListActivity : BaseActivity(), View.OnClickListener,
 
     // Page 1 or a null result replaces the list; any later page is appended to what is already
     // shown.
-    override fun getCashRecordList(page: CommonListRes<FundSummary>?) {
-        if (null == page || page.page==1){
-            cashoutRecordList.clear()
+    override fun getCashRecordList(res: CommonListRes<FundSummary>?) {
+        if (null == res || res.page==1){
+            fundRecordList.clear()
         }
-        page?.let {
+        res?.let {
             mTotalNum=it.total
-            cashoutRecordList.addAll(it.items)
+            fundRecordList.addAll(it.items)
         }
-        cashRecordListAdapter?.notifyDataSetChanged()
+        fundRecordListAdapter?.notifyDataSetChanged()
 
         smartRefreshLayout.finishLoadMore()
         smartRefreshLayout.finishRefresh()
@@ -183,7 +183,7 @@ class FundDetailListActivity : BaseActivity(), View.OnClickListener,
 
     }
     fun refreshData(pageNum:Int,pageSize:Int){
-        cashoutPresenter.applyFundRecord(pageNum.toString(),pageSize.toString(),getState(),getStartTime(),TimeUtils.getCurrentTimeStamp()
+        fundRecordPresenter.applyFundRecord(pageNum.toString(),pageSize.toString(),getState(),getStartTime(),TimeUtils.getCurrentTimeStamp()
         )
     }
 

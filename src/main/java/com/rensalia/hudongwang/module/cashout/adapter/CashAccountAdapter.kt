@@ -44,10 +44,10 @@ class CashAccountAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The icon is a local drawable rather than a URL. Any accountType other than 1, including
         // unknown values, gets the Alipay icon.
-        val bankCardBean = list[position]
+        val account = list[position]
 
         //accountType 1 银行卡，其他 支付宝
-        if (bankCardBean.accountType == 1) {
+        if (account.accountType == 1) {
             // 银行卡
             Glide.with(activity).load(R.drawable.ic_bankcard).into(holder.bankIcon)
         } else {
@@ -55,14 +55,14 @@ class CashAccountAdapter(
             Glide.with(activity).load(R.drawable.ic_zhifubao_cashout).into(holder.bankIcon)
         }
 
-        holder.bankName.text = bankCardBean.name
+        holder.bankName.text = account.name
         // Both account kinds get the same tail formatting, so an Alipay account also shows its
         // number's tail after the 尾号 prefix.
-        holder.bankNo.text = "尾号" + NumberUtils.getBankCardTail(bankCardBean.number)
+        holder.bankNo.text = "尾号" + NumberUtils.getBankCardTail(account.number)
         // The listener is replaced on each bind so a recycled row hands back the account it
         // currently displays.
         holder.itemView.setOnClickListener {
-            mOnClick(bankCardBean)
+            mOnClick(account)
         }
     }
 

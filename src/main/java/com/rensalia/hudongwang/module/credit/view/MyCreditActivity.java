@@ -120,15 +120,15 @@ public class MyCreditActivity extends BaseActivity  {
 
             if(v.getId()==binding.checkUsedQuota.getId())
             {
-                clicl1("");
+                openUsedQuota("");
             }
             else if(v.getId()==binding.checkUsedQuota2.getId())
             {
-                clicl1("0");
+                openUsedQuota("0");
             }
             else if(v.getId()==binding.checkUsedQuota3.getId())
             {
-                clicl1("1");
+                openUsedQuota("1");
             }
             else if (v.getId()==R.id.upvip){
                 VipIntroActivity.Companion.startPage(MyCreditActivity.this);
@@ -136,7 +136,7 @@ public class MyCreditActivity extends BaseActivity  {
 
         }
     };
-        private void clicl1(String business)
+        private void openUsedQuota(String business)
         {
             Intent intent=new Intent(MyCreditActivity.this,UsedQuotaActivity.class);
             intent.putExtra("business",business);

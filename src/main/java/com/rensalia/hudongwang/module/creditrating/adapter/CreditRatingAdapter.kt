@@ -34,26 +34,26 @@ class CreditRatingAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val cashRecordItem = list.get(position)
+        val creditRating = list.get(position)
         // Only operate 0 counts as a penalty; every other value is shown as a successful trade.
-        holder.cashAmount.text = if (cashRecordItem.operate == 0) {
+        holder.cashAmount.text = if (creditRating.operate == 0) {
             "处罚扣除"
         } else {
             "交易成功"
         }
-        holder.cashoutTime.text = cashRecordItem.createTime
-        if (cashRecordItem.operate == 0) {
+        holder.cashoutTime.text = creditRating.createTime
+        if (creditRating.operate == 0) {
             holder.cashStatus.setTextColor(activity.resources.getColor(R.color.color_FF413C))
             // The score is shown exactly as stored; only the colour tells a deduction apart.
-            holder.cashStatus.text = "${cashRecordItem.scoreNumbers}"
+            holder.cashStatus.text = "${creditRating.scoreNumbers}"
         } else {
             holder.cashStatus.setTextColor(activity.resources.getColor(R.color.color_2B2B2B))
-            holder.cashStatus.text = "${cashRecordItem.scoreNumbers}"
+            holder.cashStatus.text = "${creditRating.scoreNumbers}"
         }
         // The listener is replaced on every bind, so a recycled row opens its current item.
         holder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                CreditratingDetailActivity.startPage(activity, cashRecordItem)
+                CreditratingDetailActivity.startPage(activity, creditRating)
             }
         })
 

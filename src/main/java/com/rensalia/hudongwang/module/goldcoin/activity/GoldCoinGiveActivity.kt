@@ -47,12 +47,12 @@ class GoldCoinGiveActivity : BaseActivity(), View.OnClickListener, IGiveGoldcoin
     var memberPopupWindow: MemberPopupWindow? = null
     private lateinit var giveGoldcoinPresenter: GiveGoldcoinPresenter
     private var textWatcher: SimpleTextWatcher? = null
-    private var bankSettings = arrayListOf<MemberBean>()
+    private var memberList = arrayListOf<MemberBean>()
     override fun initWidget() {
         setTitle("金豆转赠")
-        val goldCoin = GoldBeanUtils.getGoldbean(GoldBeanUtils.GOLDCOIN_TRANSFER_FEE)
+        val transferFee = GoldBeanUtils.getGoldbean(GoldBeanUtils.GOLDCOIN_TRANSFER_FEE)
 
-        transfer_gold_coin_hint.text = resources.getString(R.string.transfer_gold_rate, goldCoin)
+        transfer_gold_coin_hint.text = resources.getString(R.string.transfer_gold_rate, transferFee)
 
         // The confirm callback reads memberBean with !!, so it relies on refreshData enabling
         // submit only after a recipient has been picked.
@@ -62,7 +62,7 @@ class GoldCoinGiveActivity : BaseActivity(), View.OnClickListener, IGiveGoldcoin
                 // The fee goes to the dialog with it.
                 TransferGoldcoinDialog.newInstance(
                         et_amount.getTrimText(),
-                        goldCoin,
+                        transferFee,
                         { value ->
                             giveGoldcoinPresenter.giveGoldcoin(et_amount.getTrimText(), memberBean!!.id, value)
                         }).showDialog(supportFragmentManager, "transfer")
@@ -131,9 +131,9 @@ class GoldCoinGiveActivity : BaseActivity(), View.OnClickListener, IGiveGoldcoin
     }
 
     override fun initData() {
-        val bundle = intent
-        if (bundle != null) {
-            val extras = bundle.extras
+        val intent = intent
+        if (intent != null) {
+            val extras = intent.extras
             // Search is wired only when the account extra is present.
             if (extras != null && extras.getString(KEY_ACCOUNT) != null) {
                 val isSetPayPsd = LocalConfig.getString("isSetPayPassword", "False")
@@ -173,8 +173,8 @@ class GoldCoinGiveActivity : BaseActivity(), View.OnClickListener, IGiveGoldcoin
 
         tvSearch.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val toString = tv_receive.text.toString()
-                giveGoldcoinPresenter.fetchMembers(toString)
+                val keyword = tv_receive.text.toString()
+                giveGoldcoinPresenter.fetchMembers(keyword)
             }
         })
     }
@@ -190,14 +190,14 @@ class GoldCoinGiveActivity : BaseActivity(), View.OnClickListener, IGiveGoldcoin
     }
 
 
-    override fun onLoadMembers(o: ArrayList<MemberBean>?) {
-        if (o != null) {
+    override fun onLoadMembers(members: ArrayList<MemberBean>?) {
+        if (members != null) {
             // Dismisses the old popup before a new one is built, so only one drop-down is open. A
             // null list keeps the current popup.
             memberPopupWindow?.dismiss()
-            bankSettings.clear()
-            bankSettings.addAll(o)
-            memberPopupWindow = MemberPopupWindow(this, bankSettings, memberBean,
+            memberList.clear()
+            memberList.addAll(members)
+            memberPopupWindow = MemberPopupWindow(this, memberList, memberBean,
                     object : MemberPopupWindow.PopupItemClickListener {
                         @SuppressLint("SetTextI18n")
                         override fun onClick(value: MemberBean) {

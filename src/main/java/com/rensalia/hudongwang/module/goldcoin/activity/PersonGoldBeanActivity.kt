@@ -83,9 +83,9 @@ class PersonGoldBeanActivity : BaseActivity(), View.OnClickListener, IMyCenterVi
         findViewById<View>(R.id.statusHeightView)?.visibility = View.GONE
         findViewById<View>(R.id.title_Layout)?.visibility = View.GONE
 
-        val bundle = intent
-        if (bundle != null) {
-            val extras = bundle.extras
+        val intent = intent
+        if (intent != null) {
+            val extras = intent.extras
             if (extras != null) {
                 // The balance is shown and the transfer entry is wired only when the extra is
                 // present. It is forwarded as the account extra that GoldCoinGiveActivity

@@ -28,10 +28,10 @@ class ChargeAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val bankCardBean = list[position]
+        val chargeGoldBean = list[position]
         // Both branches set the background and text colors, because a recycled holder keeps the
         // previous item's styling.
-        if (bankCardBean.isSelected) {
+        if (chargeGoldBean.isSelected) {
             holder.itemView.setBackgroundResource(R.drawable.charge_unselected)
             holder.amount.setTextColor(Color.WHITE)
             holder.giveAmount.setTextColor(Color.WHITE)
@@ -40,21 +40,21 @@ class ChargeAdapter(
             holder.amount.setTextColor(activity.resources.getColor(R.color.color_1E4BFF))
             holder.giveAmount.setTextColor(activity.resources.getColor(R.color.color_1E4BFF))
         }
-        holder.amount.text = "￥" + bankCardBean.amount
+        holder.amount.text = "￥" + chargeGoldBean.amount
         // The bonus is compared as a string, so only exactly "0" hides it. For example, goldAmount
         // 100 with giveGoldAmount "20" gives "充100个送20", and "0" gives "充100个".
-        holder.giveAmount.text = "充" + bankCardBean.goldAmount + "个" + (if (bankCardBean.giveGoldAmount != "0") "送" + bankCardBean.giveGoldAmount else "")
+        holder.giveAmount.text = "充" + chargeGoldBean.goldAmount + "个" + (if (chargeGoldBean.giveGoldAmount != "0") "送" + chargeGoldBean.giveGoldAmount else "")
         holder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Clear every flag first so the tapped item ends up as the single selection.
                 for (item in list) {
                     item.isSelected = false
                 }
-                bankCardBean.isSelected = true
+                chargeGoldBean.isSelected = true
                 // Every row is rebound because the previously selected position is not tracked.
                 this@ChargeAdapter.notifyDataSetChanged()
                 // The listener runs after the list already reflects the new selection.
-                onItemClickListener.onClick(bankCardBean)
+                onItemClickListener.onClick(chargeGoldBean)
             }
         })
     }

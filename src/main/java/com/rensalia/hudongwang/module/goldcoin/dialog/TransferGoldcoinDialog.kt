@@ -70,13 +70,13 @@ class TransferGoldcoinDialog : DialogFragment() {
             val money = getString(KEY_TRANSFER_AMOUT,"0")
             requireView().findViewById<TextView>(R.id.giveGoldcoinAmount).text = "${money}金豆"
             // Rate comes as a percentage string, e.g. "5%"
-            val r = getString(KEY_RATE)?.split("%")?.get(0)?.let { it.toInt() / 100f }
+            val rate = getString(KEY_RATE)?.split("%")?.get(0)?.let { it.toInt() / 100f }
             // With rate "5%" and amount "200", 0.05f widens to about 0.0500000007, giving a fee of
             // about 10.0000001 that rounds to 10.0. Without a rate the fee is null and shows as
             // 0.0.
-            val fee = r?.let { it.toDouble() * money.toInt() }
-            val servitor = round(fee, 2)
-            requireView().findViewById<TextView>(R.id.tv_charge_rate).text = "${servitor.toString()}金豆"
+            val fee = rate?.let { it.toDouble() * money.toInt() }
+            val roundedFee = round(fee, 2)
+            requireView().findViewById<TextView>(R.id.tv_charge_rate).text = "${roundedFee.toString()}金豆"
             requireView().findViewById<TextView>(R.id.submit).setOnClickListener {
                 dismiss()
                 mOnClick?.invoke(requireView().findViewById<EditText>(R.id.et_pay_password).getTrimText())

@@ -29,12 +29,12 @@ public class GiveGoldcoinPresenter {
         this.view=view;
     }
     public void giveGoldcoin(String coinNum,String receivingUser,String paymentPwd){
-        JSONObject bankParams = CommonInterface.getBaseParams();
-        bankParams.put("coinNum", coinNum);
-        bankParams.put("receivingUser", receivingUser);
-        bankParams.put("paymentPwd", paymentPwd);
+        JSONObject params = CommonInterface.getBaseParams();
+        params.put("coinNum", coinNum);
+        params.put("receivingUser", receivingUser);
+        params.put("paymentPwd", paymentPwd);
         MyProgressUtil.showProgress(context);
-        DataRequset fu = new DataRequset("http://api.shop.example/api/coin/transfer", bankParams,
+        DataRequset fu = new DataRequset("http://api.shop.example/api/coin/transfer", params,
                 new DataRequset.QueryCallback() {
 
                     @Override
@@ -64,8 +64,8 @@ public class GiveGoldcoinPresenter {
     public void fetchMembers(String condition){
         try {
             String condition2 = URLEncoder.encode(condition,"utf-8");
-            JSONObject bankParams = CommonInterface.getBaseParams();
-            DataRequset fu = new DataRequset("http://api.shop.example/api/user/find?condition="+condition2, bankParams,
+            JSONObject params = CommonInterface.getBaseParams();
+            DataRequset fu = new DataRequset("http://api.shop.example/api/user/find?condition="+condition2, params,
                     new DataRequset.QueryCallback() {
                         @Override
                         public void onFail(String desc) {
@@ -91,10 +91,10 @@ public class GiveGoldcoinPresenter {
     }
     //转币显示比例
     public void fetchGoldCoinSetting(String data){
-        JSONObject bankParams = CommonInterface.getBaseParams();
-        bankParams.put("data",data);
+        JSONObject params = CommonInterface.getBaseParams();
+        params.put("data",data);
         MyProgressUtil.showProgress(context);
-        DataRequset fu = new DataRequset("http://api.shop.example/api/coin/payment/coinNumber", bankParams,
+        DataRequset fu = new DataRequset("http://api.shop.example/api/coin/payment/coinNumber", params,
                 new DataRequset.QueryCallback() {
                     @Override
                     public void onFail(String desc) {

@@ -30,9 +30,9 @@ public class GoldBeanChargePresenter {
     }
     //查询是否设置支付密码
     public void isPayPasswordSeted(){
-        JSONObject bankParams = CommonInterface.getBaseParams();
+        JSONObject params = CommonInterface.getBaseParams();
         MyProgressUtil.showProgress(context);
-        DataRequset fu = new DataRequset("http://api.shop.example/api/user/pwd/payment/isSet", bankParams,
+        DataRequset fu = new DataRequset("http://api.shop.example/api/user/pwd/payment/isSet", params,
                 new DataRequset.QueryCallback() {
                     @Override
                     public void onFail(String desc) {
@@ -55,9 +55,9 @@ public class GoldBeanChargePresenter {
     }
     //金币充值列表查询
     public void fetchGoldcoinchargeList(){
-        JSONObject bankParams = CommonInterface.getBaseParams();
+        JSONObject params = CommonInterface.getBaseParams();
         MyProgressUtil.showProgress(context);
-        DataRequset fu = new DataRequset("http://api.shop.example/api/coin", bankParams,
+        DataRequset fu = new DataRequset("http://api.shop.example/api/coin", params,
                 new DataRequset.QueryCallback() {
                     @Override
                     public void onFail(String desc) {
@@ -81,9 +81,9 @@ public class GoldBeanChargePresenter {
     }
     //获取全部充值项目
     public void fetchAllGoldBeanDispose(){
-        JSONObject bankParams = CommonInterface.getBaseParams();
+        JSONObject params = CommonInterface.getBaseParams();
         MyProgressUtil.showProgress(context);
-        DataRequset fu = new DataRequset("http://api.shop.example/api/coin/unifiedOrder", bankParams,
+        DataRequset fu = new DataRequset("http://api.shop.example/api/coin/unifiedOrder", params,
                 new DataRequset.QueryCallback() {
                     @Override
                     public void onFail(String desc) {
@@ -108,12 +108,12 @@ public class GoldBeanChargePresenter {
     }
     //充值金豆
     public void charge(String coinId,String paymentPwd,String paymentType){
-        JSONObject bankParams = CommonInterface.getBaseParams();
-        bankParams.put("coinId", coinId);
-        bankParams.put("paymentPwd", paymentPwd);
-        bankParams.put("paymentType", paymentType);
+        JSONObject params = CommonInterface.getBaseParams();
+        params.put("coinId", coinId);
+        params.put("paymentPwd", paymentPwd);
+        params.put("paymentType", paymentType);
         MyProgressUtil.showProgress(context);
-        DataRequset fu = new DataRequset("http://api.shop.example/api/coin/unifiedOrder", bankParams,
+        DataRequset fu = new DataRequset("http://api.shop.example/api/coin/unifiedOrder", params,
                 new DataRequset.QueryCallback() {
                     @Override
                     public void onFail(String desc) {

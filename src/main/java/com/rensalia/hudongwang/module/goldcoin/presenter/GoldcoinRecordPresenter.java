@@ -25,19 +25,19 @@ public class GoldcoinRecordPresenter {
         this.view=view;
     }
     public void fetchGoldCoinList(String pageNo, String pageSize, String payment, String startTime,String endTime){
-        JSONObject bankParams = CommonInterface.getBaseParams();
-        bankParams.put("pageNo", pageNo);
-        bankParams.put("pageSize", pageSize);
+        JSONObject params = CommonInterface.getBaseParams();
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         // "-1" means no payment filter
         if (!payment.equals("-1")) {
-            bankParams.put("payment", payment);
+            params.put("payment", payment);
         }
         if (StringUtils.isNotEmpty(startTime)) {
-            bankParams.put("startTime", startTime);
-            bankParams.put("endTime", endTime);
+            params.put("startTime", startTime);
+            params.put("endTime", endTime);
         }
         MyProgressUtil.showProgress(context);
-        DataRequset fu = new DataRequset("http://api.shop.example/api/user/account/goldCoin/log/page", bankParams,
+        DataRequset fu = new DataRequset("http://api.shop.example/api/user/account/goldCoin/log/page", params,
         new DataRequset.QueryCallback() {
             @Override
             public void onFail(String desc) {

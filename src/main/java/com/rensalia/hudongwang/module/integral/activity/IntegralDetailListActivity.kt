@@ -37,7 +37,7 @@ class IntegralDetailListActivity : BaseActivity(), IIntegralRecordView {
     override fun initWidget() {
         setTitle("会员积分明细")
         integralRecordAdapter = IntegralRecordAdapter(
-            this, cashoutRecordList,
+            this, integralRecordList,
             object : IntegralRecordAdapter.OnItemClickListener {
                 override fun onClick(integralRecordBean: IntegralRecordBean) {
                     IntegralDetailActivity.startPage(this@IntegralDetailListActivity, integralRecordBean)
@@ -65,7 +65,7 @@ class IntegralDetailListActivity : BaseActivity(), IIntegralRecordView {
                 // total 25 and page size 10, pages 2 and 3 are fetched, and at 25 rows no more are
                 // requested. Before any response mTotalNum is 0, so load more reports no more
                 // data.
-                if (cashoutRecordList.size < mTotalNum) {
+                if (integralRecordList.size < mTotalNum) {
                     mPageIndex++
                     refreshData(mPageIndex, mPageSize)
                 } else {
@@ -127,14 +127,14 @@ class IntegralDetailListActivity : BaseActivity(), IIntegralRecordView {
 
     private lateinit var integralListPresenter: IntegralListPresenter
     private var mTotalNum: Int = 0
-    private var cashoutRecordList: ArrayList<IntegralRecordBean> = ArrayList()
+    private var integralRecordList: ArrayList<IntegralRecordBean> = ArrayList()
     private var integralRecordAdapter: IntegralRecordAdapter? = null
 
 
     fun toCashArray(): ArrayList<PopupWindowData> {
         val list: ArrayList<PopupWindowData> = ArrayList()
-        val cashArrayLis = resources.getStringArray(R.array.integral_type)
-        for ((index, value) in cashArrayLis.withIndex()) {
+        val integralTypes = resources.getStringArray(R.array.integral_type)
+        for ((index, value) in integralTypes.withIndex()) {
             // The key is the array position, which is the value getStateString switches on.
             // Reordering integral_type changes what state is sent.
             val data = PopupWindowData(index, value, "0")
@@ -171,10 +171,10 @@ class IntegralDetailListActivity : BaseActivity(), IIntegralRecordView {
             // Page 1 replaces the list and later pages append. This is how pull-to-refresh and a
             // filter change, which both reset mPageIndex to 1, drop rows from the old query.
             if (res.page == 1) {
-                cashoutRecordList.clear()
+                integralRecordList.clear()
             }
             mTotalNum = res.total
-            cashoutRecordList.addAll(res.items)
+            integralRecordList.addAll(res.items)
         }
         // The adapter is notified and both indicators are finished even when res is null, so the
         // spinner never stays stuck on an empty response.

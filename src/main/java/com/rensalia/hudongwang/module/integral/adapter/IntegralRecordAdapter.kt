@@ -19,14 +19,14 @@ class IntegralRecordAdapter(var activity: Activity, var list: ArrayList<Integral
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val cashRecordItem = list.get(position)
-        holder.cashAmount.text = cashRecordItem.matter
-        holder.cashoutTime.text = cashRecordItem.createTime
-        holder.cashStatus.text = cashRecordItem.scoreNumbers.toString()
+        val integralRecord = list.get(position)
+        holder.cashAmount.text = integralRecord.matter
+        holder.cashoutTime.text = integralRecord.createTime
+        holder.cashStatus.text = integralRecord.scoreNumbers.toString()
 
         // Operate 0 is drawn in red and 1 in dark grey. Any other value leaves the colour this
         // recycled holder had from its previous row.
-        when(cashRecordItem.operate){
+        when(integralRecord.operate){
             0 ->{
                 holder.cashStatus.setTextColor( activity.resources.getColor(R.color.color_FF413C))
             }
@@ -38,7 +38,7 @@ class IntegralRecordAdapter(var activity: Activity, var list: ArrayList<Integral
         // to this holder. With no listener, taps do nothing.
         holder.itemView.setOnClickListener(object:View.OnClickListener{
             override fun onClick(p0: View?) {
-                mItemOnClickListener?.onClick(cashRecordItem)
+                mItemOnClickListener?.onClick(integralRecord)
             }
         })
     }

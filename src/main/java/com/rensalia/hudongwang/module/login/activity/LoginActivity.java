@@ -192,9 +192,9 @@ public class LoginActivity extends BaseActivity implements ILoginView, WeChatUti
 
     private final CompoundButton.OnCheckedChangeListener checkedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // Checked masks the password and unchecked shows plain text.
-            binding.editPassword.setTransformationMethod(b ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
+            binding.editPassword.setTransformationMethod(isChecked ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
             // Moves the cursor back to the end after the transformation is swapped.
             binding.editPassword.setSelection(binding.editPassword.length());
         }

@@ -199,10 +199,10 @@ class PersonVerifyActivity : BaseActivity(), IPersonAuthView {
         finish()
     }
 
-    override fun loadAddressList(o: ArrayList<ProvinceBean>) {
+    override fun loadAddressList(provinceList: ArrayList<ProvinceBean>) {
         // This appends rather than replaces, so calling it twice would duplicate the provinces.
         // The second page is refreshed only if it has already been created.
-        addressList.addAll(o)
+        addressList.addAll(provinceList)
         personAuthTwoFragment?.resetAddressList()
     }
 }

@@ -109,15 +109,15 @@ class RejectedPersonAuthStatusActivity : BaseActivity(), IPersonInfoAuthView, IP
                     Glide.with(this).load(personal.positiveImageUrl).into(findViewById(R.id.img_identity_card_front1))
                     Glide.with(this).load(personal.negativeImageUrl).into(findViewById(R.id.img_identity_card_back1))
 
-                    val fromJson = Gson().fromJson<SysConfigBean>(LocalConfig.getString("configData", ""),
+                    val configBean = Gson().fromJson<SysConfigBean>(LocalConfig.getString("configData", ""),
                             object : TypeToken<SysConfigBean>() {}.type)
 
                     // The label is replaced only when the stored idType matches an entry in the
                     // cached config. Otherwise the layout's own text stays, and the any() check
                     // guarantees filter()[0] finds an element.
-                    if (fromJson != null && fromJson.credentialsType.any { type -> type.value == personal.idType }) {
+                    if (configBean != null && configBean.credentialsType.any { type -> type.value == personal.idType }) {
                         findViewById<TextView>(R.id.tv_credentials_type)
-                                .text = fromJson.credentialsType.filter { type -> type.value == personal.idType }[0].name
+                                .text = configBean.credentialsType.filter { type -> type.value == personal.idType }[0].name
                     }
                 }
             }

@@ -23,11 +23,11 @@ class IdentityPersonTypeAdapter(var activity: Context, var list: List<SysConfigB
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The first row has no divider above it, so separators only appear between rows.
         holder.line.visibility= if(position==0)View.GONE else View.VISIBLE
-        val bankCardBean = list[position]
-        holder.title.text=bankCardBean.name
+        val credentialsType = list[position]
+        holder.title.text=credentialsType.name
         // The listener captures this bind's item, so a recycled holder reports its current row.
         holder.itemView.setOnClickListener {
-            block.invoke(bankCardBean)
+            block.invoke(credentialsType)
         }
     }
 

@@ -40,10 +40,10 @@ class PersonIdentityAuthTypeDialog : DialogFragment() {
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val token = LocalConfig.getString("configData", "")
+        val configData = LocalConfig.getString("configData", "")
         // The list comes from the config JSON cached under "configData", not from the fragment
         // arguments.
-        val configBean=Gson().fromJson<SysConfigBean>(token, object : TypeToken<SysConfigBean>() {}.type)
+        val configBean=Gson().fromJson<SysConfigBean>(configData, object : TypeToken<SysConfigBean>() {}.type)
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter=
             IdentityPersonTypeAdapter(requireContext(),configBean.credentialsType){
                 // The dialog is dismissed before the callback runs, so the listener sees it

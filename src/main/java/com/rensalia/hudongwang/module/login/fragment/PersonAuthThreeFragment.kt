@@ -19,7 +19,7 @@ class PersonAuthThreeFragment : BaseFragment(), IBankCardView {
 
     var personInfoBean: PersonAuthBean? = null
     var receiptsBean = PersonAuthBean.BanksBean()
-    private lateinit var changePhonePresenter: PersonAccountAuthPresenter
+    private lateinit var accountAuthPresenter: PersonAccountAuthPresenter
     var bankSettings = ArrayList<IPopupWindowItem>()
     var bankcardSettingBean: BankcardSettingBean? = null
 
@@ -30,7 +30,7 @@ class PersonAuthThreeFragment : BaseFragment(), IBankCardView {
         // is null.
         personInfoBean?.banks?.add(receiptsBean)
 
-        changePhonePresenter.fetchBankSetting()
+        accountAuthPresenter.fetchBankSetting()
     }
 
     companion object {
@@ -49,7 +49,7 @@ class PersonAuthThreeFragment : BaseFragment(), IBankCardView {
         requireView().findViewById<TextView>(R.id.tv_bank_name).setOnClickListener {
             // The current selection is passed in and is null until the first pick. The list is
             // whatever bankcardSetting has collected so far, and it is empty before that callback.
-            val headView = ChoicePopupWindow(
+            val bankPopupWindow = ChoicePopupWindow(
                 requireActivity(),
                 bankSettings,
                 bankcardSettingBean,
@@ -66,7 +66,7 @@ class PersonAuthThreeFragment : BaseFragment(), IBankCardView {
                         (activity as PersonVerifyActivity).setEnable(2)
                     }
                 })
-            headView.showPopupWindow(requireView().findViewById<TextView>(R.id.tv_bank_name))
+            bankPopupWindow.showPopupWindow(requireView().findViewById<TextView>(R.id.tv_bank_name))
         }
 
         requireView().findViewById<EditText>(R.id.et_open_bank).addTextChangedListener(
@@ -102,7 +102,7 @@ class PersonAuthThreeFragment : BaseFragment(), IBankCardView {
     override fun initLayout(): View {
         // initData calls fetchBankSetting on this presenter. The lateinit access throws if
         // initData runs before this assignment.
-        changePhonePresenter = PersonAccountAuthPresenter(
+        accountAuthPresenter = PersonAccountAuthPresenter(
             requireContext(),
             this
         )

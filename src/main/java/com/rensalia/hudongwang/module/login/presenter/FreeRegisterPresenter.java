@@ -28,13 +28,13 @@ public class FreeRegisterPresenter {
     }
 
     /**
-     * forgetPassword selects type TRIPARTITE, otherwise REGISTER. thirdRegister only decides which
+     * isTripartite selects type TRIPARTITE, otherwise REGISTER. thirdRegister only decides which
      * repeat-registration callback runs.
      */
-    public void requestSendCode(String phone, boolean forgetPassword, boolean thirdRegister) {
+    public void requestSendCode(String phone, boolean isTripartite, boolean thirdRegister) {
         JSONObject jsonObject = CommonInterface.getBaseParams();
         jsonObject.put("phone", phone);
-        if (forgetPassword) {
+        if (isTripartite) {
             jsonObject.put("type", "TRIPARTITE");
         } else {
             jsonObject.put("type", "REGISTER");
@@ -103,11 +103,11 @@ public class FreeRegisterPresenter {
         }).runPostRequset();
     }
 
-    public void requestCheckCode(String phone, String code, boolean forgetPassword) {
+    public void requestCheckCode(String phone, String code, boolean isTripartite) {
         JSONObject jsonObject = CommonInterface.getBaseParams();
         jsonObject.put("phone", phone);
         jsonObject.put("code", code);
-        if (forgetPassword) {
+        if (isTripartite) {
             jsonObject.put("type", "TRIPARTITE");
         } else {
             jsonObject.put("type", "REGISTER");

@@ -38,8 +38,8 @@ public class PersonInfoAuthPresenter {
         JSONObject object = CommonInterface.getBaseParams();
         List<File> fileList = new ArrayList<>();
         for (String path : paths) {
-            File compressPath = BitmapUtils.compressPath(path);
-            fileList.add(compressPath);
+            File compressedFile = BitmapUtils.compressPath(path);
+            fileList.add(compressedFile);
         }
         new DataRequset("http://api.example/api/upload/productImages", object, new DataRequset.UploadFileCallback() {
             @Override

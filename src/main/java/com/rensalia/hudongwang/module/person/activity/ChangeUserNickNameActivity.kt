@@ -59,10 +59,10 @@ class ChangeUserNickNameActivity : BaseActivity(), View.OnClickListener, IModify
             var list = data.goldPaymentItem
             // Only goldPaymentItem entries with code "p_mun" set the hint. If several match, the
             // last one wins.
-            for (index in list) {
-                if (index.code == "p_mun")
+            for (item in list) {
+                if (item.code == "p_mun")
                     // That entry's coinNumbers fills the change_nickname_hint format string.
-                    findViewById<TextView>(R.id.tv_change_name_hint).text = resources.getString(R.string.change_nickname_hint,index.coinNumbers.toString())
+                    findViewById<TextView>(R.id.tv_change_name_hint).text = resources.getString(R.string.change_nickname_hint,item.coinNumbers.toString())
             }
         }
 

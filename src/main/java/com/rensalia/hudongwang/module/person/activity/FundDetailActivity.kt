@@ -37,9 +37,9 @@ class FundDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initData() {
-        val bundle = intent
-        if (bundle != null && bundle.extras != null) {
-            val detail = bundle.extras.getSerializable(KEY_FUND_ID)
+        val intent = intent
+        if (intent != null && intent.extras != null) {
+            val detail = intent.extras.getSerializable(KEY_FUND_ID)
             // With no extra or a value of another type, nothing is filled in and the layout's
             // defaults stay shown.
             if (detail != null && detail is FundSummary) {

@@ -65,11 +65,11 @@ class PersonAccountActivity : BaseActivity(), View.OnClickListener {
         findViewById<View>(R.id.statusHeightView)?.visibility = View.GONE
         findViewById<View>(R.id.title_Layout)?.visibility = View.GONE
 
-        val bundle = intent
-        if (bundle != null && bundle.extras != null) {
+        val intent = intent
+        if (intent != null && intent.extras != null) {
             // Without the balance extra the account text stays unset and the cashout button gets
             // no listener, so tapping it does nothing.
-            bundle.extras.getString(KEY_USER_BALANCE)?.let { balance ->
+            intent.extras.getString(KEY_USER_BALANCE)?.let { balance ->
                 findViewById<TextView>(R.id.tv_account).setContent(balance)
                 findViewById<TextView>(R.id.cashout).setOnClickListener {
                     CashoutActivity.startPage(this, balance)

@@ -65,8 +65,8 @@ class PersonDetailInfoActivity : BaseActivity(), View.OnClickListener,IModifyUse
         }
 
         ((tv_copy_invite_link as TextView).let { it }).setOnClickListener {
-            val mInviteCode = findViewById(R.id.tv_invite_link) as TextView
-            val copyText = mInviteCode.text.trim()
+            val inviteLinkView = findViewById(R.id.tv_invite_link) as TextView
+            val copyText = inviteLinkView.text.trim()
             clipboard.setPrimaryClip(ClipData.newPlainText(null, copyText))
             ToastUtils.show("复制邀请链接到剪切板")
         }

@@ -52,11 +52,11 @@ class PersonQrcodeInfoActivity : BaseActivity(), View.OnClickListener {
         if (intent != null) {
             val extras = intent.extras
             if (extras != null) {
-                val userNo = extras.getString(KEY_USER_INFO)
-                if (userNo != null) {
-                    // The QR code encodes the userNo passed in by startPage, drawn at 140dp
+                val inviteUrl = extras.getString(KEY_USER_INFO)
+                if (inviteUrl != null) {
+                    // The QR code encodes the inviteUrl passed in by startPage, drawn at 140dp
                     // converted to px. If the extra is missing, no QR image is loaded.
-                    Glide.with(this).load(QRCodeUtils.createQRCode(userNo, Utils.dp2px(this, 140f))).into(findViewById<ImageView>(R.id.qrcode))
+                    Glide.with(this).load(QRCodeUtils.createQRCode(inviteUrl, Utils.dp2px(this, 140f))).into(findViewById<ImageView>(R.id.qrcode))
                 }
 
             }
@@ -202,11 +202,11 @@ class PersonQrcodeInfoActivity : BaseActivity(), View.OnClickListener {
     companion object {
         val KEY_USER_INFO = "key_user_info"
         /**
-         * userNo becomes the content of the QR code shown on this page.
+         * inviteUrl becomes the content of the QR code shown on this page.
          */
-        fun startPage(mContext: Context, userNo: String) {
+        fun startPage(mContext: Context, inviteUrl: String) {
             val intent = Intent(mContext, PersonQrcodeInfoActivity::class.java)
-            intent.putExtra(KEY_USER_INFO, userNo)
+            intent.putExtra(KEY_USER_INFO, inviteUrl)
             mContext.startActivity(intent)
         }
     }

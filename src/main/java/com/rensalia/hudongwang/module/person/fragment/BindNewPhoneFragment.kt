@@ -29,17 +29,17 @@ class BindNewPhoneFragment : BaseFragment(), IChangePhoneView {
 
     companion object {
         /**
-         * Despite the key name, this holds the id given to newInstance, later passed as the last
+         * Despite the key name, this holds the token given to newInstance, later passed as the last
          * argument of modifyPhone.
          */
         private const val KEY_TOKEN = "user"
 
         @JvmStatic
         @JvmName("newInstance")
-        fun newInstance(id: String): BindNewPhoneFragment {
+        fun newInstance(token: String): BindNewPhoneFragment {
             val bindNewPhoneFragment = BindNewPhoneFragment()
             val bundle = Bundle()
-            bundle.putString(KEY_TOKEN, id)
+            bundle.putString(KEY_TOKEN, token)
             bindNewPhoneFragment.arguments = bundle
             return bindNewPhoneFragment
         }
@@ -133,7 +133,7 @@ class BindNewPhoneFragment : BaseFragment(), IChangePhoneView {
                 ToastUtils.show("请输入验证码")
                 return@setOnClickListener
             }
-            // Without the id argument the tap does nothing and shows no message.
+            // Without the token argument the tap does nothing and shows no message.
             arguments?.getString(KEY_TOKEN)?.let {
                 changePhonePresenter?.modifyPhone(
                     view.findViewById<EditText>(R.id.et_phone).getTrimText(),
@@ -160,12 +160,12 @@ class BindNewPhoneFragment : BaseFragment(), IChangePhoneView {
     }
 
     /**校验手机验证码*/
-    fun verifyPhoneCode(username:String?, code:String?){
+    fun verifyPhoneCode(phone:String?, code:String?){
 
         //网络请求参数
         val params = CommonInterface.getBaseParams()
         // Base params must be non-null. A null map throws on the first put.
-        params!!["phone"] = username
+        params!!["phone"] = phone
         params!!["code"] = code
 
         MyProgressUtil.showProgress(context)

@@ -71,7 +71,7 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener, IChangePass
     // Failures stay on this screen in a dialog so the fields can be corrected; only
     // onSuccessChange closes the page.
     override fun onFailed(errorMsg: String) {
-        val newInstance = CommonStringDialog.newInstance(errorMsg,
+        val dialog = CommonStringDialog.newInstance(errorMsg,
             null,
             null,
             null,
@@ -82,7 +82,7 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener, IChangePass
                     super.onCancel()
                 }
             })
-        newInstance.showDialog(supportFragmentManager, "PayPassword")
+        dialog.showDialog(supportFragmentManager, "PayPassword")
     }
 
     companion object {
