@@ -97,13 +97,13 @@ class AddressActivity : BaseActivity(), View.OnClickListener, IAddressView {
     override fun fetchAllAddress(list: ArrayList<ReceiveAddressBean>) {
         // Only entries with hide false count toward the limit of five for showing the add button,
         // e.g. four visible plus two hidden still shows it.
-        var data1 = ArrayList<ReceiveAddressBean>()
+        var visibleAddresses = ArrayList<ReceiveAddressBean>()
         for (data in list){
             if (!data.hide){
-                data1.add(data)
+                visibleAddresses.add(data)
             }
         }
-        if(data1.size<5) {
+        if(visibleAddresses.size<5) {
             add_bankcard.visibility = View.VISIBLE
         } else {
             add_bankcard.visibility = View.GONE

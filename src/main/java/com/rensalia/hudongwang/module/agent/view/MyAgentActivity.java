@@ -329,7 +329,7 @@ public class MyAgentActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
 
     @Override
-    public void getListSuccess(CommonListRes<MyAgentBean> classify) {
+    public void getListSuccess(CommonListRes<MyAgentBean> res) {
         if (isRefresh){
             binding.refreshLayout.finishRefresh();
         }else {
@@ -338,8 +338,8 @@ public class MyAgentActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
         // An empty page leaves pageNo unchanged, so the next load-more asks for the same page
         // again.
-        if (!Tools.isEmpty(classify.getItems())){
-            myAgentAdapter.addList(classify.getItems());
+        if (!Tools.isEmpty(res.getItems())){
+            myAgentAdapter.addList(res.getItems());
             pageNo++;
         }
      }

@@ -98,8 +98,8 @@ class InstantMsgActivity : BaseActivity() {
             override fun onClick(v: View?) {
                 // This checks the chosen members. The ids actually sent come from
                 // userIdList.
-                val userIds:Int=userIdList.size
-                if (userIds==0){
+                val selectedCount:Int=userIdList.size
+                if (selectedCount==0){
                     ToastUtils.show("请输入会员名")
                     return
                 }

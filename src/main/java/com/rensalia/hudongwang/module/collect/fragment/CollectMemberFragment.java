@@ -102,22 +102,22 @@ public class CollectMemberFragment extends BaseFragment implements ICollectMembe
         binding.newBuySellView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String ca = selectBean != null ? selectBean.userName : "";
-                CollectBuySellActivity.startActivity(requireActivity(), "最新买卖盘", 1, getIds(), "u", ca, false);
+                String keyword = selectBean != null ? selectBean.userName : "";
+                CollectBuySellActivity.startActivity(requireActivity(), "最新买卖盘", 1, getIds(), "u", keyword, false);
             }
         });
         binding.chengjiaoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String ca = selectBean != null ? selectBean.userName : "";
-                CollectBuySellActivity.startActivity(requireActivity(), "成交", 0, getIds(), "u", ca, false);
+                String keyword = selectBean != null ? selectBean.userName : "";
+                CollectBuySellActivity.startActivity(requireActivity(), "成交", 0, getIds(), "u", keyword, false);
             }
         });
         binding.chexiaoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String ca = selectBean != null ? selectBean.userName : "";
-                CollectBuySellActivity.startActivity(requireActivity(), "撤销", 2, getIds(), "u", ca, false);
+                String keyword = selectBean != null ? selectBean.userName : "";
+                CollectBuySellActivity.startActivity(requireActivity(), "撤销", 2, getIds(), "u", keyword, false);
             }
         });
         binding.tvJiShiMsg.setOnClickListener(new View.OnClickListener() {
@@ -192,12 +192,12 @@ public class CollectMemberFragment extends BaseFragment implements ICollectMembe
         JSONObject params = CommonInterface.getBaseParams();
         DataRequset dataRequset = new DataRequset("http://api.example/api/collect/user/renew/" + id, params, new DataRequset.QueryCallback() {
             @Override
-            public void onSuccess(JSONObject code) {
+            public void onSuccess(JSONObject result) {
                 MyProgressUtil.hideProgress();
-                if (TextUtils.equals(code.getString("code"), "200")) {
+                if (TextUtils.equals(result.getString("code"), "200")) {
                     binding.refreshLayout.autoRefresh();
                 } else {
-                    ToastUtils.show(code.getString("msg"));
+                    ToastUtils.show(result.getString("msg"));
                 }
             }
 

@@ -150,12 +150,12 @@ public class CollectVarietyFragment extends BaseFragment implements ICollectVari
             // The click position indexes adapter.list directly, so this relies on the list view
             // having no header rows.
             CollectListBean bean = adapter.list.get(position);
-            AutoPairingBean bean1 = new AutoPairingBean();
-            bean1.productName = bean.name;
+            AutoPairingBean pairingBean = new AutoPairingBean();
+            pairingBean.productName = bean.name;
             // The collect id is handed to the detail screen as productCode.
-            bean1.productCode = bean.id;
+            pairingBean.productCode = bean.id;
             Intent intent = new Intent(getContext(), AutoPairingDetailActivity.class);
-            intent.putExtra("bean", bean1);
+            intent.putExtra("bean", pairingBean);
             startActivity(intent);
         }
     };

@@ -22,19 +22,19 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.fragment_me_message.*
 
 class PunishActivity : BaseActivity(), IPunishView {
-    private var cashRecordListAdapter: PunishAdapter? = null
-    private lateinit var cashoutPresenter: PunishListPresenter
+    private var punishAdapter: PunishAdapter? = null
+    private lateinit var punishPresenter: PunishListPresenter
     internal var defalutTimeType = 0
     internal var defaultType = 0
     var mTotalNum = 0
     override fun initLayout(): View {
         // The presenter is created here because it is lateinit and must be set before refreshData
         // is first called from initData.
-        cashoutPresenter = PunishListPresenter(this, this)
+        punishPresenter = PunishListPresenter(this, this)
         return layoutInflater.inflate(R.layout.fragment_me_message, null, false)
     }
 
-    private var cashoutRecordList = ArrayList<PunishBean>()
+    private var punishList = ArrayList<PunishBean>()
     internal var categorys = ArrayList<PopupWindowData>()
     internal var times = ArrayList<PopupWindowData>()
     var mPageSize = 20
@@ -42,9 +42,9 @@ class PunishActivity : BaseActivity(), IPunishView {
     override fun initData() {
         categorys.addAll(toCashArray())
         times.addAll(toTimeArray())
-        cashRecordListAdapter = PunishAdapter(this, cashoutRecordList)
+        punishAdapter = PunishAdapter(this, punishList)
         rvMedicine.layoutManager = LinearLayoutManager(this)
-        rvMedicine.adapter = cashRecordListAdapter
+        rvMedicine.adapter = punishAdapter
         refreshData(mPageIndex, 20)
         iv_trade_category.text = "公告状态"
         iv_trade_time.text = "处罚时间"
@@ -59,7 +59,7 @@ class PunishActivity : BaseActivity(), IPunishView {
                 // Load-more only requests another page while fewer rows are held than the reported
                 // total. For example, 20 rows held of 35 fetches the next page, while 35 of 35
                 // ends loading. Before any response mTotalNum is 0, so load-more finishes at once.
-                if (cashoutRecordList.size < mTotalNum) {
+                if (punishList.size < mTotalNum) {
                     mPageIndex++
                     refreshData(mPageIndex, mPageSize)
                 } else {
@@ -132,15 +132,15 @@ class PunishActivity : BaseActivity(), IPunishView {
         // A null result or page 1 replaces the list; any later page is appended, so page-1
         // responses must come back with page == 1 for a refresh to drop old rows.
         if (res == null || res.page == 1) {
-            cashoutRecordList.clear()
+            punishList.clear()
         }
         if (res != null) {
             // A null result leaves mTotalNum as it was, so load-more keeps comparing against the
             // last known total.
             mTotalNum = res.total
-            cashoutRecordList.addAll(res.items)
+            punishList.addAll(res.items)
         }
-        cashRecordListAdapter?.notifyDataSetChanged()
+        punishAdapter?.notifyDataSetChanged()
         smartRefreshLayout.finishLoadMore()
         smartRefreshLayout.finishRefresh()
     }
@@ -152,7 +152,7 @@ class PunishActivity : BaseActivity(), IPunishView {
     }
 
     fun refreshData(pageNum: Int, pageSize: Int) {
-        cashoutPresenter.fetchPunishList(
+        punishPresenter.fetchPunishList(
             pageNum.toString(), pageSize.toString(),
             getState().toString(), getStartTime(), TimeUtils.getCurrentTimeStamp()
         )

@@ -28,22 +28,22 @@ import java.util.ArrayList
 
 class ComplaintMeFragment : BaseFragment(), IComplaintView {
 
-    private var cashRecordListAdapter: CompliantAdapter? = null
+    private var complaintAdapter: CompliantAdapter? = null
     private var defalutTimeType = 0
     private var defaultType = 0
     var mTotalNum = 0
-    private var cashoutRecordList = ArrayList<ComplaintBean>()
+    private var complaints = ArrayList<ComplaintBean>()
     private var categorys = ArrayList<PopupWindowData>()
     private var times = ArrayList<PopupWindowData>()
 
-    private lateinit var cashoutPresenter: ComplaintListPresenter
+    private lateinit var complaintPresenter: ComplaintListPresenter
 
     var mPageSize = 10
     var mPageIndex = 1
 
     override fun initLayout(): View {
         // The presenter is created here because onViewCreated fetches data through it.
-        cashoutPresenter = ComplaintListPresenter(requireActivity(), this)
+        complaintPresenter = ComplaintListPresenter(requireActivity(), this)
         return layoutInflater.inflate(R.layout.fragment_me_message, null, false)
     }
 
@@ -54,7 +54,7 @@ class ComplaintMeFragment : BaseFragment(), IComplaintView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        cashRecordListAdapter = CompliantAdapter(requireActivity(), false, cashoutRecordList, object :
+        complaintAdapter = CompliantAdapter(requireActivity(), false, complaints, object :
             CompliantAdapter.OnClickListener {
             override fun queryInfo(complaintBean: ComplaintBean) {
                 ComplaintDetailActivity.startPage(requireActivity(), complaintBean.id)
@@ -71,7 +71,7 @@ class ComplaintMeFragment : BaseFragment(), IComplaintView {
         requireView().findViewById<TextView>(R.id.iv_trade_time).text = "投诉时间"
 
         requireView().findViewById<RecyclerView>(R.id.rvMedicine).layoutManager = LinearLayoutManager(requireContext())
-        requireView().findViewById<RecyclerView>(R.id.rvMedicine).adapter = cashRecordListAdapter
+        requireView().findViewById<RecyclerView>(R.id.rvMedicine).adapter = complaintAdapter
         // 首次进入时加载第一页
         refreshData(mPageIndex, 20)
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
@@ -89,8 +89,8 @@ class ComplaintMeFragment : BaseFragment(), IComplaintView {
                     // Pages are requested only while fewer rows are held than the server total, so
                     // with total 25 and 20 held, one more page is fetched; otherwise the footer
                     // shows no more data.
-                    if (cashoutRecordList.size < mTotalNum) {
-                        mPageIndex = cashoutRecordList.size / mPageSize + 1
+                    if (complaints.size < mTotalNum) {
+                        mPageIndex = complaints.size / mPageSize + 1
                         refreshData(mPageIndex, mPageSize)
                     } else {
                         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMoreWithNoMoreData()
@@ -162,13 +162,13 @@ class ComplaintMeFragment : BaseFragment(), IComplaintView {
         // A page-1 response or a null result clears the list; other pages append. A null result
         // leaves mTotalNum at its previous value.
         if(res == null || res?.page == 1)
-            cashoutRecordList.clear()
+            complaints.clear()
         if(res != null){
             mTotalNum = res.total
-            cashoutRecordList.addAll(res!!.items)
+            complaints.addAll(res!!.items)
         }
         // One callback serves both refresh and load-more, so both indicators are stopped.
-        cashRecordListAdapter?.notifyDataSetChanged()
+        complaintAdapter?.notifyDataSetChanged()
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
     }
@@ -183,8 +183,8 @@ class ComplaintMeFragment : BaseFragment(), IComplaintView {
 
     override fun onDeleteMessage(id: String) {
         // This removes every row with that id and leaves mTotalNum unchanged.
-        cashoutRecordList.removeAll { it.id == id }
-        cashRecordListAdapter?.notifyDataSetChanged()
+        complaints.removeAll { it.id == id }
+        complaintAdapter?.notifyDataSetChanged()
     }
 
     /**
@@ -192,7 +192,7 @@ class ComplaintMeFragment : BaseFragment(), IComplaintView {
      */
     fun refreshData(pageNum: Int, pageSize: Int) {
         //对方投诉
-        cashoutPresenter.fetchComplaintMeList(
+        complaintPresenter.fetchComplaintMeList(
             pageNum.toString(), pageSize.toString(),
             getState().toString(),getStartTime(),
             TimeUtils.getCurrentTimeStamp()

@@ -22,12 +22,12 @@ import kotlinx.android.synthetic.main.fragment_me_message.*
  */
 class MyComplaintFragment : BaseFragment(), IComplaintView {
 
-    private var cashRecordListAdapter: CompliantAdapter? = null
+    private var complaintAdapter: CompliantAdapter? = null
 
     override fun initLayout(): View {
         // The presenter is created here because initLayout runs before onViewCreated, which uses
         // the lateinit field.
-        cashoutPresenter = ComplaintListPresenter(requireActivity(),this)
+        complaintPresenter = ComplaintListPresenter(requireActivity(),this)
 
         return layoutInflater.inflate(R.layout.fragment_me_message, null, false)
     }
@@ -35,7 +35,7 @@ class MyComplaintFragment : BaseFragment(), IComplaintView {
     override fun initWidget() {
     }
 
-    private var cashoutRecordList = ArrayList<ComplaintBean>()
+    private var complaints = ArrayList<ComplaintBean>()
 
     private var categorys = ArrayList<PopupWindowData>()
     private var times = ArrayList<PopupWindowData>()
@@ -45,15 +45,15 @@ class MyComplaintFragment : BaseFragment(), IComplaintView {
 
     var mTotalNum = 0
 
-    private lateinit var cashoutPresenter : ComplaintListPresenter
+    private lateinit var complaintPresenter : ComplaintListPresenter
 
     var mPageSize =10
     var mPageIndex =1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        cashRecordListAdapter = CompliantAdapter(
-            requireActivity(), true, this.cashoutRecordList, object :
+        complaintAdapter = CompliantAdapter(
+            requireActivity(), true, this.complaints, object :
                 CompliantAdapter.OnClickListener {
                 override fun revokeComplaint(complaintBean: ComplaintBean) {
                     val dialog = CommonStringDialog.newInstance("撤销后不可恢复，是否继续？", null, "提示", null,
@@ -61,7 +61,7 @@ class MyComplaintFragment : BaseFragment(), IComplaintView {
                             override fun onConfirm() {
                                 // The revoke request is sent only after the user confirms, and
                                 // rows are removed in onDeleteMessage.
-                                cashoutPresenter.deleteMessage(complaintBean.id)
+                                complaintPresenter.deleteMessage(complaintBean.id)
                             }
                         })
                     dialog.showDialog(childFragmentManager, "complaint")
@@ -80,7 +80,7 @@ class MyComplaintFragment : BaseFragment(), IComplaintView {
         iv_trade_time.text = "投诉时间"
 
         rvMedicine.layoutManager = LinearLayoutManager(requireContext())
-        rvMedicine.adapter = cashRecordListAdapter
+        rvMedicine.adapter = complaintAdapter
 
             //首次加载投诉列表
         refreshData(mPageIndex, 20)
@@ -95,8 +95,8 @@ class MyComplaintFragment : BaseFragment(), IComplaintView {
         smartRefreshLayout.setOnLoadMoreListener {
             // mTotalNum is 0 until the first response, so a load-more before then ends with no
             // more data.
-            if (cashoutRecordList.size < mTotalNum) {
-                mPageIndex = cashoutRecordList.size / mPageSize + 1
+            if (complaints.size < mTotalNum) {
+                mPageIndex = complaints.size / mPageSize + 1
                 refreshData(mPageIndex, mPageSize)
             } else {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -179,15 +179,15 @@ class MyComplaintFragment : BaseFragment(), IComplaintView {
         // A null response or page 1 replaces the list; any later page is appended, so pages must
         // arrive in order.
         if (res == null || res.page == 1) {
-            cashoutRecordList.clear()
+            complaints.clear()
         }
 
         if (res != null) {
             mTotalNum = res.total
-            cashoutRecordList.addAll(res.items)
+            complaints.addAll(res.items)
         }
 
-        cashRecordListAdapter?.notifyDataSetChanged()
+        complaintAdapter?.notifyDataSetChanged()
 
         // Both indicators are finished so that whichever one started the request stops.
         smartRefreshLayout?.finishLoadMore()
@@ -202,15 +202,15 @@ class MyComplaintFragment : BaseFragment(), IComplaintView {
 
     override fun onDeleteMessage(id: String) {
         // Removes every row with this id, so duplicate entries disappear together.
-        cashoutRecordList.removeAll { it.id == id }
-        cashRecordListAdapter?.notifyDataSetChanged()
+        complaints.removeAll { it.id == id }
+        complaintAdapter?.notifyDataSetChanged()
     }
 
     /**
      * 刷新投诉列表
      */
     fun refreshData(pageNum: Int, pageSize: Int) {
-        this.cashoutPresenter.fetchMyComplaintList(pageNum.toString(), pageSize.toString(), getState().toString(), getStartTime(),
+        this.complaintPresenter.fetchMyComplaintList(pageNum.toString(), pageSize.toString(), getState().toString(), getStartTime(),
             TimeUtils.getCurrentTimeStamp())
     }
 

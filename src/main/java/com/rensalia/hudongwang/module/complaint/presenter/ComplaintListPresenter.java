@@ -20,9 +20,9 @@ public class ComplaintListPresenter {
     Context context;
     IComplaintView view;
 
-    public ComplaintListPresenter(Context context, IComplaintView punishListview) {
+    public ComplaintListPresenter(Context context, IComplaintView complaintView) {
         this.context = context;
-        this.view = punishListview;
+        this.view = complaintView;
     }
 
     public void fetchComplaintMeList(String pageNo, String pageSize, String status,String startTime,String endTime) {

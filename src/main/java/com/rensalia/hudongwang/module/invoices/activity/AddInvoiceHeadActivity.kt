@@ -83,10 +83,10 @@ class AddInvoiceHeadActivity : BaseActivity(),IinvoiceHeadAddedView {
         })
 
         sc_xinyong_info.setOnCheckedChangeListener(object :CompoundButton.OnCheckedChangeListener{
-            override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
+            override fun onCheckedChanged(p0: CompoundButton?, isChecked: Boolean) {
                 // The default flag follows the switch but does not affect whether submit is
                 // enabled.
-                headerInfo.def = p1
+                headerInfo.def = isChecked
             }
 
         })

@@ -21,10 +21,10 @@ import kotlinx.android.synthetic.main.activity_available_invoices.*
 class AvailableInoviceListActivity : BaseActivity(), IAvailableListView {
     var categorys: ArrayList<PopupWindowData> = ArrayList()
     var defaultType = 0
-    private var integralRecordAdapter: AvailableInvoiceAdapter? = null
+    private var availableInvoiceAdapter: AvailableInvoiceAdapter? = null
     private var mTotalNum = 0
     private var availableBeans: ArrayList<AvailableBean> = ArrayList()
-    private lateinit var integralListPresenter: AvailableInvoicesPresenter
+    private lateinit var availableInvoicesPresenter: AvailableInvoicesPresenter
     private var mPageIndex = 1
     private var syncingSelectAll = false
     var mStartTime = ""
@@ -34,7 +34,7 @@ class AvailableInoviceListActivity : BaseActivity(), IAvailableListView {
     override fun initWidget() {
         setTitle("发票申请")
 
-        integralRecordAdapter = AvailableInvoiceAdapter(this, availableBeans,
+        availableInvoiceAdapter = AvailableInvoiceAdapter(this, availableBeans,
             object : AvailableInvoiceAdapter.OnItemClickListener {
                 override fun onClick(integralRecordBean: AvailableBean) {
                     refreshBottomData()
@@ -42,7 +42,7 @@ class AvailableInoviceListActivity : BaseActivity(), IAvailableListView {
             })
         categorys.addAll(toCashArray())
         rvMedicine.layoutManager = LinearLayoutManager(this)
-        rvMedicine.adapter = integralRecordAdapter
+        rvMedicine.adapter = availableInvoiceAdapter
         refreshData(mPageIndex)
         //刷新数据
         smartRefreshLayout.setOnRefreshListener {
@@ -106,7 +106,7 @@ class AvailableInoviceListActivity : BaseActivity(), IAvailableListView {
         syncingSelectAll = false
         apply_invoice.isEnabled = availableBeans.any { it.isChecked }
         // The total of the checked rows arrives in loadAmount.
-        integralListPresenter.getInvoiceAmount(
+        availableInvoicesPresenter.getInvoiceAmount(
             availableBeans.filter { it.isChecked }.joinToString(",") { it.id },
             getStateString()
         )
@@ -129,7 +129,7 @@ class AvailableInoviceListActivity : BaseActivity(), IAvailableListView {
 
     override fun initLayout(): View {
         // refreshData uses this lateinit presenter, so it must not run before this assignment.
-        integralListPresenter = AvailableInvoicesPresenter(this, this)
+        availableInvoicesPresenter = AvailableInvoicesPresenter(this, this)
         val view = layoutInflater.inflate(R.layout.activity_available_invoices, null, false)
         return view
     }
@@ -153,7 +153,7 @@ class AvailableInoviceListActivity : BaseActivity(), IAvailableListView {
             mTotalNum = it.total
             availableBeans.addAll(it.items)
         }
-        integralRecordAdapter?.notifyDataSetChanged()
+        availableInvoiceAdapter?.notifyDataSetChanged()
         smartRefreshLayout.finishLoadMore()
         smartRefreshLayout.finishRefresh()
 
@@ -167,7 +167,7 @@ class AvailableInoviceListActivity : BaseActivity(), IAvailableListView {
                     it.isChecked = isChecked
                 }
                 refreshBottomData()
-                integralRecordAdapter?.notifyDataSetChanged()
+                availableInvoiceAdapter?.notifyDataSetChanged()
 
             }
 
@@ -197,7 +197,7 @@ class AvailableInoviceListActivity : BaseActivity(), IAvailableListView {
     }
 
     fun refreshData(pageNum: Int) {
-        integralListPresenter.fetchInvoices(
+        availableInvoicesPresenter.fetchInvoices(
             pageNum.toString(),
             getStateString(),
             mMinPrice,

@@ -28,12 +28,12 @@ class AvailableInvoiceAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val cashRecordItem = list[position]
-        holder.cashAmount.text = cashRecordItem.amount
-        holder.cashoutTime.text = cashRecordItem.buyTime
+        val availableBean = list[position]
+        holder.cashAmount.text = availableBean.amount
+        holder.cashoutTime.text = availableBean.buyTime
         // Only type 1 gets the first label. Every other value, including unknown ones, shows the
         // second.
-        when (cashRecordItem.type) {
+        when (availableBean.type) {
             1 -> {
                 holder.cashStatus.text = "充值金豆"
             }
@@ -44,12 +44,12 @@ class AvailableInvoiceAdapter(
 
         // Drop the recycled holder's listener so setting the state does not touch the previous item
         holder.ivStatus.setOnCheckedChangeListener(null)
-        holder.ivStatus.isChecked = cashRecordItem.isChecked
+        holder.ivStatus.isChecked = availableBean.isChecked
         // Writing the state back into the bean keeps it across recycling, so a rebind restores it.
         // The callback then sees the bean already updated.
-        holder.ivStatus.setOnCheckedChangeListener { _, b ->
-            cashRecordItem.isChecked = b
-            mItemOnClickListener?.onClick(cashRecordItem)
+        holder.ivStatus.setOnCheckedChangeListener { _, isChecked ->
+            availableBean.isChecked = isChecked
+            mItemOnClickListener?.onClick(availableBean)
         }
 
 

@@ -26,25 +26,25 @@ class InvoiceHeadSummaryAdapter(var activity: Activity,var list: ArrayList<Invoi
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val cashRecordItem = list[position]
+        val headerInfo = list[position]
 
         // The listener field is read at tap time, so setListener still applies to rows already
         // bound.
         holder.edit.setOnClickListener {
-            mOnClickListener?.onEdit(cashRecordItem)
+            mOnClickListener?.onEdit(headerInfo)
         }
         holder.itemView.setOnClickListener {
-            mOnClickListener?.onClick(cashRecordItem)
+            mOnClickListener?.onClick(headerInfo)
         }
 
         // Both branches are needed because holders are reused. GONE also frees the label's space.
-        if (cashRecordItem.def) {
+        if (headerInfo.def) {
             holder.tv_default.visibility = View.VISIBLE
         } else {
             holder.tv_default.visibility = View.GONE
         }
 
-        holder.title.text = cashRecordItem.title
+        holder.title.text = headerInfo.title
 
     }
 

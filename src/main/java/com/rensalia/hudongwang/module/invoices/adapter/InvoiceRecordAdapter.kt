@@ -35,28 +35,28 @@ class InvoiceRecordAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val cashRecordItem = list[position]
+        val invoice = list[position]
         holder.itemView.run {
             // The listener is set again on every bind because holders are recycled. It captures
             // the item at bind time, so the list must be changed only with a matching notify call.
             this.setOnClickListener {
-                block.invoke(cashRecordItem)
+                block.invoke(invoice)
             }
         }
 
         // The amount is appended as it stands, with no rounding or formatting.
-        holder.invoice_amount.text = "￥" + cashRecordItem.amount
-        holder.invoice_time.text = cashRecordItem.createTime
+        holder.invoice_amount.text = "￥" + invoice.amount
+        holder.invoice_time.text = invoice.createTime
         // Only type 0 gives the personal title; any other value falls to the enterprise branch.
         // Any non-zero invoiceType shows 专票, and only 0 shows 普票.
-        if (cashRecordItem.headerInfo.type == 0) {
-            holder.invoice_title.text = "个人-${if (cashRecordItem.invoiceType != 0) "专票" else "普票"}"
+        if (invoice.headerInfo.type == 0) {
+            holder.invoice_title.text = "个人-${if (invoice.invoiceType != 0) "专票" else "普票"}"
         } else {
-            holder.invoice_title.text = "企业/非企业-${if (cashRecordItem.invoiceType != 0) "专票" else "普票"}"
+            holder.invoice_title.text = "企业/非企业-${if (invoice.invoiceType != 0) "专票" else "普票"}"
         }
 
         // Only states 0 and 1 are mapped; every other value shows 其他 in its own colour.
-        when(cashRecordItem.state) {
+        when(invoice.state) {
             0->{
                 holder.invoice_status.text = "待开票"
                 holder.invoice_status.setTextColor(activity.resources.getColor(R.color.color_11AA06))

@@ -45,8 +45,8 @@ public class InvoiceHeadEditPresenter {
                     String data = object.getString("data");
                     Type jsonType = new TypeToken<List<BankcardSettingBean>>() {
                     }.getType();
-                    ArrayList<BankcardSettingBean> invoiceList = new Gson().fromJson(data, jsonType);
-                    view.bankcardSetting(invoiceList);
+                    ArrayList<BankcardSettingBean> banks = new Gson().fromJson(data, jsonType);
+                    view.bankcardSetting(banks);
                 } else {
                     ToastUtils.show(object.getString("msg"));
                 }

@@ -20,9 +20,9 @@ public class InvoiceListPresenter {
     IinvoiceView view;
     Context context;
 
-    public InvoiceListPresenter(Context context, IinvoiceView mycomplaintList) {
+    public InvoiceListPresenter(Context context, IinvoiceView invoiceView) {
         this.context = context;
-        this.view = mycomplaintList;
+        this.view = invoiceView;
     }
 
     public void fetchInvoices(String pageNo, String pageSize) {

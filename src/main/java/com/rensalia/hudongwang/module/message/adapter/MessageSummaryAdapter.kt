@@ -37,20 +37,20 @@ class MessageSummaryAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val cashRecordItem = list[position]
+        val message = list[position]
         // Holders are recycled, so visibility is set on every bind. Without the GONE branch, a
         // visible delete button would carry over into other rows.
         holder.delete.visibility = if (isMe) View.VISIBLE else View.GONE
         // Each bind replaces the listeners so they capture this row's item. With no listener set,
         // clicks do nothing.
-        holder.delete.setOnClickListener { onClickListener?.onDelete(cashRecordItem) }
-        holder.query.setOnClickListener { onClickListener?.onQueryItem(cashRecordItem) }
-        holder.itemView.setOnClickListener { onClickListener?.onMessageItem(cashRecordItem) }
+        holder.delete.setOnClickListener { onClickListener?.onDelete(message) }
+        holder.query.setOnClickListener { onClickListener?.onQueryItem(message) }
+        holder.itemView.setOnClickListener { onClickListener?.onMessageItem(message) }
 
-        holder.title.text = cashRecordItem.title
-        holder.content.text = cashRecordItem.content
-        holder.time.text = cashRecordItem.createTime
-        holder.userName.text = cashRecordItem.userName
+        holder.title.text = message.title
+        holder.content.text = message.content
+        holder.time.text = message.createTime
+        holder.userName.text = message.userName
         // The avatar always shows the placeholder drawable. No item data is used for it.
         Glide.with(activity).load(R.drawable.profile_placeholder).into(holder.profile)
     }

@@ -21,12 +21,12 @@ import com.rensalia.hudongwang.module.publics.activity.ComplaintDetailActivity
 import kotlinx.android.synthetic.main.fragment_me_message.*
 
 class MyMessageFragment : BaseFragment(), IMessageView {
-    private var cashRecordListAdapter: MessageSummaryAdapter? = null
-    private lateinit var cashoutPresenter: MessageListPresenter
+    private var messageAdapter: MessageSummaryAdapter? = null
+    private lateinit var messagePresenter: MessageListPresenter
     var defalutTimeType=0
     var defaultType=0
     var mTotalNum =0
-    private var cashoutRecordList = ArrayList<MessageSummaryBean>()
+    private var messages = ArrayList<MessageSummaryBean>()
     var categorys = ArrayList<PopupWindowData>()
     var times = ArrayList<PopupWindowData>()
 
@@ -37,7 +37,7 @@ class MyMessageFragment : BaseFragment(), IMessageView {
     override fun initLayout(): View {
         // The presenter is created here so that it exists before onViewCreated issues the first
         // request.
-        cashoutPresenter= MessageListPresenter(requireActivity(),this)
+        messagePresenter= MessageListPresenter(requireActivity(),this)
         return layoutInflater.inflate(R.layout.fragment_me_message, null, false)
     }
 
@@ -46,8 +46,8 @@ class MyMessageFragment : BaseFragment(), IMessageView {
         super.onViewCreated(view, savedInstanceState)
         // The adapter is given this same list instance, so the in-place changes below followed by
         // notifyDataSetChanged update the display.
-        cashRecordListAdapter= MessageSummaryAdapter(requireActivity(), true, cashoutRecordList)
-        cashRecordListAdapter?.setOnClickListener(object :MessageSummaryAdapter.OnClickListener{
+        messageAdapter= MessageSummaryAdapter(requireActivity(), true, messages)
+        messageAdapter?.setOnClickListener(object :MessageSummaryAdapter.OnClickListener{
             override fun onQueryItem(messageSummaryBean: MessageSummaryBean) {
                 // Index 3 opens the complaint detail; index 1 opens order messages as "trade", and
                 // any other index opens them as "order".
@@ -65,7 +65,7 @@ class MyMessageFragment : BaseFragment(), IMessageView {
             override fun onDelete(messageSummaryBean: MessageSummaryBean) {
                 // The list entry is removed only later, in onDeleteMessage, once the presenter
                 // reports the id as deleted.
-                cashoutPresenter.deleteMessage(messageSummaryBean.id, messageSummaryBean.index.toString())
+                messagePresenter.deleteMessage(messageSummaryBean.id, messageSummaryBean.index.toString())
             }
 
             override fun onMessageItem(messageSummaryBean: MessageSummaryBean) {
@@ -87,7 +87,7 @@ class MyMessageFragment : BaseFragment(), IMessageView {
             }
         })
         rvMedicine.layoutManager = LinearLayoutManager(requireContext())
-        rvMedicine.adapter = cashRecordListAdapter
+        rvMedicine.adapter = messageAdapter
 
         refreshData(mPageIndex, mPageSize)
         smartRefreshLayout.setOnRefreshListener {
@@ -97,7 +97,7 @@ class MyMessageFragment : BaseFragment(), IMessageView {
         smartRefreshLayout.setOnLoadMoreListener {
             // Pages are requested only while fewer items are held than the server total; for
             // example, 20 held of 25 asks for the next page.
-            if (cashoutRecordList.size<mTotalNum) {
+            if (messages.size<mTotalNum) {
                 refreshData(mPageIndex + 1, mPageSize)
             }else{
                 smartRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -170,13 +170,13 @@ class MyMessageFragment : BaseFragment(), IMessageView {
     override fun getIntegralRecordList(res: CommonListRes<MessageSummaryBean>?) {
         // A missing response or page 1 replaces the list; any later page is appended to what is
         // already shown.
-        if (res==null || res.page==1) cashoutRecordList.clear()
+        if (res==null || res.page==1) messages.clear()
         res?.let {
             mTotalNum = res.total
             mPageIndex = it.page
-            cashoutRecordList.addAll(it.items)
+            messages.addAll(it.items)
         }
-        cashRecordListAdapter?.notifyDataSetChanged()
+        messageAdapter?.notifyDataSetChanged()
         smartRefreshLayout.finishLoadMore()
         smartRefreshLayout.finishRefresh()
     }
@@ -189,12 +189,12 @@ class MyMessageFragment : BaseFragment(), IMessageView {
 
     override fun onDeleteMessage(id: String) {
         // Every entry carrying that id is removed, not just the first.
-        cashoutRecordList.removeAll { it.id==id }
-        cashRecordListAdapter?.notifyDataSetChanged()
+        messages.removeAll { it.id==id }
+        messageAdapter?.notifyDataSetChanged()
     }
 
     fun refreshData(pageNum:Int, pageSize:Int){
-        cashoutPresenter.fetchIntegralList(pageNum.toString(),
+        messagePresenter.fetchIntegralList(pageNum.toString(),
                 pageSize.toString(),  getState().toString(), "0",getStartTime(),
             TimeUtils.getCurrentTimeStamp())
     }

@@ -35,13 +35,13 @@ class TAMessageFragment : BaseFragment(), IMessageView {
                 }
     }
 
-    private lateinit var cashoutPresenter: MessageListPresenter
-    private var cashRecordListAdapter: MessageSummaryAdapter? = null
+    private lateinit var messagePresenter: MessageListPresenter
+    private var messageAdapter: MessageSummaryAdapter? = null
 
     var defaultType = 0
     var defalutTimeType = 0
 
-    private var cashoutRecordList: ArrayList<MessageSummaryBean> = ArrayList()
+    private var messages: ArrayList<MessageSummaryBean> = ArrayList()
 
     var mPageSize = 20
     var mPageIndex = 1
@@ -52,7 +52,7 @@ class TAMessageFragment : BaseFragment(), IMessageView {
 
     override fun initLayout(): View {
         // The presenter is created here so it already exists when onViewCreated calls refreshData.
-        cashoutPresenter = MessageListPresenter(requireActivity(), this)
+        messagePresenter = MessageListPresenter(requireActivity(), this)
         val view =
                 layoutInflater.inflate(
                         R.layout.fragment_me_message,
@@ -66,10 +66,10 @@ class TAMessageFragment : BaseFragment(), IMessageView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The adapter is given this same list instance, so changes to cashoutRecordList followed
+        // The adapter is given this same list instance, so changes to messages followed
         // by notifyDataSetChanged update the rows.
-        cashRecordListAdapter =
-                MessageSummaryAdapter(requireActivity(), false, cashoutRecordList).apply {
+        messageAdapter =
+                MessageSummaryAdapter(requireActivity(), false, messages).apply {
                     this.setOnClickListener(
                             object : MessageSummaryAdapter.OnClickListener {
                                 override fun onQueryItem(messageMessageSummaryBean: MessageSummaryBean) {
@@ -110,14 +110,14 @@ class TAMessageFragment : BaseFragment(), IMessageView {
                                 override fun onDelete(messageMessageSummaryBean: MessageSummaryBean) {
                                     // The row stays in the list until onDeleteMessage reports the
                                     // id back.
-                                    cashoutPresenter.deleteMessage(messageMessageSummaryBean.id,messageMessageSummaryBean.index.toString())
+                                    messagePresenter.deleteMessage(messageMessageSummaryBean.id,messageMessageSummaryBean.index.toString())
                                 }
                             }
                     )
                 }
         rvMedicine.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = cashRecordListAdapter
+            adapter = messageAdapter
         }
 
         // The first load and pull-to-refresh ask for 20 rows per page, while load-more and filter
@@ -134,7 +134,7 @@ class TAMessageFragment : BaseFragment(), IMessageView {
             // Load-more continues only while fewer rows are held than the total from the last
             // response. Because mTotalNum starts at 0, load-more before any response ends with no
             // more data.
-            if (cashoutRecordList.size < mTotalNum) {
+            if (messages.size < mTotalNum) {
                 refreshData(mPageIndex + 1, mPageSize)
             } else {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -212,15 +212,15 @@ class TAMessageFragment : BaseFragment(), IMessageView {
         // Page 1, or a null response, replaces the list, and later pages append to it. A null
         // response empties the list but leaves mTotalNum unchanged.
         if (res == null || res.page == 1) {
-            cashoutRecordList.clear()
+            messages.clear()
         }
         res?.let {
             mTotalNum = it.total
             mPageIndex = it.page
-            cashoutRecordList.addAll(res.items)
+            messages.addAll(res.items)
         }
 
-        cashRecordListAdapter?.notifyDataSetChanged()
+        messageAdapter?.notifyDataSetChanged()
         // Both finish calls run whichever gesture started the request, so neither indicator is
         // left spinning.
         smartRefreshLayout.finishLoadMore()
@@ -236,14 +236,14 @@ class TAMessageFragment : BaseFragment(), IMessageView {
 
     override fun onDeleteMessage(id: String) {
         // Removes every row carrying this id, not just the first one.
-        cashoutRecordList.removeAll { it.id == id}
-        cashRecordListAdapter?.notifyDataSetChanged()
+        messages.removeAll { it.id == id}
+        messageAdapter?.notifyDataSetChanged()
     }
 
 
     fun refreshData(pageNum: Int, pageSize: Int) {
         // The end time is always the current timestamp.
-        cashoutPresenter.fetchIntegralList(
+        messagePresenter.fetchIntegralList(
                 pageNum.toString(),
                 pageSize.toString(),
                 getState().toString(),"1",

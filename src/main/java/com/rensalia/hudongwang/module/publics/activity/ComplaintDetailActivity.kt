@@ -40,12 +40,12 @@ class ComplaintDetailActivity : BaseActivity(), IComplaintDetailView {
     private var picList=ArrayList<String>()
     private var  picDisplayAdapter:PicDisplayAdapter?=null
 
-    private lateinit var systemPublishDetailPresenter: ComplaintDetailPresenter
+    private lateinit var complaintDetailPresenter: ComplaintDetailPresenter
 
     override fun initLayout(): View {
         // Created here so the lateinit presenter is set before the other callbacks use it. Reading
         // it before this assignment would throw.
-        systemPublishDetailPresenter = ComplaintDetailPresenter(this, this)
+        complaintDetailPresenter = ComplaintDetailPresenter(this, this)
         return layoutInflater.inflate(R.layout.activity_complaint_detail, null, false)
     }
 
@@ -67,7 +67,7 @@ class ComplaintDetailActivity : BaseActivity(), IComplaintDetailView {
                     intent?.let { intent ->
                         val id=intent.getStringExtra(KEY_PUBLISH_ID)
                         id?.let {
-                            systemPublishDetailPresenter.submitComment(content,it,hiddle,all)
+                            complaintDetailPresenter.submitComment(content,it,hiddle,all)
                         }
                     }
                 }
@@ -101,7 +101,7 @@ class ComplaintDetailActivity : BaseActivity(), IComplaintDetailView {
             id?.let {
                 // The detail and the first comment page are requested only when a publish id is
                 // present. Without one, nothing is loaded.
-                systemPublishDetailPresenter.fetchInvoices(it)
+                complaintDetailPresenter.fetchInvoices(it)
                 fetchListData()
             }
         }
@@ -200,7 +200,7 @@ class ComplaintDetailActivity : BaseActivity(), IComplaintDetailView {
 
     private  fun fetchListData(){
         intent?.let {
-            systemPublishDetailPresenter.fetchComments(pageNo.toString(), it.getStringExtra(KEY_PUBLISH_ID))
+            complaintDetailPresenter.fetchComments(pageNo.toString(), it.getStringExtra(KEY_PUBLISH_ID))
         }
     }
 

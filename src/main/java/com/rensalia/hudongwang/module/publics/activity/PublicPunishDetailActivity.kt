@@ -16,7 +16,7 @@ import com.rensalia.hudongwang.module.deal.activity.TradeDetailActivity
 import kotlinx.android.synthetic.main.activity_punish_detail.*
 
 class PublicPunishDetailActivity : BaseActivity(), IPublicPunishDetailView {
-    private lateinit var systemPublishDetailPresenter: PublicPunishDetailPresenter
+    private lateinit var punishDetailPresenter: PublicPunishDetailPresenter
 
 
     companion object {
@@ -33,7 +33,7 @@ class PublicPunishDetailActivity : BaseActivity(), IPublicPunishDetailView {
     override fun initLayout(): View {
         // Assigned here so the lateinit field is set before initData calls fetchInvoices; reading
         // it earlier would throw UninitializedPropertyAccessException.
-        systemPublishDetailPresenter = PublicPunishDetailPresenter(this, this)
+        punishDetailPresenter = PublicPunishDetailPresenter(this, this)
         return layoutInflater.inflate(R.layout.activity_punish_detail, null, false)
     }
 
@@ -46,7 +46,7 @@ class PublicPunishDetailActivity : BaseActivity(), IPublicPunishDetailView {
         // null and nothing is fetched.
         val id = intent?.getStringExtra(KEY_PUBLISH_ID)
         if (id != null) {
-            systemPublishDetailPresenter.fetchInvoices(id)
+            punishDetailPresenter.fetchInvoices(id)
         }
     }
 

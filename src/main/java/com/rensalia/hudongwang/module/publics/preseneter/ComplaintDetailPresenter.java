@@ -89,8 +89,8 @@ public class ComplaintDetailPresenter {
                     // would drop, so Gson builds CommentSummaryBean items rather than plain maps.
                     Type type = new TypeToken<CommonListRes<CommentSummaryBean>>() {
                     }.getType();
-                    CommonListRes<CommentSummaryBean> invoicelist = new Gson().fromJson(data, type);
-                    view.onLoadComments(invoicelist);
+                    CommonListRes<CommentSummaryBean> comments = new Gson().fromJson(data, type);
+                    view.onLoadComments(comments);
 
                 } else {
                     // A rejected request both shows the server message and reports the error, so
@@ -124,8 +124,8 @@ public class ComplaintDetailPresenter {
                 MyProgressUtil.hideProgress();
                 if (TextUtils.equals(response.getString("code"), "200")) {
                     String data = response.getString("data");
-                    ComplantStringDetail invoicelist = new Gson().fromJson(data, ComplantStringDetail.class);
-                    view.loadComplaintList(invoicelist);
+                    ComplantStringDetail detail = new Gson().fromJson(data, ComplantStringDetail.class);
+                    view.loadComplaintList(detail);
                 } else {
                     ToastUtils.show(response.getString("msg"));
                     view.onError();

@@ -72,8 +72,8 @@ public class ComplaintListPresenter {
                     String data = response.getString("data");
                     Type type = new TypeToken<CommonListRes<ComplaintSummaryBean>>() {
                     }.getType();
-                    CommonListRes<ComplaintSummaryBean> invoicelist = new Gson().fromJson(data, type);
-                    view.loadComplaintList(invoicelist);
+                    CommonListRes<ComplaintSummaryBean> complaints = new Gson().fromJson(data, type);
+                    view.loadComplaintList(complaints);
                 } else {
                     ToastUtils.show(response.getString("msg"));
                     view.onError();

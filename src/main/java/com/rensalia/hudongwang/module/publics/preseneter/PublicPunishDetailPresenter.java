@@ -47,8 +47,8 @@ public class PublicPunishDetailPresenter {
                 // msg and calls onError.
                 if (TextUtils.equals(response.getString("code"), "200")) {
                     String data = response.getString("data");
-                    PunishDetailBean invoicelist = new Gson().fromJson(data, PunishDetailBean.class);
-                    view.loadComplaintList(invoicelist);
+                    PunishDetailBean detail = new Gson().fromJson(data, PunishDetailBean.class);
+                    view.loadComplaintList(detail);
                 } else {
                     ToastUtils.show(response.getString("msg"));
                     view.onError();

@@ -69,8 +69,8 @@ public class PunishListPresenter {
                     // builds typed items.
                     Type type = new TypeToken<CommonListRes<PublishPunish>>() {
                     }.getType();
-                    CommonListRes<PublishPunish> invoicelist = new Gson().fromJson(data, type);
-                    view.loadComplaintList(invoicelist);
+                    CommonListRes<PublishPunish> punishes = new Gson().fromJson(data, type);
+                    view.loadComplaintList(punishes);
                 } else {
                     ToastUtils.show(response.getString("msg"));
                     view.onError();

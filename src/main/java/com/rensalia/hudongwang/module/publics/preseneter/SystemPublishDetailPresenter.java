@@ -47,8 +47,8 @@ public class SystemPublishDetailPresenter {
                 // called.
                 if (TextUtils.equals(response.getString("code"), "200")) {
                     String data = response.getString("data");
-                    PublicDetaiBean invoicelist = new Gson().fromJson(data, PublicDetaiBean.class);
-                    view.loadComplaintList(invoicelist);
+                    PublicDetaiBean detail = new Gson().fromJson(data, PublicDetaiBean.class);
+                    view.loadComplaintList(detail);
                 } else {
                     ToastUtils.show(response.getString("msg"));
                     view.onError();

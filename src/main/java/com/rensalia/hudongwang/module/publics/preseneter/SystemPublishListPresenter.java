@@ -56,8 +56,8 @@ public class SystemPublishListPresenter {
                     // the list holds typed items rather than maps.
                     Type type = new TypeToken<CommonListRes<SystemPublish>>() {
                     }.getType();
-                    CommonListRes<SystemPublish> invoicelist = new Gson().fromJson(data, type);
-                    view.loadComplaintList(invoicelist);
+                    CommonListRes<SystemPublish> notices = new Gson().fromJson(data, type);
+                    view.loadComplaintList(notices);
                 } else {
                     // A non-"200" code shows the server message and also calls onError, so the
                     // view can still leave its loading state.

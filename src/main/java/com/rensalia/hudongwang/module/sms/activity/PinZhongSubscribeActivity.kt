@@ -22,7 +22,7 @@ import java.util.ArrayList
  */
 class PinZhongSubscribeActivity : BaseActivity(), ISubscribeBeanView {
 
-    private lateinit var applyRecordListPresenter: PinzhongSubscribeBeanPresenter
+    private lateinit var subscribePresenter: PinzhongSubscribeBeanPresenter
     private var list = ArrayList<SubscribeItemStatus>()
 
     private var adapter: TagAdapter<SubscribeItemStatus>? = null
@@ -44,7 +44,7 @@ class PinZhongSubscribeActivity : BaseActivity(), ISubscribeBeanView {
     }
 
     override fun initLayout(): View {
-        applyRecordListPresenter = PinzhongSubscribeBeanPresenter(this, this)
+        subscribePresenter = PinzhongSubscribeBeanPresenter(this, this)
         return layoutInflater.inflate(R.layout.activity_pinzhong_subscribe, null, false)
     }
 
@@ -63,7 +63,7 @@ class PinZhongSubscribeActivity : BaseActivity(), ISubscribeBeanView {
                 view.findViewById<TextView>(com.lihang.R.id.title).text = t!!.title
 
                 view.findViewById<View>(R.id.iv_del).setOnClickListener {
-                    applyRecordListPresenter.deleteSubscribe(t!!.id)
+                    subscribePresenter.deleteSubscribe(t!!.id)
                 }
 
 
@@ -74,7 +74,7 @@ class PinZhongSubscribeActivity : BaseActivity(), ISubscribeBeanView {
     }
 
     fun resetData() {
-        applyRecordListPresenter.fetchSystemCategory(pageNo.toString(),pageSize.toString())
+        subscribePresenter.fetchSystemCategory(pageNo.toString(),pageSize.toString())
     }
 
     override fun initData() {

@@ -23,8 +23,8 @@ import java.util.ArrayList
  */
 class PurchaseSubscribeListActivity : BaseActivity(),IPurchaseBeanView {
 
-    private lateinit var applyRecordListPresenter: PurchaseBeanPresenter
-    private var bankcardListAdapter: PurchaseSubscribeAdapter? =null
+    private lateinit var purchaseBeanPresenter: PurchaseBeanPresenter
+    private var purchaseSubscribeAdapter: PurchaseSubscribeAdapter? =null
 
     companion object{
 
@@ -36,30 +36,30 @@ class PurchaseSubscribeListActivity : BaseActivity(),IPurchaseBeanView {
 
     var userId:String?=null
 
-    private var bankCardBeans = ArrayList<PurchaseBean>()
+    private var purchaseBeans = ArrayList<PurchaseBean>()
     private var totalNum = 0
     private var pageNo = 1
     private var pageSize = 10
 
 
     override fun initLayout(): View {
-        applyRecordListPresenter = PurchaseBeanPresenter(this,this)
+        purchaseBeanPresenter = PurchaseBeanPresenter(this,this)
         return layoutInflater.inflate(R.layout.activity_recyclerview,null,false)
     }
 
     override fun initWidget() {
         setTitle("订阅买卖盘成交")
 
-        bankcardListAdapter =
-            PurchaseSubscribeAdapter(this, bankCardBeans, {
+        purchaseSubscribeAdapter =
+            PurchaseSubscribeAdapter(this, purchaseBeans, {
                 // Deletes by the item's id, passing the fixed value "3" through to the presenter.
-                applyRecordListPresenter.deleteSubscribe(it.id,"3")
+                purchaseBeanPresenter.deleteSubscribe(it.id,"3")
             })
 
         findViewById<RecyclerView>(R.id.rv_list).layoutManager =
             LinearLayoutManager(this)
 
-        findViewById<RecyclerView>(R.id.rv_list).adapter = bankcardListAdapter
+        findViewById<RecyclerView>(R.id.rv_list).adapter = purchaseSubscribeAdapter
 
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener {
             refreshData()
@@ -67,7 +67,7 @@ class PurchaseSubscribeListActivity : BaseActivity(),IPurchaseBeanView {
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener {
             // Only requests again while fewer items are held than the server total. Otherwise it
             // just stops the load-more indicator after a 1000 ms delay.
-            if(bankCardBeans!!.size < totalNum){
+            if(purchaseBeans!!.size < totalNum){
                 pageNo++
                 fetchData()
             }else{
@@ -89,7 +89,7 @@ class PurchaseSubscribeListActivity : BaseActivity(),IPurchaseBeanView {
     }
 
     private fun fetchData() {
-        applyRecordListPresenter.fetchSystemCategory(pageNo.toString(), pageSize.toString())
+        purchaseBeanPresenter.fetchSystemCategory(pageNo.toString(), pageSize.toString())
     }
 
     override fun initData() {
@@ -100,17 +100,17 @@ class PurchaseSubscribeListActivity : BaseActivity(),IPurchaseBeanView {
         // A null response empties the list, and page 1 replaces it, so a refresh never leaves
         // stale rows above the new ones.
         if(item==null){
-            bankCardBeans!!.clear()
+            purchaseBeans!!.clear()
         }
         if(item!=null){
             if(item.page==1){
-                bankCardBeans!!.clear()
+                purchaseBeans!!.clear()
             }
-            bankCardBeans!!.addAll(item!!.items)
+            purchaseBeans!!.addAll(item!!.items)
             totalNum = item!!.total
         }
 
-        bankcardListAdapter?.notifyDataSetChanged()
+        purchaseSubscribeAdapter?.notifyDataSetChanged()
         // Both indicators are finished because either a refresh or a load-more may have started
         // this request.
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore(1 * 1000)

@@ -34,10 +34,10 @@ class SmsRecordActivity : BaseActivity(), View.OnClickListener, ISmsRecordBeanVi
         }
     }
 
-    private var cashoutRecordList: ArrayList<SMSRecordBean> = ArrayList()
-    private var cashRecordListAdapter: SmsRecordAdapter? = null
+    private var smsRecords: ArrayList<SMSRecordBean> = ArrayList()
+    private var smsRecordAdapter: SmsRecordAdapter? = null
 
-    private lateinit var cashoutPresenter: SmsPresenter
+    private lateinit var smsPresenter: SmsPresenter
     internal var defalutTimeType = 0
     internal var defaultType = 0
     internal var categorys: ArrayList<PopupWindowData> = ArrayList()
@@ -59,13 +59,13 @@ class SmsRecordActivity : BaseActivity(), View.OnClickListener, ISmsRecordBeanVi
         iv_trade_time.text = "发送时间"
 
         // Deleting only asks the presenter. The list changes after deleteSuccess reloads page 1.
-        cashRecordListAdapter = SmsRecordAdapter(this, cashoutRecordList, { resData ->
+        smsRecordAdapter = SmsRecordAdapter(this, smsRecords, { resData ->
 
-            cashoutPresenter.deleteSms(resData.id)
+            smsPresenter.deleteSms(resData.id)
         })
 
         rvMedicine.layoutManager = LinearLayoutManager(this)
-        rvMedicine.adapter = cashRecordListAdapter
+        rvMedicine.adapter = smsRecordAdapter
 
         //短信记录数据加载
         refreshData(mPageIndex,mPageSize)
@@ -84,7 +84,7 @@ class SmsRecordActivity : BaseActivity(), View.OnClickListener, ISmsRecordBeanVi
                 // mTotalNum stays 0 until a response arrives, so load-more before then ends with
                 // no more data. Afterwards paging continues only while fewer items are held than
                 // the reported total.
-                if (cashoutRecordList.size < mTotalNum) {
+                if (smsRecords.size < mTotalNum) {
                     mPageIndex++
                     refreshData(mPageIndex,mPageSize)
 
@@ -159,7 +159,7 @@ class SmsRecordActivity : BaseActivity(), View.OnClickListener, ISmsRecordBeanVi
 
         // refreshData uses this lateinit presenter, so it must be assigned before the first
         // request or access throws.
-        cashoutPresenter = SmsPresenter(this, this)
+        smsPresenter = SmsPresenter(this, this)
         val inflaterView = layoutInflater.inflate(R.layout.activity_cashout_record, null, false)
 
         return inflaterView
@@ -180,13 +180,13 @@ class SmsRecordActivity : BaseActivity(), View.OnClickListener, ISmsRecordBeanVi
         // A page-1 or null response replaces the list and any later page appends to it. This is
         // why every filter change, pull-to-refresh and delete resets mPageIndex to 1.
         if (res == null || res.page == 1) {
-            cashoutRecordList.clear()
+            smsRecords.clear()
         }
         res?.let {
             mTotalNum = it.total
-            cashoutRecordList.addAll(res.items)
+            smsRecords.addAll(res.items)
         }
-        cashRecordListAdapter?.notifyDataSetChanged()
+        smsRecordAdapter?.notifyDataSetChanged()
         // One callback serves both pull-to-refresh and load-more, so both indicators are stopped
         // whichever started the request.
         smartRefreshLayout.finishLoadMore()
@@ -219,7 +219,7 @@ class SmsRecordActivity : BaseActivity(), View.OnClickListener, ISmsRecordBeanVi
     fun refreshData(pageNum: Int, pageSize: Int) {
         // The end time is the current timestamp at the moment of each request, so repeated
         // requests use a moving window.
-        cashoutPresenter.applyFundRecord(pageNum.toString(), pageSize.toString(), getState().toString(), getStartTime(), TimeUtils.getCurrentTimeStamp())
+        smsPresenter.applyFundRecord(pageNum.toString(), pageSize.toString(), getState().toString(), getStartTime(), TimeUtils.getCurrentTimeStamp())
     }
 
     // Popup index 0 sends -1, index 1 sends 1, and any other index sends 2.

@@ -20,9 +20,9 @@ public class PinzhongSubscribeBeanPresenter {
     Context context;
     ISubscribeBeanView view;
 
-    public PinzhongSubscribeBeanPresenter(Context mContext, ISubscribeBeanView iPurchaseBeanView) {
+    public PinzhongSubscribeBeanPresenter(Context mContext, ISubscribeBeanView iSubscribeBeanView) {
         context = mContext;
-        view = iPurchaseBeanView;
+        view = iSubscribeBeanView;
     }
 
     public void fetchSystemCategory(final String pageNo, final String pageSize) {
