@@ -78,10 +78,10 @@ public class AppConfig {
     }
 
     /** 本地存储热点分类列表 **/
-    public static void setMenuCategory(String userCurrency){
+    public static void setMenuCategory(String menuCategory){
         // Stored unchanged and returned as is by getMenuCategory, so it should be JSON array text
         // in the same shape as that default.
-        LocalConfig.putString("menuCategory", userCurrency);
+        LocalConfig.putString("menuCategory", menuCategory);
     }
 
     /** 是否订阅大事件 **/

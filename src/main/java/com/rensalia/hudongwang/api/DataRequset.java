@@ -65,7 +65,7 @@ public class DataRequset {
     /**
      * 发送一个post请求
      */
-    public void runPostRequestHead(String param) {
+    public void runPostRequestHead(String token) {
 
         // Returns early only when all three are null. If any one is set the request goes ahead,
         // and a resulting exception is caught and logged below.
@@ -75,7 +75,7 @@ public class DataRequset {
         }
 
         try {
-            postHttp().startPostToken(param);
+            postHttp().startPostToken(token);
         } catch (Exception e) {
             LOG.error(TAG, "error log DataRequset:" + e.getMessage());
         }
@@ -143,7 +143,7 @@ public class DataRequset {
     }
 
 
-    public void runGetRequsetHead(String param) {
+    public void runGetRequsetHead(String token) {
 
         if (this.mCallback == null && this.mUrl == null && this.mObjectBean == null) {
             LOG.debug(TAG, "d: 请检查请求参数");
@@ -153,7 +153,7 @@ public class DataRequset {
         try {
             // A null mObjectBean throws here; the catch logs it and no request is sent.
             LOG.debug(TAG, mObjectBean.toString());
-            getHttp().startGetToken(param);
+            getHttp().startGetToken(token);
         } catch (Exception e) {
             LOG.error(TAG, "error log DataRequset:" + e.getMessage());
         }
@@ -477,9 +477,9 @@ public class DataRequset {
     }
 
     /** 文件下载**/
-    public void downloadFile(String param, String path) {
+    public void downloadFile(String destFileDir, String destFileName) {
         if (this.mUploadFileCallback == null && this.mUrl == null && this.mObjectBean == null
-                && TextUtils.isEmpty(param) && TextUtils.isEmpty(path)) {
+                && TextUtils.isEmpty(destFileDir) && TextUtils.isEmpty(destFileName)) {
             LOG.debug(TAG, "d: 请检查请求参数");
             return;
         }
@@ -489,11 +489,11 @@ public class DataRequset {
             LOG.debug(TAG, "mUrl: " + mUrl);
 
             // No params or headers from mObjectBean are sent with the download. FileCallback takes
-            // the target directory, then the file name, so param is the directory and path the
-            // name.
+            // the target directory, then the file name, so destFileDir is the directory and
+            // destFileName the name.
             OkGo.<File>get(mUrl)
                     .tag(this)
-                    .execute(new FileCallback(param, path) {
+                    .execute(new FileCallback(destFileDir, destFileName) {
 
                         @Override
                         public void onStart(Request<File, ? extends Request> request) {

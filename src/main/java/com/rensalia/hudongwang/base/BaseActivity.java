@@ -190,11 +190,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 修改自己的BAR是否显示
      *
      */
-    public void setTitleDisplay(boolean typeface) {
-        mTitleContentView.setVisibility(typeface ? View.VISIBLE : View.GONE);
+    public void setTitleDisplay(boolean visible) {
+        mTitleContentView.setVisibility(visible ? View.VISIBLE : View.GONE);
         // When the title bar is hidden, the spacer is turned white and light status-bar mode is
         // applied.
-        if (!typeface) {
+        if (!visible) {
             statusHeightView.setBackgroundResource(R.color.white);
             StatusBarUtil.StatusBarLightMode(this);
         }
@@ -299,15 +299,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Result is true only if every permission was granted. An empty grantResults array is
         // reported as not granted.
-        boolean b = true;
+        boolean allGranted = true;
         for (int i = 0; i < grantResults.length; i++) {
             if (!(grantResults[i] == PackageManager.PERMISSION_GRANTED)) {
-                b = false;
+                allGranted = false;
                 break;
             }
         }
         if (grantResults.length > 0) {
-            if (b) {
+            if (allGranted) {
                 onPermisionsResult(true, requestCode);
             } else {
                 onPermisionsResult(false, requestCode);
@@ -321,7 +321,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 回调子类的权限处理
      *
      */
-    public void onPermisionsResult(boolean requestCode, int e) {
+    public void onPermisionsResult(boolean granted, int requestCode) {
     }
 
 

@@ -64,11 +64,11 @@ public class MoreGateGoryItemView extends FrameLayout {
                 // position, never the CategoryBean.
                 stringList.add(categoryBean.getCategoryName());
             }
-            List<String> data1 = adapter.getData();
-            if (data1 != null) {
+            List<String> currentItems = adapter.getData();
+            if (currentItems != null) {
                 // The backing list is cleared in place, then addData appends and notifies. The
                 // selected index is kept; onClear resets it.
-                data1.clear();
+                currentItems.clear();
             }
             adapter.addData(stringList);
         }

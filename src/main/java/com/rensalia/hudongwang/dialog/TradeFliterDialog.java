@@ -103,9 +103,9 @@ public class TradeFliterDialog extends DialogFragment implements View.OnClickLis
 
     private void initePinXiangView() {
         // Three tags per row, the same grid as the other sections.
-        GridLayoutManager body = new GridLayoutManager(requireContext(), 3);
+        GridLayoutManager pinXiangLayoutManager = new GridLayoutManager(requireContext(), 3);
         binding.pinxingView.tvTagName.setText("品相");
-        binding.pinxingView.rcyView.setLayoutManager(body);
+        binding.pinxingView.rcyView.setLayoutManager(pinXiangLayoutManager);
 
         pinXiangAdapter = new DialogTradeFliterAdapter();
         binding.pinxingView.rcyView.setAdapter(pinXiangAdapter);

@@ -21,7 +21,7 @@ public class TradeMoreGategoryFliterAdapter extends BaseQuickAdapter<CategoryBea
      * Keyed by category id. Recycled rows overwrite the entry, so each id maps to the view most
      * recently bound for it.
      */
-    private Map<String, View> tempView = new HashMap<>();
+    private Map<String, View> itemViewsByCategoryId = new HashMap<>();
 
     public TradeMoreGategoryFliterAdapter() {
         super(R.layout.dialog_trade_more_gategory_list_item);
@@ -33,7 +33,7 @@ public class TradeMoreGategoryFliterAdapter extends BaseQuickAdapter<CategoryBea
         MoreGateGoryItemView itemView = helper.getView(R.id.moreGateGoryItemView);
         itemView.setTagName(item.getCategoryName());
         itemView.addItemData(item.getChild());
-        tempView.put("" + item.getId(), itemView);
+        itemViewsByCategoryId.put("" + item.getId(), itemView);
         // Once onReset(true) is called, every later bind clears its row. onReset(false) or a new
         // child selection stops this.
         if (isReset) {
@@ -60,8 +60,8 @@ public class TradeMoreGategoryFliterAdapter extends BaseQuickAdapter<CategoryBea
 
     //只保留当前分类的选中状态，清除其它分类
     private void setSingleSel(String id) {
-        for (Map.Entry<String, View> entry : tempView.entrySet()) {
-            if (entry.getKey().equals(id) || entry.getValue() == tempView.get(id)) {
+        for (Map.Entry<String, View> entry : itemViewsByCategoryId.entrySet()) {
+            if (entry.getKey().equals(id) || entry.getValue() == itemViewsByCategoryId.get(id)) {
                 continue;
             }
             ((MoreGateGoryItemView) entry.getValue()).onClear();

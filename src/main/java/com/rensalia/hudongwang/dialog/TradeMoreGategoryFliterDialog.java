@@ -114,9 +114,9 @@ public class TradeMoreGategoryFliterDialog extends DialogFragment implements Vie
     }
 
     public static TradeMoreGategoryFliterDialog newStance(OnFliterClickListener onFliterClickListener) {
-        TradeMoreGategoryFliterDialog tradeMoreGategoryFliterAdapter = new TradeMoreGategoryFliterDialog();
-        tradeMoreGategoryFliterAdapter.setOnFliterClickListener(onFliterClickListener);
-        return tradeMoreGategoryFliterAdapter;
+        TradeMoreGategoryFliterDialog dialog = new TradeMoreGategoryFliterDialog();
+        dialog.setOnFliterClickListener(onFliterClickListener);
+        return dialog;
     }
 
 

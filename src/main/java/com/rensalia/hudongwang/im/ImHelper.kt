@@ -11,10 +11,10 @@ object ImHelper {
     fun loginIm() {
         // Login uses the user id and signature stored in LocalConfig under "imUserId" and "imSig";
         // neither callback acts on the result.
-        val token = LocalConfig.getString("imSig", "")
+        val userSig = LocalConfig.getString("imSig", "")
         TUIKit.login(
             LocalConfig.getString("imUserId", ""),
-            token,
+            userSig,
             object :
                 IUIKitCallBack {
                 override fun onError(module: String, code: Int, desc: String) {

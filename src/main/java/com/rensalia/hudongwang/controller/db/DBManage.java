@@ -171,18 +171,18 @@ public class DBManage {
 
 			mDataBase = mDBHelper.getReadableDatabase();
 
-			String insertData_sql = "select * from commodity limit ?, ?";
+			String querySql = "select * from commodity limit ?, ?";
 
 			// Type 1 keeps rows whose id equals searchKey; any other type pages over all rows.
 			if(type == 1){
-				insertData_sql = "select * from commodity where id = ? limit ?, ?";
+				querySql = "select * from commodity where id = ? limit ?, ?";
 			}
 
 			if(mDataBase != null) {
 				if(type == 1){
-					cursor = mDataBase.rawQuery(insertData_sql, new String[]{searchKey, String.valueOf(pageStartIndex), String.valueOf(curpageSize)});
+					cursor = mDataBase.rawQuery(querySql, new String[]{searchKey, String.valueOf(pageStartIndex), String.valueOf(curpageSize)});
 				}else {
-					cursor = mDataBase.rawQuery(insertData_sql, new String[]{String.valueOf(pageStartIndex), String.valueOf(curpageSize)});
+					cursor = mDataBase.rawQuery(querySql, new String[]{String.valueOf(pageStartIndex), String.valueOf(curpageSize)});
 				}
 			}
 

@@ -36,7 +36,7 @@ public class ImageUtils {
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
     }
 
-    static public String viewSaveToImage(Context content, View view) {
+    static public String viewSaveToImage(Context context, View view) {
         Bitmap cachebmp = loadBitmapFromView(view);
         Tools.crSDFile(Environment.DIRECTORY_PICTURES,YBApplication.PATH_NAME,"img");
         String PathDirectory = (Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + YBApplication.PATH_NAME + File.separator + "img");
@@ -44,13 +44,12 @@ public class ImageUtils {
         FileUtils.createFolder(PathDirectory, FileUtils.KEEP);
         // The file name is the current time in milliseconds, so two saves in the same millisecond
         // share one path.
-        String cr_time = System.currentTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + ".jpg";
 
-        String fname = PathDirectory + File.separator + cr_time;
+        String fname = PathDirectory + File.separator + fileName;
         FileUtils.createFile(fname, FileUtils.REPLACE);
         BitmapUtils.saveBitmaps(cachebmp, new File(fname));
 
-        Context context = content;
         // The media scan broadcast makes the saved file show up in the gallery.
         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         scanIntent.setData(Uri.fromFile(new File(fname)));
@@ -72,9 +71,9 @@ public class ImageUtils {
         Tools.crSDFile(Environment.DIRECTORY_PICTURES,YBApplication.PATH_NAME,"share");
         String PathDirectory = (Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + YBApplication.PATH_NAME + File.separator + "share");
         FileUtils.createFolder(PathDirectory, FileUtils.KEEP);
-        String cr_time = System.currentTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + ".jpg";
 
-        String fname = PathDirectory + File.separator + cr_time;
+        String fname = PathDirectory + File.separator + fileName;
         FileUtils.createFile(fname, FileUtils.REPLACE);
         BitmapUtils.saveBitmaps(cachebmp, new File(fname));
 
@@ -82,7 +81,7 @@ public class ImageUtils {
         return fname;
     }
 
-    static public String strSaveToImage(Context content, String strImage) {
+    static public String strSaveToImage(Context context, String strImage) {
         // Base64.decode throws on malformed input, and decodeByteArray returns null when the bytes
         // are not an image it can decode.
         byte[] buff = Base64.decode(strImage, Base64.DEFAULT);
@@ -92,13 +91,12 @@ public class ImageUtils {
         String PathDirectory = (Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + YBApplication.PATH_NAME + File.separator + "img");
         File dir = new File(PathDirectory);
         FileUtils.createFolder(PathDirectory, FileUtils.KEEP);
-        String cr_time = System.currentTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + ".jpg";
 
-        String fname = PathDirectory + File.separator + cr_time;
+        String fname = PathDirectory + File.separator + fileName;
         FileUtils.createFile(fname, FileUtils.REPLACE);
         BitmapUtils.saveBitmaps(cachebmp, new File(fname));
 
-        Context context = content;
         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         scanIntent.setData(Uri.fromFile(new File(fname)));
         context.sendBroadcast(scanIntent);

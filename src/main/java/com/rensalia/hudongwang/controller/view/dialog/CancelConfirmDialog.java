@@ -70,13 +70,13 @@ public class CancelConfirmDialog extends AlertDialog {
      * Setters write straight into the binding, which exists from construction, so they can be
      * chained before show().
      */
-    public CancelConfirmDialog setInfoContext(String context) {
-        binding.managerInfo.setText(context);
+    public CancelConfirmDialog setInfoContext(String text) {
+        binding.managerInfo.setText(text);
         return this;
     }
 
-    public CancelConfirmDialog setConfirmText(String context) {
-        binding.confirmCopy.setText(context);
+    public CancelConfirmDialog setConfirmText(String text) {
+        binding.confirmCopy.setText(text);
         return this;
     }
 
@@ -85,8 +85,8 @@ public class CancelConfirmDialog extends AlertDialog {
         return this;
     }
 
-    public CancelConfirmDialog setCancelText(String context) {
-        binding.cancelBt.setText(context);
+    public CancelConfirmDialog setCancelText(String text) {
+        binding.cancelBt.setText(text);
         return this;
     }
 

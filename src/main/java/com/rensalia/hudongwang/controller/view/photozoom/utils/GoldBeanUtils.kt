@@ -150,11 +150,11 @@ object GoldBeanUtils {
         if (configData.isNotEmpty() && sysConfigBean != null && sysConfigBean!!.goldPaymentItem.any { it.code == value }) {
             // If several items share the code, the first one in list order is used.
             val config = sysConfigBean!!.goldPaymentItem.filter { it.code == value }[0]
-            val configBean = config.coinNumbers.toString()
-            val configher = config.percentage
+            val coinNumbers = config.coinNumbers.toString()
+            val isPercentage = config.percentage
             // Rate-based items get a "%" suffix, e.g. coinNumbers 5 with percentage true gives
             // "5%", otherwise "5".
-            goldCoin = configBean + if (configher) "%" else ""
+            goldCoin = coinNumbers + if (isPercentage) "%" else ""
         }
         return goldCoin
     }

@@ -124,11 +124,11 @@ class NumberUtils {
             return result
         }
 
-        fun getCityBean(data: ArrayList<CityBean>?, provinceId: String?): CityBean? {
+        fun getCityBean(data: ArrayList<CityBean>?, cityId: String?): CityBean? {
             var result: CityBean? = null
-            if (data != null && provinceId != null) {
-                var newModelList = if (data.any { it.id == provinceId }) {
-                    data.filter { it.id == provinceId }
+            if (data != null && cityId != null) {
+                var newModelList = if (data.any { it.id == cityId }) {
+                    data.filter { it.id == cityId }
                 } else listOf()
                 if (!newModelList.isNullOrEmpty()) {
                     result = newModelList.get(0)
@@ -138,11 +138,11 @@ class NumberUtils {
             return result
         }
 
-        fun getDistrictBean(data: ArrayList<DistrictBean>?, provinceId: String?): DistrictBean? {
+        fun getDistrictBean(data: ArrayList<DistrictBean>?, districtId: String?): DistrictBean? {
             var result: DistrictBean? = null
-            if (data != null && provinceId != null) {
-                var newModelList = if (data.any { it.id == provinceId }) {
-                    data.filter { it.id == provinceId }
+            if (data != null && districtId != null) {
+                var newModelList = if (data.any { it.id == districtId }) {
+                    data.filter { it.id == districtId }
                 } else listOf()
                 if (!newModelList.isNullOrEmpty()) {
                     result = newModelList.get(0)
