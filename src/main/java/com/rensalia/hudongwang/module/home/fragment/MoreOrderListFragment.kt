@@ -27,19 +27,19 @@ import org.greenrobot.eventbus.ThreadMode
  * 更多交易
  */
 class MoreOrderListFragment : BaseFragment(), IOrderListView {
-    private lateinit var commentPresenter: MoreOrderPresenter
+    private lateinit var moreOrderPresenter: MoreOrderPresenter
     private var totalNum: Int = 0
     /**
      * Pages are one-based. A refresh resets to 1, and each load-more adds 1 before the request is
      * sent.
      */
     private var pageNo: Int = 1
-    private var comments: ArrayList<LatestTradeSummaryBean> = ArrayList()
+    private var trades: ArrayList<LatestTradeSummaryBean> = ArrayList()
     private var tradeSummaryListReq: OrderSummaryListReq = OrderSummaryListReq()
 
 
     override fun initLayout(): View {
-        commentPresenter = MoreOrderPresenter(requireActivity(), this)
+        moreOrderPresenter = MoreOrderPresenter(requireActivity(), this)
         return layoutInflater.inflate(
             R.layout.fragment_jiaoyi_item_child_home_no_amount,
             null,
@@ -102,7 +102,7 @@ class MoreOrderListFragment : BaseFragment(), IOrderListView {
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener {
             // Another page is requested only while fewer items are loaded than totalNum. Otherwise
             // the load-more spinner is closed right away.
-            if (comments.size < totalNum) {
+            if (trades.size < totalNum) {
                 fetchData(false)
             } else {
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
@@ -121,7 +121,7 @@ class MoreOrderListFragment : BaseFragment(), IOrderListView {
             pageNo++
         }
 
-        commentPresenter.fetchTradeList(pageNo.toString(), tradeSummaryListReq)
+        moreOrderPresenter.fetchTradeList(pageNo.toString(), tradeSummaryListReq)
     }
 
     override fun onError() {
@@ -139,16 +139,16 @@ class MoreOrderListFragment : BaseFragment(), IOrderListView {
             // A page-1 response replaces the list and re-enables load-more. Later pages are
             // appended.
             if (it.page == 1) {
-                comments.clear()
+                trades.clear()
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                     .setNoMoreData(false)
             }
-            comments.addAll(it.items)
+            trades.addAll(it.items)
             totalNum = it.total
         }
 
         // Once the loaded count reaches totalNum, load-more is switched off.
-        if (comments.size >= totalNum) {
+        if (trades.size >= totalNum) {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(true)
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()

@@ -40,12 +40,12 @@ class MorePurchaseListFragment : BaseFragment(), IPurchaseListView {
         }
     }
 
-    private lateinit var commentPresenter: MorePurchaseListPresenter
+    private lateinit var morePurchaseListPresenter: MorePurchaseListPresenter
 
     override fun initLayout(): View {
         // Created here because initLayout runs before onViewCreated, which calls fetchData and
         // needs this lateinit presenter.
-        commentPresenter = MorePurchaseListPresenter(requireActivity(), this)
+        morePurchaseListPresenter = MorePurchaseListPresenter(requireActivity(), this)
         return layoutInflater.inflate(R.layout.fragment_jiaoyi_item_child_home, null, false)
     }
 
@@ -59,13 +59,13 @@ class MorePurchaseListFragment : BaseFragment(), IPurchaseListView {
         EventBus.getDefault().unregister(this)
     }
 
-    private var commentAdapter: PurchaseSummaryAdapter? = null
+    private var purchaseSummaryAdapter: PurchaseSummaryAdapter? = null
 
     private var totalNum: Int = 0
 
     private var pageNo = 1
 
-    private val comments = arrayListOf<PurchaseSummaryBean>()
+    private val purchases = arrayListOf<PurchaseSummaryBean>()
 
     override fun initData() {
 
@@ -92,15 +92,15 @@ class MorePurchaseListFragment : BaseFragment(), IPurchaseListView {
             tradeSummaryListReq.state = 1
         }
 
-        // The adapter is given `comments`, a val that is only cleared and appended to, so
+        // The adapter is given `purchases`, a val that is only cleared and appended to, so
         // notifyDataSetChanged refreshes the rows.
-        commentAdapter =  PurchaseSummaryAdapter(requireActivity(), comments) {
+        purchaseSummaryAdapter =  PurchaseSummaryAdapter(requireActivity(), purchases) {
             TradeDetailActivity.startActivity(requireActivity(), it.goodsId, TradeDetailActivity.NEW_TRADE)
         }
-        list_view.adapter = commentAdapter
+        list_view.adapter = purchaseSummaryAdapter
         list_view.layoutManager = LinearLayoutManager(activity)
         refreshLayout.setOnLoadMoreListener {
-            if (comments.size < totalNum) {
+            if (purchases.size < totalNum) {
                 fetchData(false)
             } else {
                 refreshLayout.finishLoadMore()
@@ -121,8 +121,8 @@ class MorePurchaseListFragment : BaseFragment(), IPurchaseListView {
         } else {
             pageNo + 1
         }
-        commentPresenter.fetchTradeList(page.toString(), tradeSummaryListReq)
-        commentPresenter.fetchTradeAmount("2", tradeSummaryListReq)
+        morePurchaseListPresenter.fetchTradeList(page.toString(), tradeSummaryListReq)
+        morePurchaseListPresenter.fetchTradeAmount("2", tradeSummaryListReq)
     }
 
     override fun onError() {
@@ -136,17 +136,17 @@ class MorePurchaseListFragment : BaseFragment(), IPurchaseListView {
         // Page 1 replaces the list and clears the no-more-data flag, so pull-to-refresh can load
         // further pages again.
         if (bean.page == 1) {
-            comments.clear()
+            purchases.clear()
             refreshLayout.setNoMoreData(false)
         }
 
         pageNo = bean.page
-        comments += bean.items
+        purchases += bean.items
         totalNum = bean.total
-        if (comments.size >= totalNum) {
+        if (purchases.size >= totalNum) {
             refreshLayout.setNoMoreData(true)
         }
-        commentAdapter?.notifyDataSetChanged()
+        purchaseSummaryAdapter?.notifyDataSetChanged()
         refreshLayout.finishLoadMore()
         refreshLayout.finishRefresh()
     }

@@ -72,17 +72,17 @@ class OrderListFragment : BaseFragment(), ITradeListView {
 
     }
 
-    private lateinit var commentPresenter: TradeListPresenter
-    private var commentAdapter: OrderSummaryItemAdapter? = null
+    private lateinit var tradeListPresenter: TradeListPresenter
+    private var orderSummaryItemAdapter: OrderSummaryItemAdapter? = null
 
     private var pageNo = 1
-    private var comments = ArrayList<TradeSummaryInfo>()
+    private var trades = ArrayList<TradeSummaryInfo>()
     private var orderFliterBean: OrderFliterBean = OrderFliterBean()
     private var mType: String? = ""
     private var keyword: String = ""
 
     override fun initLayout(): View {
-        commentPresenter = TradeListPresenter(requireActivity(), this)
+        tradeListPresenter = TradeListPresenter(requireActivity(), this)
         return layoutInflater.inflate(R.layout.fragment_jiaoyi_item_child_home_no_amount, null, false)
     }
 
@@ -169,9 +169,9 @@ class OrderListFragment : BaseFragment(), ITradeListView {
             }
         }
 
-        commentAdapter = if (mType != null) {
+        orderSummaryItemAdapter = if (mType != null) {
             OrderSummaryItemAdapter(mType!!.toInt(),
-                    requireActivity(), comments, object : OrderSummaryItemAdapter.OnItemClickListener {
+                    requireActivity(), trades, object : OrderSummaryItemAdapter.OnItemClickListener {
                 override fun onClick(newSummary: TradeSummaryInfo) {
                     val type = mType!!.toInt()
 
@@ -187,7 +187,7 @@ class OrderListFragment : BaseFragment(), ITradeListView {
         } else {
             null
         }
-        list_view.setAdapter(commentAdapter)
+        list_view.setAdapter(orderSummaryItemAdapter)
         list_view.setLayoutManager(LinearLayoutManager(getActivity()))
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -224,7 +224,7 @@ class OrderListFragment : BaseFragment(), ITradeListView {
         } else {
             pageNo++
         }
-        commentPresenter.fetchTradeList(mType, pageNo, orderFliterBean)
+        tradeListPresenter.fetchTradeList(mType, pageNo, orderFliterBean)
 
     }
 
@@ -240,15 +240,15 @@ class OrderListFragment : BaseFragment(), ITradeListView {
         finishRefresh()
         // Page 1 replaces the content and re-enables load more.
         if (bean.page == 1) {
-            comments.clear()
+            trades.clear()
             refreshLayout.setNoMoreData(false)
         }
-        comments.addAll(bean.items)
-        val itemCount = commentAdapter?.itemCount
+        trades.addAll(bean.items)
+        val itemCount = orderSummaryItemAdapter?.itemCount
         if (itemCount != null && itemCount >= bean.total) {
             refreshLayout.setNoMoreData(true)
         }
-        commentAdapter?.notifyDataSetChanged()
+        orderSummaryItemAdapter?.notifyDataSetChanged()
         // The empty view follows the server total rather than the local list size.
         if (bean.total == 0) {
             tvEmpty.visibility = View.VISIBLE

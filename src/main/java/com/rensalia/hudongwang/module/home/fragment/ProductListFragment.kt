@@ -29,13 +29,13 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class ProductListFragment : BaseFragment(), ISearchProductListView {
 
-    private lateinit var commentPresenter: SearchProductListPresenter
-    private var commentAdapter: SearchProductsAdapter? = null
+    private lateinit var searchProductListPresenter: SearchProductListPresenter
+    private var searchProductsAdapter: SearchProductsAdapter? = null
     private var isVisibleToUser: Boolean = false
 
     private var totalNum: Int = 0
     private var pageNo = 1
-    private var comments = ArrayList<SearchPurchase>()
+    private var purchases = ArrayList<SearchPurchase>()
 
     companion object {
         @JvmStatic
@@ -45,7 +45,7 @@ class ProductListFragment : BaseFragment(), ISearchProductListView {
     }
 
     override fun initLayout(): View {
-        commentPresenter = SearchProductListPresenter(requireActivity(), this)
+        searchProductListPresenter = SearchProductListPresenter(requireActivity(), this)
         return layoutInflater.inflate(R.layout.fragment_recyclerview, null, false)
     }
 
@@ -78,13 +78,13 @@ class ProductListFragment : BaseFragment(), ISearchProductListView {
         smartRefreshLayout.setOnRefreshListener {
             fetchData(true)
         }
-        commentAdapter = SearchProductsAdapter(requireActivity(), comments)
-        rv_list.setAdapter(commentAdapter)
+        searchProductsAdapter = SearchProductsAdapter(requireActivity(), purchases)
+        rv_list.setAdapter(searchProductsAdapter)
         rv_list.setLayoutManager(LinearLayoutManager(getActivity()))
         smartRefreshLayout.setOnLoadMoreListener {
             // Load more only requests while fewer items are held than the server total. Otherwise
             // it ends the gesture at once.
-            if (comments.size < totalNum) {
+            if (purchases.size < totalNum) {
                 fetchData(false)
             } else {
                 smartRefreshLayout.finishLoadMore()
@@ -107,7 +107,7 @@ class ProductListFragment : BaseFragment(), ISearchProductListView {
         } else {
             pageNo++
         }
-        commentPresenter.fetchCatalogs(pageNo.toString(), searchActivity.getkeyWord())
+        searchProductListPresenter.fetchCatalogs(pageNo.toString(), searchActivity.getkeyWord())
     }
 
     override fun onError() {
@@ -122,17 +122,17 @@ class ProductListFragment : BaseFragment(), ISearchProductListView {
         // A null response empties the list and sets totalNum to 0, so further load-more gestures
         // end without a request.
         if (res == null) {
-            comments.clear()
+            purchases.clear()
             totalNum = 0
         }
         res?.let {
             if (it.page == 1) {
-                comments.clear()
+                purchases.clear()
             }
             totalNum = res.total
-            comments.addAll(it.items)
+            purchases.addAll(it.items)
         }
-        commentAdapter?.notifyDataSetChanged()
+        searchProductsAdapter?.notifyDataSetChanged()
         // Both indicators close after 1000 ms whichever gesture started the request.
         smartRefreshLayout.finishLoadMore(1000)
         smartRefreshLayout.finishRefresh(1000)

@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class PurchaseSearchFragment : BaseFragment(), ITradeListView {
-    private var commentAdapter:SearchPurchaseAdapter ?= null
-    private var comments = arrayListOf<TradeSummaryInfo>()
+    private var searchPurchaseAdapter:SearchPurchaseAdapter ?= null
+    private var trades = arrayListOf<TradeSummaryInfo>()
     private var isVisibleToUser = false
     companion object {
         @JvmStatic
@@ -51,13 +51,13 @@ class PurchaseSearchFragment : BaseFragment(), ITradeListView {
         smartRefreshLayout.setOnRefreshListener {
             fetchData(true)
         }
-        commentAdapter = SearchPurchaseAdapter(requireActivity(),comments)
-        rv_list.adapter = commentAdapter
+        searchPurchaseAdapter = SearchPurchaseAdapter(requireActivity(),trades)
+        rv_list.adapter = searchPurchaseAdapter
         rv_list.layoutManager = LinearLayoutManager(activity)
         smartRefreshLayout.setOnLoadMoreListener {
             // Load more only while fewer rows are shown than the server total. For example, with a
             // total of 45 and 40 rows shown, page 3 is requested; at 45 the spinner just closes.
-            if (comments.size < totalNum)
+            if (trades.size < totalNum)
                 fetchData(false)
             else {
                 smartRefreshLayout.finishLoadMore()
@@ -114,11 +114,11 @@ class PurchaseSearchFragment : BaseFragment(), ITradeListView {
         smartRefreshLayout.finishLoadMore()
         // Page 1 is a fresh result, so earlier rows are dropped. Later pages append.
         if (bean.page == 1) {
-            comments.clear()
+            trades.clear()
         }
         totalNum = bean.total
         // The response must carry items; a null list throws here.
-        comments.addAll(bean.items!!)
-        commentAdapter?.notifyDataSetChanged()
+        trades.addAll(bean.items!!)
+        searchPurchaseAdapter?.notifyDataSetChanged()
     }
 }

@@ -26,13 +26,13 @@ import org.greenrobot.eventbus.ThreadMode
 class RevokeTradeListFragment : BaseFragment(), IPurchaseListView {
     private var totalNum: Int = 0
     private var pageNo: Int = 1
-    private var comments = arrayListOf<PurchaseSummaryBean>()
-    private var commentAdapter: PurchaseSummaryAdapter? = null
-    private lateinit var commentPresenter: PurchaseListPresenter
+    private var purchases = arrayListOf<PurchaseSummaryBean>()
+    private var purchaseSummaryAdapter: PurchaseSummaryAdapter? = null
+    private lateinit var purchaseListPresenter: PurchaseListPresenter
     private var tradeSummaryListReq: OrderSummaryListReq = OrderSummaryListReq()
 
     override fun initLayout(): View {
-        commentPresenter = PurchaseListPresenter(requireActivity(), this)
+        purchaseListPresenter = PurchaseListPresenter(requireActivity(), this)
         return layoutInflater.inflate(R.layout.fragment_jiaoyi_item_child_home_no_amount, null, false)
     }
 
@@ -67,13 +67,13 @@ class RevokeTradeListFragment : BaseFragment(), IPurchaseListView {
             tradeSummaryListReq.categoryType = data
             tradeSummaryListReq.state = 2
         }
-        commentAdapter = PurchaseSummaryAdapter(requireActivity(), comments) {
+        purchaseSummaryAdapter = PurchaseSummaryAdapter(requireActivity(), purchases) {
             TradeDetailActivity.startActivity(requireActivity(), it.goodsId, TradeDetailActivity.NEW_TRADE)
         }
-        list_view.adapter = commentAdapter
+        list_view.adapter = purchaseSummaryAdapter
         list_view.layoutManager = LinearLayoutManager(activity)
         refreshLayout.setOnLoadMoreListener {
-            if (comments.size < totalNum)
+            if (purchases.size < totalNum)
                 fetchData(false)
             else {
                 refreshLayout.finishLoadMore()
@@ -93,7 +93,7 @@ class RevokeTradeListFragment : BaseFragment(), IPurchaseListView {
         }
 
         // The page number is passed as a string.
-        commentPresenter.fetchTradeList((pageNo.toString()), tradeSummaryListReq)
+        purchaseListPresenter.fetchTradeList((pageNo.toString()), tradeSummaryListReq)
 
     }
 
@@ -112,16 +112,16 @@ class RevokeTradeListFragment : BaseFragment(), IPurchaseListView {
         // Page 1 replaces the list and re-enables load-more, which a previous exhausted result may
         // have turned off.
         if (bean.page == 1) {
-            comments.clear()
+            purchases.clear()
             refreshLayout.setNoMoreData(false)
         }
         totalNum = bean.total
-        comments.addAll(bean.items!!)
+        purchases.addAll(bean.items!!)
         // Once the rows reach the total, load-more is disabled. For example, with a total of 20
         // and 20 rows, the footer shows no more data.
-        if (comments.size >= totalNum)
+        if (purchases.size >= totalNum)
             refreshLayout.setNoMoreData(true)
-        commentAdapter?.notifyDataSetChanged()
+        purchaseSummaryAdapter?.notifyDataSetChanged()
         refreshLayout.finishLoadMore()
         refreshLayout.finishRefresh()
 

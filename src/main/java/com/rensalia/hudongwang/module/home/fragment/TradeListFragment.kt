@@ -61,17 +61,17 @@ class TradeListFragment : BaseFragment(), IPurchaseListView {
         EventBus.getDefault().unregister(this)
     }
 
-    private lateinit var commentPresenter: PurchaseListPresenter
-    private var commentAdapter: PurchaseSummaryAdapter? = null
+    private lateinit var purchaseListPresenter: PurchaseListPresenter
+    private var purchaseSummaryAdapter: PurchaseSummaryAdapter? = null
 
     private var totalNum = 0
     private var pageNo = 1
-    private var comments: ArrayList<PurchaseSummaryBean> = arrayListOf()
+    private var purchases: ArrayList<PurchaseSummaryBean> = arrayListOf()
 
     private val tradeSummaryListReq = OrderSummaryListReq()
 
     override fun initLayout(): View {
-        commentPresenter = PurchaseListPresenter(requireActivity(), this)
+        purchaseListPresenter = PurchaseListPresenter(requireActivity(), this)
 
         return layoutInflater.inflate(R.layout.fragment_jiaoyi_item_child_home, null, false)
     }
@@ -101,18 +101,18 @@ class TradeListFragment : BaseFragment(), IPurchaseListView {
             tradeSummaryListReq.state = 1
         }
 
-        commentAdapter = PurchaseSummaryAdapter(requireActivity(), comments) {
+        purchaseSummaryAdapter = PurchaseSummaryAdapter(requireActivity(), purchases) {
             TradeDetailActivity.startActivity(requireActivity(), it.goodsId, TradeDetailActivity.NEW_TRADE)
         }
 
-        view.findViewById<RecyclerView>(R.id.list_view).adapter = commentAdapter
+        view.findViewById<RecyclerView>(R.id.list_view).adapter = purchaseSummaryAdapter
         val mLayoutManager = LinearLayoutManager(activity)
         view.findViewById<RecyclerView>(R.id.list_view).layoutManager = mLayoutManager
 
         view.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener {
             // More pages are requested only while fewer items are held than the server total;
             // otherwise the load-more spinner is just stopped.
-            if (comments.size < totalNum) {
+            if (purchases.size < totalNum) {
                 fetchData(false)
             } else {
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
@@ -131,10 +131,10 @@ class TradeListFragment : BaseFragment(), IPurchaseListView {
         // sent as a string.
         val requestPage = if (isRefresh) 1 else pageNo + 1
 
-        commentPresenter.fetchTradeList(requestPage.toString(), tradeSummaryListReq)
+        purchaseListPresenter.fetchTradeList(requestPage.toString(), tradeSummaryListReq)
 
         // The totals are requested again on every fetch, including load-more.
-        commentPresenter.fetchTradeAmount("2", tradeSummaryListReq)
+        purchaseListPresenter.fetchTradeAmount("2", tradeSummaryListReq)
     }
 
     override fun onError() {
@@ -151,19 +151,19 @@ class TradeListFragment : BaseFragment(), IPurchaseListView {
         // a total of 25 and 10 per page, the third page brings the size to 25 and turns load-more
         // off.
         if (bean.page == 1) {
-            comments.clear()
+            purchases.clear()
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(false)
         }
 
         totalNum = bean.total
         pageNo = bean.page
 
-        comments.addAll(bean.items)
+        purchases.addAll(bean.items)
 
-        if (comments.size >= totalNum) {
+        if (purchases.size >= totalNum) {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(true)
         }
-        commentAdapter?.notifyDataSetChanged()
+        purchaseSummaryAdapter?.notifyDataSetChanged()
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()

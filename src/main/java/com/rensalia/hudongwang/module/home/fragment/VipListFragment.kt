@@ -60,15 +60,15 @@ class VipListFragment : BaseFragment(), ISearchVipListView {
         EventBus.getDefault().unregister(this)
     }
 
-    private lateinit var commentPresenter: SearchListPresenter
-    private var commentAdapter: SearchVipInfoAdapter? = null
+    private lateinit var searchListPresenter: SearchListPresenter
+    private var searchVipInfoAdapter: SearchVipInfoAdapter? = null
 
     private var totalNum = 0
     private var pageNo = 1
-    private var comments: ArrayList<VipInfoBean> = arrayListOf()
+    private var vips: ArrayList<VipInfoBean> = arrayListOf()
 
     override fun initLayout(): View {
-        commentPresenter = SearchListPresenter(requireActivity(), this)
+        searchListPresenter = SearchListPresenter(requireActivity(), this)
 
         return layoutInflater.inflate(R.layout.fragment_recyclerview, null, false)
     }
@@ -90,18 +90,18 @@ class VipListFragment : BaseFragment(), ISearchVipListView {
             fetchData(true)
         }
 
-        // This runs before the adapter exists, but the adapter is built on the same comments list,
+        // This runs before the adapter exists, but the adapter is built on the same vips list,
         // so items that arrive first still show once it is attached.
         fetchData(true)
 
-        commentAdapter = SearchVipInfoAdapter(requireActivity(), comments)
+        searchVipInfoAdapter = SearchVipInfoAdapter(requireActivity(), vips)
 
-        view.findViewById<RecyclerView>(R.id.rv_list).adapter = commentAdapter
+        view.findViewById<RecyclerView>(R.id.rv_list).adapter = searchVipInfoAdapter
         val mLayoutManager = LinearLayoutManager(activity)
         view.findViewById<RecyclerView>(R.id.rv_list).layoutManager = mLayoutManager
 
         view.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener {
-            if (comments.size < totalNum) {
+            if (vips.size < totalNum) {
                 fetchData(false)
             } else {
                 requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
@@ -119,7 +119,7 @@ class VipListFragment : BaseFragment(), ISearchVipListView {
             pageNo++
         }
 
-        commentPresenter.fetchCatalogs(pageNo.toString(), activity.getkeyWord())
+        searchListPresenter.fetchCatalogs(pageNo.toString(), activity.getkeyWord())
     }
 
     override fun onError() {
@@ -136,22 +136,22 @@ class VipListFragment : BaseFragment(), ISearchVipListView {
         // A null result empties the list and sets the total to 0, so load-more stops because 0 < 0
         // is false.
         if (res == null) {
-            comments.clear()
+            vips.clear()
             totalNum = 0
         }
 
         if (res != null) {
             // Page 1 replaces the current items; later pages are appended.
             if (res.page == 1) {
-                comments.clear()
+                vips.clear()
             }
 
             totalNum = res.total
 
-            comments.addAll(res.items)
+            vips.addAll(res.items)
         }
 
-        commentAdapter?.notifyDataSetChanged()
+        searchVipInfoAdapter?.notifyDataSetChanged()
 
         view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore(1000)
         view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh(1000)

@@ -21,13 +21,13 @@ import kotlin.jvm.JvmStatic
  */
 class PinzhongRankItemFragment : BaseFragment(), IPinzhongUpView {
 
-    private val vipDeals = ArrayList<ProductRankBean>()
-    private var vipDealAdapter: PinzhongItemAdapter? = null
+    private val productRanks = ArrayList<ProductRankBean>()
+    private var pinzhongItemAdapter: PinzhongItemAdapter? = null
 
     /**
      * This is set in initLayout, so loadData fails if it runs before initLayout.
      */
-    private lateinit var rankItemPresenter : PinzhongUpPresenter
+    private lateinit var pinzhongUpPresenter : PinzhongUpPresenter
 
     override fun initWidget() {
     }
@@ -38,7 +38,7 @@ class PinzhongRankItemFragment : BaseFragment(), IPinzhongUpView {
 
     fun loadData() {
         // arguments is set only by newInstance. A fragment built any other way throws here.
-        rankItemPresenter.getList(arguments!!.getString(KEY_CATEGORY),
+        pinzhongUpPresenter.getList(arguments!!.getString(KEY_CATEGORY),
             "100",
             arguments!!.getString(KEY_TYPE),
             "", //年份
@@ -51,8 +51,8 @@ class PinzhongRankItemFragment : BaseFragment(), IPinzhongUpView {
         super.onViewCreated(view, savedInstanceState)
         // The adapter gets true only when type is exactly "buy". "sell" or any other value gives
         // false.
-        vipDealAdapter = PinzhongItemAdapter(activity!!,arguments!!.getString(KEY_TYPE)!! == "buy",vipDeals)
-        recyclerView_r.adapter = vipDealAdapter
+        pinzhongItemAdapter = PinzhongItemAdapter(activity!!,arguments!!.getString(KEY_TYPE)!! == "buy",productRanks)
+        recyclerView_r.adapter = pinzhongItemAdapter
         // The grid has five columns.
         recyclerView_r.layoutManager = GridLayoutManager(context,5)
     }
@@ -60,7 +60,7 @@ class PinzhongRankItemFragment : BaseFragment(), IPinzhongUpView {
     override fun initLayout(): View {
         // The presenter is built here because it needs an attached context. context!! throws if
         // the fragment is detached.
-        rankItemPresenter = PinzhongUpPresenter(context!!, this)
+        pinzhongUpPresenter = PinzhongUpPresenter(context!!, this)
         return layoutInflater.inflate(R.layout.fragment_rank_uprise, null, false)
     }
 
@@ -89,9 +89,9 @@ class PinzhongRankItemFragment : BaseFragment(), IPinzhongUpView {
      * skips the notify while the adapter is not yet built.
      */
     override fun loadData(bean: MutableList<ProductRankBean>) {
-        vipDeals.clear()
-        vipDeals.addAll(bean)
-        vipDealAdapter?.notifyDataSetChanged()
+        productRanks.clear()
+        productRanks.addAll(bean)
+        pinzhongItemAdapter?.notifyDataSetChanged()
     }
 
     /**

@@ -28,17 +28,17 @@ import kotlin.jvm.JvmStatic
 class ProductDealFragment : BaseFragment(), IProductDealView {
 
 
-    private lateinit var dealAccomplishPresenter: ProdcutDealPresenter
+    private lateinit var productDealPresenter: ProdcutDealPresenter
 
-    private var vipDealAdapter: ProductDealAdapter? = null
+    private var productDealAdapter: ProductDealAdapter? = null
 
-    private val vipDeals = ArrayList<ProductBean>()
+    private val products = ArrayList<ProductBean>()
     override fun initData() {
         loadData()
     }
 
     fun loadData() {
-        dealAccomplishPresenter.getList()
+        productDealPresenter.getList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,8 +46,8 @@ class ProductDealFragment : BaseFragment(), IProductDealView {
         requireView().findViewById<TextView>(R.id.check_more).setOnClickListener {
             RankDetailActivity.startPage(requireActivity(), 1)
         }
-        vipDealAdapter = ProductDealAdapter(requireActivity(), vipDeals)
-        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = vipDealAdapter
+        productDealAdapter = ProductDealAdapter(requireActivity(), products)
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = productDealAdapter
 
     }
 
@@ -56,7 +56,7 @@ class ProductDealFragment : BaseFragment(), IProductDealView {
     override fun initLayout(): View {
         // The presenter is built here because loadData() reads this lateinit field, and reading it
         // before it is set throws.
-        dealAccomplishPresenter = ProdcutDealPresenter(requireContext(), this)
+        productDealPresenter = ProdcutDealPresenter(requireContext(), this)
         // With a null parent, the layout_* attributes on the layout's root element are not
         // applied.
         return layoutInflater.inflate(R.layout.fragment_today_deal, null, false)
@@ -110,13 +110,13 @@ class ProductDealFragment : BaseFragment(), IProductDealView {
         // The list changes only when there is a fourth item. Five items, for example, put items 3
         // and 4 in the list.
         if (bean.size > 3) {
-            vipDeals.clear()
-            vipDeals.addAll(bean.filterIndexed { index, productBean ->
+            products.clear()
+            products.addAll(bean.filterIndexed { index, productBean ->
                 index > 2
             })
             // The safe call skips the refresh when the adapter has not been created yet in
             // onViewCreated.
-            vipDealAdapter?.notifyDataSetChanged()
+            productDealAdapter?.notifyDataSetChanged()
         }
 
     }

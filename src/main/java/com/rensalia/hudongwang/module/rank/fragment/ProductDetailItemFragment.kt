@@ -33,11 +33,11 @@ class ProductDetailItemFragment : BaseFragment(), IProductDealView {
         }
     }
 
-    private lateinit var rankItemPresenter: ProdcutDealItemPresenter
+    private lateinit var productDealItemPresenter: ProdcutDealItemPresenter
 
-    private var vipDealAdapter: ProductDealItemAdapter? = null
+    private var productDealItemAdapter: ProductDealItemAdapter? = null
 
-    private val vipDeals = ArrayList<ProductBean>()
+    private val products = ArrayList<ProductBean>()
     override fun initData() {
         loadData()
     }
@@ -45,7 +45,7 @@ class ProductDetailItemFragment : BaseFragment(), IProductDealView {
     fun loadData() {
         // requireArguments() throws unless the fragment was created with arguments, as newInstance
         // does.
-        rankItemPresenter.getList(requireArguments().getString(KEY_CATEGORY), "", "", "60")
+        productDealItemPresenter.getList(requireArguments().getString(KEY_CATEGORY), "", "", "60")
     }
 
 
@@ -53,8 +53,8 @@ class ProductDetailItemFragment : BaseFragment(), IProductDealView {
         super.onViewCreated(view, savedInstanceState)
 
 
-        vipDealAdapter = ProductDealItemAdapter(requireActivity(), vipDeals)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_r).adapter = vipDealAdapter
+        productDealItemAdapter = ProductDealItemAdapter(requireActivity(), products)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_r).adapter = productDealItemAdapter
         // No span size lookup is set, so each item takes one span and six fit on a row.
         requireView().findViewById<RecyclerView>(R.id.recyclerView_r).layoutManager = GridLayoutManager(requireContext(), 6)
 
@@ -64,7 +64,7 @@ class ProductDetailItemFragment : BaseFragment(), IProductDealView {
     override fun initWidget() {}
 
     override fun initLayout(): View {
-        rankItemPresenter = ProdcutDealItemPresenter(requireContext(), this)
+        productDealItemPresenter = ProdcutDealItemPresenter(requireContext(), this)
         return layoutInflater.inflate(R.layout.fragment_rank_uprise, null, false)
     }
 
@@ -74,9 +74,9 @@ class ProductDetailItemFragment : BaseFragment(), IProductDealView {
      * Each result replaces the whole list, so an empty result clears the grid.
      */
     override fun loadData(bean: List<ProductBean>) {
-        vipDeals.clear()
-        vipDeals.addAll(bean)
-        vipDealAdapter?.notifyDataSetChanged()
+        products.clear()
+        products.addAll(bean)
+        productDealItemAdapter?.notifyDataSetChanged()
     }
 
 }

@@ -27,17 +27,17 @@ import kotlin.jvm.JvmStatic
 class RankDetailFragment : BaseFragment(), IProductDealView {
 
 
-    private lateinit var dealAccomplishPresenter: ProdcutDealPresenter
+    private lateinit var productDealPresenter: ProdcutDealPresenter
 
-    private var vipDealAdapter: ProductDealAdapter? = null
+    private var productDealAdapter: ProductDealAdapter? = null
 
-    private val vipDeals = ArrayList<ProductBean>()
+    private val products = ArrayList<ProductBean>()
     override fun initData() {
         loadData()
     }
 
     fun loadData() {
-        dealAccomplishPresenter.getList()
+        productDealPresenter.getList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,10 +45,10 @@ class RankDetailFragment : BaseFragment(), IProductDealView {
         // Tapping check_more requests the list again instead of navigating. The new result redraws
         // the slots through loadData(bean).
         requireView().findViewById<TextView>(R.id.check_more).setOnClickListener {
-            dealAccomplishPresenter.getList()
+            productDealPresenter.getList()
         }
-        vipDealAdapter = ProductDealAdapter(requireActivity(), vipDeals)
-        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = vipDealAdapter
+        productDealAdapter = ProductDealAdapter(requireActivity(), products)
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = productDealAdapter
 
     }
 
@@ -57,7 +57,7 @@ class RankDetailFragment : BaseFragment(), IProductDealView {
     override fun initLayout(): View {
         // The presenter is built here because loadData() reads this lateinit field, and reading it
         // before it is set throws.
-        dealAccomplishPresenter = ProdcutDealPresenter(requireContext(), this)
+        productDealPresenter = ProdcutDealPresenter(requireContext(), this)
         return layoutInflater.inflate(R.layout.fragment_today_deal, null, false)
     }
 
@@ -114,15 +114,15 @@ class RankDetailFragment : BaseFragment(), IProductDealView {
         }
         // The list is cleared on every result and filled only from four items on. Six items, for
         // example, give the list items 3, 4 and 5.
-        vipDeals.clear()
+        products.clear()
         if (bean.size > 3) {
-            vipDeals.addAll(bean.filterIndexed { index, productBean ->
+            products.addAll(bean.filterIndexed { index, productBean ->
                 index > 2
             })
         }
         // The adapter stays null until onViewCreated, so the safe call skips the refresh
         // before then.
-        vipDealAdapter?.notifyDataSetChanged()
+        productDealAdapter?.notifyDataSetChanged()
 
     }
 

@@ -14,8 +14,8 @@ import kotlinx.android.synthetic.main.fragment_rank_uprise.*
 
 class RankUpRiseDetailItemFragment : BaseFragment(), IRankRiseDownView {
 
-    private var vipDealAdapter: RiseUpAdapter? = null
-    private val vipDeals = arrayListOf<RiseUpBean>()
+    private var riseUpAdapter: RiseUpAdapter? = null
+    private val riseUps = arrayListOf<RiseUpBean>()
 
     private lateinit var rankItemPresenter: RankItemPresenter
 
@@ -29,8 +29,8 @@ class RankUpRiseDetailItemFragment : BaseFragment(), IRankRiseDownView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        vipDealAdapter = RiseUpAdapter(requireActivity(), vipDeals, true)
-        recyclerView_r.adapter = vipDealAdapter
+        riseUpAdapter = RiseUpAdapter(requireActivity(), riseUps, true)
+        recyclerView_r.adapter = riseUpAdapter
         recyclerView_r.layoutManager = GridLayoutManager(requireContext(), 9)
     }
 
@@ -41,9 +41,9 @@ class RankUpRiseDetailItemFragment : BaseFragment(), IRankRiseDownView {
 
     override fun loadData(bean: ArrayList<RiseUpBean>?) {
         bean?.let {
-            vipDeals.clear()
-            vipDeals.addAll(it)
-            vipDealAdapter?.notifyDataSetChanged()
+            riseUps.clear()
+            riseUps.addAll(it)
+            riseUpAdapter?.notifyDataSetChanged()
         }
     }
 

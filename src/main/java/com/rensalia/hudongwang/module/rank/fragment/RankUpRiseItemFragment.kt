@@ -26,8 +26,8 @@ import kotlin.jvm.JvmStatic
  */
 class RankUpRiseItemFragment : BaseFragment(), IRankRiseDownView {
     private lateinit var rankItemPresenter: RankItemPresenter
-    private var vipDeals: ArrayList<RiseUpBean> = arrayListOf()
-    private var vipDealAdapter: RiseUpAdapter?=null
+    private var riseUps: ArrayList<RiseUpBean> = arrayListOf()
+    private var riseUpAdapter: RiseUpAdapter?=null
     override fun onError() {
 
     }
@@ -65,13 +65,13 @@ class RankUpRiseItemFragment : BaseFragment(), IRankRiseDownView {
             rankItemPresenter.fetchCategoryLists(requireArguments().getString(KEY_CATEGORY),requireArguments().getString(KEY_IS_RISE),"100")
         }
 
-        // The adapter holds the vipDeals list object itself, and loadData fills that list in
-        // place. Reassigning vipDeals would detach it from the adapter. Only "1" selects rise
+        // The adapter holds the riseUps list object itself, and loadData fills that list in
+        // place. Reassigning riseUps would detach it from the adapter. Only "1" selects rise
         // styling; a missing key or any other value gets fall styling.
-        vipDealAdapter = RiseUpAdapter(requireActivity(), vipDeals,TextUtils.equals(arguments?.getString(
+        riseUpAdapter = RiseUpAdapter(requireActivity(), riseUps,TextUtils.equals(arguments?.getString(
             KEY_IS_RISE, "0"),"1"))
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        recyclerView.adapter = vipDealAdapter
+        recyclerView.adapter = riseUpAdapter
     }
 
 
@@ -156,11 +156,11 @@ class RankUpRiseItemFragment : BaseFragment(), IRankRiseDownView {
             // With three or fewer items the list keeps its previous contents.
             if (it.size > 3) {
                 // items after the top three go to the list below
-                vipDeals.clear()
+                riseUps.clear()
                 // Indexes 0 to 2 are already shown in the slots. For example, 10 items leave 7 for
                 // the list.
-                vipDeals.addAll(it.filterIndexed { index, riseUpBean -> index > 2 })
-                vipDealAdapter?.notifyDataSetChanged()
+                riseUps.addAll(it.filterIndexed { index, riseUpBean -> index > 2 })
+                riseUpAdapter?.notifyDataSetChanged()
             }
         }
     }

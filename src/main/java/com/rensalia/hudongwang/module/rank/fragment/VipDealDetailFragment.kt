@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.fragment_rank_uprise.*
  */
 class VipDealDetailFragment : BaseFragment(), IDealAccmplishView {
 
-    private var vipDealAdapter: VipRankItemAdapter? = null
+    private var vipRankItemAdapter: VipRankItemAdapter? = null
     private lateinit var dealAccomplishPresenter: DealAccomplishPresenter
     // The adapter is given this same list, so new results are copied into it in place rather than
     // replacing it.
@@ -42,11 +42,11 @@ class VipDealDetailFragment : BaseFragment(), IDealAccmplishView {
     }
     override fun initKtData() {
         super.initKtData()
-        vipDealAdapter = VipRankItemAdapter(
+        vipRankItemAdapter = VipRankItemAdapter(
             requireActivity(),
             list
         )
-        recyclerView_r.adapter = vipDealAdapter
+        recyclerView_r.adapter = vipRankItemAdapter
         // Seven cells per row, so 15 items make two full rows and one row with a single item.
         recyclerView_r.layoutManager = GridLayoutManager(requireContext(), 7)
     }
@@ -65,7 +65,7 @@ class VipDealDetailFragment : BaseFragment(), IDealAccmplishView {
     override fun loadData(bean: List<VipDealBean>) {
         list.clear()
         list.addAll(bean)
-        vipDealAdapter?.notifyDataSetChanged()
+        vipRankItemAdapter?.notifyDataSetChanged()
 
     }
 }
