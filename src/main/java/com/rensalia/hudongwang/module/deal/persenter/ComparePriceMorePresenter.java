@@ -24,7 +24,7 @@ public class ComparePriceMorePresenter {
     }
 
     /**
-     * Fetches one page of a price circle. circleId is sent as circleId, and type becomes the
+     * Fetches one page of a price circle. circleId goes into the parameters, and type becomes the
      * last URL path segment, not a parameter.
      */
     public void fetchComparePrice(String id, String circleId, String pageNo, String pageSize, String type) {

@@ -522,7 +522,7 @@ class PublishFirstFragment : BaseFragment(), ICategoryView {
 
     }
     /**
-     * Adds days days to the current date and time, keeping hour and minute. The buttons pass 1, 15
+     * Adds the given number of days to the current date and time, keeping hour and minute. The buttons pass 1, 15
      * or 30. Month rollover is done by hand and handles at most one month boundary.
      */
     private fun getTimeSp(days: Int): Long {
