@@ -19,12 +19,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.rensalia.hudongwang.R;
 import com.rensalia.hudongwang.TestServer;
+import com.rensalia.hudongwang.module.cashout.activity.AddBankCardActivity;
 import com.rensalia.hudongwang.module.cashout.activity.CashoutActivity;
 import com.rensalia.hudongwang.module.cashout.activity.CashoutDetailActivity;
 import com.rensalia.hudongwang.module.cashout.activity.CashoutRecordActivity;
 import com.rensalia.hudongwang.module.cashout.activity.CommitSuccessActivity;
 import com.rensalia.hudongwang.module.cashout.activity.EditBankCardActivity;
 import com.rensalia.hudongwang.module.cashout.activity.FundDetailListActivity;
+import com.rensalia.hudongwang.module.cashout.presenter.AddBankcardPresenter;
 import com.rensalia.hudongwang.module.person.activity.FundDetailActivity;
 import com.rensalia.hudongwang.module.person.activity.PersonAccountActivity;
 import com.rensalia.hudongwang.module.setting.activity.SettingBankListActivity;
@@ -205,6 +207,12 @@ public class CashoutJobsTest {
         assertEquals("浦东支行", body.getString("openBank"));
         assertEquals("6225880012345678", body.getString("cardNo"));
         TestServer.awaitMain(editScreen::isFinishing);
+
+        // A card deleted from the add-card screen is deleted by its id.
+        AddBankCardActivity addScreen = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
+        new AddBankcardPresenter(addScreen, addScreen).deleteBankCard("c9");
+        assertEquals("POST", server.request("/api/user/bank/del/c9").getMethod());
+        TestServer.awaitMain(addScreen::isFinishing);
     }
 
     private static String text(Activity activity, int id) {

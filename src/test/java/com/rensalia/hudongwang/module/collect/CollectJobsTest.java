@@ -180,6 +180,23 @@ public class CollectJobsTest {
         assertEquals("新到一批猴票", body.getString("content"));
         TestServer.awaitMain(send::isFinishing);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+
+        // While the list is up, a name with no members clears the rows of the last one and ends
+        // its paging; the next name pages on again.
+        EditText name = send.findViewById(R.id.editVipUser);
+        name.setText("老王");
+        TestServer.awaitMain(() -> found.getAdapter().getItemCount() == 1 && found.getChildCount() == 1);
+        server.on("/api/search/user/page", "{\"code\":\"200\",\"data\":{\"count\":0,\"page\":1,\"total\":0,\"items\":[]}}");
+        name.setText("老李");
+        server.take("/api/search/user/page", r -> "老李".equals(r.getRequestUrl().queryParameter("userName")));
+        TestServer.awaitMain(() -> found.getChildCount() == 0);
+        server.on("/api/search/user/page", "{\"code\":\"200\",\"data\":{\"count\":1,\"page\":1,\"total\":1,\"items\":[{\"userId\":\"u7\","
+                + "\"userName\":\"老张\"}]}}");
+        name.setText("老张");
+        TestServer.awaitMain(() -> found.getChildCount() == 1);
+        TestServer.pullUp(found.getRootView().findViewById(R.id.refreshLayout));
+        RecordedRequest more = server.take("/api/search/user/page", r -> "2".equals(r.getRequestUrl().queryParameter("pageNo")));
+        assertEquals("老张", more.getRequestUrl().queryParameter("userName"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -184,6 +186,13 @@ public class CreditJobsTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("HD8K2Q", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         TestServer.awaitMain(() -> "复制邀请码到剪切板".equals(ShadowToast.getTextOfLatestToast()));
+
+        // A reply without data leaves the page as it is, with no error shown.
+        server.on("/api/user/myRecommend", "{\"code\":\"200\"}");
+        fromMeTab(R.id.wdtjLayout, RecommendActivity.class);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        TestServer.awaitMain(() -> !progress.isShowing());
+        assertEquals("复制邀请码到剪切板", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

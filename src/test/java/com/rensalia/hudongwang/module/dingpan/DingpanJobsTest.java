@@ -2,6 +2,7 @@ package com.rensalia.hudongwang.module.dingpan;
 
 import static com.rensalia.hudongwang.TestServer.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,7 +53,7 @@ public class DingpanJobsTest {
     private static final String WATCH = "{\"id\":\"636\",\"productName\":\"庚申猴\",\"categoryId\":\"1\",\"exteriorName\":\"全品\",\"unitsName\":\"枚\","
             + "\"minPrice\":\"30\",\"maxPrice\":\"40\",\"quantity\":\"10\",\"confirmQuantity\":\"0\",\"currentProgress\":\"0\",\"anonymous\":\"false\","
             + "\"looseEdition\":\"false\",\"state\":\"1\",\"deliveryMethods\":\"快递发货\",\"tradeWay\":\"交易宝\",\"expiryDate\":\"2030-01-01\","
-            + "\"smsNotice\":\"false\",\"isDisConfirm\":false,\"list\":[]}";
+            + "\"smsNotice\":\"false\",\"disConfirm\":false,\"list\":[]}";
     private static final String BASKET = "{\"code\":\"200\",\"data\":[{\"id\":\"b1\",\"baseOrderId\":\"9001\",\"productName\":\"庚申猴\","
             + "\"exteriorName\":\"全品\",\"quantity\":\"5\",\"minQuantity\":\"1\",\"unitsName\":\"枚\",\"price\":\"35.5\",\"publisher\":\"老王\","
             + "\"deliveryMethods\":[{\"code\":\"1\",\"text\":\"快递发货\"}],\"tradeWays\":[{\"code\":\"1\",\"text\":\"交易宝\"}]}]}";
@@ -190,6 +191,12 @@ public class DingpanJobsTest {
         matches.performItemClick(row(matches, 0), 0, 0);
         Intent trade = shadowOf(detail).getNextStartedActivity();
         assertEquals(TradeDetailActivity.class.getName(), trade.getComponent().getClassName());
+
+        // A watch whose confirming is off offers no confirm button.
+        server.on("/api/orderWatching", "{\"code\":\"200\",\"data\":{\"count\":1,\"page\":1,\"total\":1,\"items\":["
+                + WATCH.replace("\"disConfirm\":false", "\"disConfirm\":true") + "]}}");
+        DingPanListActivity again = fromMeTab(R.id.dpLayout, DingPanListActivity.class);
+        assertFalse(row(again.findViewById(R.id.listview), 0).findViewById(R.id.commit_btn).hasOnClickListeners());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.rensalia.hudongwang.module.fabu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -30,6 +33,8 @@ import com.rensalia.hudongwang.module.fabu.activity.FaBuSearchActivity;
 import com.rensalia.hudongwang.module.fabu.activity.PinzhongChoiceActivity;
 import com.rensalia.hudongwang.module.fabu.activity.PublishSuccessActivity;
 import com.rensalia.hudongwang.module.fabu.activity.SinglePublishActivity;
+import com.rensalia.hudongwang.module.fabu.adapter.PicDisplayAdapter;
+import com.rensalia.hudongwang.module.fabu.adapter.PublishPicAdapter;
 import com.rensalia.hudongwang.module.home.view.MainActivity;
 import com.rensalia.hudongwang.usercenter.UserAccount;
 
@@ -44,6 +49,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -84,9 +92,7 @@ public class FabuJobsTest {
 
     private static void clickRow(RecyclerView rv, int position) throws Exception {
         TestServer.awaitMain(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        layOut(rv);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
@@ -102,6 +108,12 @@ public class FabuJobsTest {
         clickRow(search.findViewById(R.id.listView), row);
         assertTrue(search.isFinishing());
         shadowOf(caller).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     private static void type(View page, int id, String text) {
@@ -171,6 +183,31 @@ public class FabuJobsTest {
         assertEquals(0, body.getIntValue("tradeType"));
         checkProduct(body);
         assertPublished(publish, "T9001");
+
+        // Nine pictures, one removed: a later picture's delete names its new place.
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            paths.add("/sdcard/" + i + ".jpg");
+        }
+        List<Integer> deleted = new ArrayList<>();
+        PublishPicAdapter pictures = new PublishPicAdapter(publish, paths, new PublishPicAdapter.OnImageDisplayListener() {
+            @Override
+            public void onAddPicture() {
+            }
+
+            @Override
+            public void deletePic(int position) {
+                deleted.add(position);
+            }
+        });
+        RecyclerView grid = new RecyclerView(publish);
+        grid.setLayoutManager(new GridLayoutManager(publish, 3));
+        grid.setAdapter(pictures);
+        layOut(grid);
+        pictures.removeItemFromDrag(0);
+        layOut(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        assertEquals(Arrays.asList(0), deleted);
     }
 
     @Test
@@ -240,6 +277,32 @@ public class FabuJobsTest {
         type(choice.getWindow().getDecorView(), R.id.djView, "35.5");
         choice.findViewById(R.id.btn_next).performClick();
         assertTrue(choice.isFinishing());
+
+        // A variety's picture rows show the picture with a delete button; the last row adds one.
+        List<Integer> removed = new ArrayList<>();
+        boolean[] added = {false};
+        PicDisplayAdapter varietyPictures = new PicDisplayAdapter(batch, new ArrayList<>(Arrays.asList("/sdcard/a.jpg")),
+                new PicDisplayAdapter.OnItemClickListener() {
+                    @Override
+                    public void onAddPicture() {
+                        added[0] = true;
+                    }
+
+                    @Override
+                    public void onDeletePicture(int position) {
+                        removed.add(position);
+                    }
+                });
+        FrameLayout parent = new FrameLayout(batch);
+        RecyclerView.ViewHolder picture = varietyPictures.onCreateViewHolder(parent, varietyPictures.getItemViewType(0));
+        varietyPictures.onBindViewHolder(picture, 0);
+        picture.itemView.findViewById(R.id.delete_pinzhong).performClick();
+        assertEquals(Arrays.asList(0), removed);
+        RecyclerView.ViewHolder addRow = varietyPictures.onCreateViewHolder(parent, varietyPictures.getItemViewType(1));
+        varietyPictures.onBindViewHolder(addRow, 1);
+        assertNull(addRow.itemView.findViewById(R.id.headerImgView));
+        addRow.itemView.performClick();
+        assertTrue(added[0]);
     }
 
     @Test
@@ -279,11 +342,16 @@ public class FabuJobsTest {
     }
 
     @Test
-    public void screensReachedFromNowhereOpen() {
+    public void screensReachedFromNowhereOpen() throws Exception {
         Class<?>[] screens = {FaBuMaiActivity.class, BianJIFanBuActivity.class, FaBuMai1Activity.class, TianJianPingZhongFaBuActivity.class};
         for (Class<?> screen : screens) {
             Activity opened = (Activity) Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
             assertFalse(screen.getSimpleName(), opened.isFinishing());
         }
+
+        // The older buy page shows the variety picked on the search page.
+        FaBuMai1Activity buyPage = Robolectric.buildActivity(FaBuMai1Activity.class).setup().get();
+        pickVariety(buyPage, buyPage.findViewById(R.id.leixinView), 1);
+        assertEquals("庚申猴", ((TextView) buyPage.findViewById(R.id.leixinView)).getText().toString());
     }
 }

@@ -27,6 +27,7 @@ import com.rensalia.hudongwang.module.goldcoin.activity.GoldBeanRecordActivity;
 import com.rensalia.hudongwang.module.goldcoin.activity.GoldCoinGiveActivity;
 import com.rensalia.hudongwang.module.goldcoin.activity.PersonGoldBeanActivity;
 import com.rensalia.hudongwang.module.goldcoin.activity.TransferGoldbeanSuccessActivity;
+import com.rensalia.hudongwang.module.goldcoin.presenter.GoldBeanChargePresenter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,6 +106,9 @@ public class GoldcoinJobsTest {
         assertEquals("123456", body.getString("paymentPwd"));
         assertEquals("AMOUNT", body.getString("paymentType"));
         TestServer.awaitMain(activity::isFinishing);
+
+        new GoldBeanChargePresenter(activity, activity).fetchAllGoldBeanDispose();
+        assertEquals("GET", server.request("/api/coin/paymentItem/all").getMethod());
     }
 
     @Test

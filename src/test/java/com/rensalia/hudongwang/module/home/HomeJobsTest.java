@@ -180,6 +180,7 @@ public class HomeJobsTest {
     @Test
     public void browseTheMoreLists() throws Exception {
         server.on("/api/trade/totalTradeAmount", "{\"code\":\"200\",\"data\":{\"buyTotal\":\"1200.00\",\"sellTotal\":\"800.00\"}}");
+        server.on("/api/order/whole/list", TestServer.stubData("api/order/list.json"));
         MainActivity main = main();
         Fragment[] lists = {MorePurchaseListFragment.newInstance("1"), TradeListFragment.newInstance("1"),
                 RevokeTradeListFragment.newInstance("1"), MoreOrderListFragment.newInstance("1"),
@@ -192,6 +193,9 @@ public class HomeJobsTest {
         server.request("/api/order/whole/list");
         server.request("/api/trade/totalTradeAmount/2");
         server.request("/api/anon/product/category/list");
+
+        RecyclerView trades = lists[3].requireView().findViewById(R.id.list_view);
+        TestServer.awaitMain(() -> trades.getAdapter() != null && trades.getAdapter().getItemCount() > 0);
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.rensalia.hudongwang.module.home.view.MainActivity;
 import com.rensalia.hudongwang.module.myorder.activity.MyOrderActivity;
 import com.rensalia.hudongwang.module.myorder.jiaoyibao.MyJiaoyibaoActivity;
 import com.rensalia.hudongwang.module.myorder.jiaoyibao.activity.*;
+import com.rensalia.hudongwang.module.myorder.prestener.AddPayBankPresenter;
 import com.rensalia.hudongwang.module.myorder.xianxia.MyXianxiaActivity;
 import com.rensalia.hudongwang.module.myorder.xianxia.activity.JiaogeRefuseActivity;
 import com.rensalia.hudongwang.module.myorder.xianxia.activity.XxBuyerOrderActivity;
@@ -188,6 +189,12 @@ public class MyOrderJobsTest {
         assertEquals(3, body.getIntValue("payType"));
         assertEquals("123456", body.getString("paymentPwd"));
         TestServer.awaitMain(pay::isFinishing);
+
+        // A quick-pay card deleted from the add-card screen is deleted by its id.
+        AddPayBank addCard = Robolectric.buildActivity(AddPayBank.class).setup().get();
+        new AddPayBankPresenter(addCard, addCard).deleteBankCard("c9");
+        assertEquals("POST", server.request("/api/user/bank/del/c9").getMethod());
+        TestServer.awaitMain(addCard::isFinishing);
     }
 
     @Test

@@ -34,6 +34,8 @@ import com.rensalia.hudongwang.module.person.activity.PersonDetailInfoActivity;
 import com.rensalia.hudongwang.module.person.activity.PersonQrcodeInfoActivity;
 import com.rensalia.hudongwang.module.person.activity.UserNameAuthActivity;
 import com.rensalia.hudongwang.module.person.activity.VerifyTelephoneActivity;
+import com.rensalia.hudongwang.module.person.iview.IChangePhoneView;
+import com.rensalia.hudongwang.module.person.presenter.ChangeTelephonePresenter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -156,6 +158,28 @@ public class PersonJobsTest {
         assertEquals("check-token", modify.getString("checkToken"));
         TestServer.awaitMain(change::isFinishing);
         assertEquals("13911112222", LocalConfig.getString("phone", ""));
+
+        // The presenter's other binding call goes to the same phone endpoint.
+        boolean[] changed = {false};
+        new ChangeTelephonePresenter(profile, new IChangePhoneView() {
+            @Override
+            public void onSendCodeSuccess() {
+            }
+
+            @Override
+            public void onSendCodeFailed() {
+            }
+
+            @Override
+            public void onChangePhoneSuccess() {
+                changed[0] = true;
+            }
+        }).changeUserNewPhone("13933334444", "333333", "check-token");
+        RecordedRequest bind = server.take("/api/userinfo/modifyPhone2", r -> r.getBody().clone().readUtf8().contains("13933334444"));
+        assertEquals("POST", bind.getMethod());
+        assertEquals("check-token", body(bind).getString("checkToken"));
+        TestServer.awaitMain(() -> changed[0]);
+        assertEquals("修改手机号成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -2,16 +2,20 @@ package com.rensalia.hudongwang.module.vip;
 
 import static com.rensalia.hudongwang.TestServer.allText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -96,6 +101,29 @@ public class VipJobsTest {
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChargeGoldCoinResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("付款成功", result.getStringExtra(ChargeGoldCoinResultActivity.KEY_TIPS));
+
+        // A level that is applied for: its form, restored after a rotation, has lost what its
+        // submit calls, so it closes instead of sending nothing.
+        server.on("/api/user/annual/vipList", "{\"code\":\"200\",\"data\":[{\"id\":\"v5\",\"levelId\":5,\"state\":3,\"title\":\"皇冠VIP\","
+                + "\"annualFee\":\"0\",\"amountsPayable\":\"0\",\"giveGoldAmount\":\"0\",\"icon\":\"\",\"permissions\":[],"
+                + "\"buyCreditLine\":\"0\",\"sellCreditLine\":\"0\",\"tradeCreditLine\":\"0\"}]}");
+        ActivityController<VipIntroActivity> applying = Robolectric.buildActivity(VipIntroActivity.class).setup();
+        TestServer.awaitMain(() -> applying.get().findViewById(R.id.submit) != null && text(applying.get(), R.id.submit).equals("申请"));
+        applying.get().findViewById(R.id.submit).performClick();
+        TestServer.awaitMain(() -> applyForm(applying.get()) != null);
+        applying.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(applyForm(applying.get()));
+    }
+
+    private static Fragment applyForm(FragmentActivity activity) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            Fragment form = page.getChildFragmentManager().findFragmentByTag("vip_apply");
+            if (form != null) {
+                return form;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -72,7 +72,7 @@ public class DingpanListBean implements Serializable {
     /**
      * Primitive boolean, so it is false until set.
      */
-    private boolean isDisConfirm;//扫盘确认
+    private boolean disConfirm;//扫盘确认
     /**
      * Empty array in the sample; the field is null until set.
      */
@@ -264,14 +264,14 @@ public class DingpanListBean implements Serializable {
 
     /**
      * Named getIsDisConfirm rather than isDisConfirm, so JavaBeans-style tools see the property as
-     * isDisConfirm.
+     * isDisConfirm. The field carries the data's own name, disConfirm, which Gson fills.
      */
     public boolean getIsDisConfirm() {
-        return isDisConfirm;
+        return disConfirm;
     }
 
     public void setIsDisConfirm(boolean isDisConfirm) {
-        this.isDisConfirm = isDisConfirm;
+        this.disConfirm = isDisConfirm;
     }
 
     public String getPcode() {

@@ -39,7 +39,7 @@ public class AddAddressPresenter {
         MyProgressUtil.showProgress(context);
 
         DataRequset dataRequset = new DataRequset(
-                "http://api.shop.example/api/receiving/add",
+                "https://api.shop.example/api/receiving/add",
                 jsonObject,
                 new DataRequset.QueryCallback() {
                     @Override
@@ -98,7 +98,7 @@ public class AddAddressPresenter {
         jsonObject.put("type", "MODIFY");
         MyProgressUtil.showProgress(context);
         DataRequset dataRequset = new DataRequset(
-                "http://api.shop.example/api/login/sendCode",
+                "https://api.shop.example/api/login/sendCode",
                 jsonObject,
                 new DataRequset.QueryCallback() {
                     @Override

@@ -31,7 +31,7 @@ public class AddressPresenter {
         MyProgressUtil.showProgress(context);
 
         DataRequset dataRequset = new DataRequset(
-                "http://api.shop.example/api/receiving/all",
+                "https://api.shop.example/api/receiving/all",
                 jsonObject,
                 new DataRequset.QueryCallback() {
                     @Override

@@ -32,7 +32,7 @@ public class EditAddressPresenter {
         jsonObject.put("type", "MODIFY");
         MyProgressUtil.showProgress(context);
         DataRequset dataRequset = new DataRequset(
-                "http://api.shop.example/api/login/sendCode",
+                "https://api.shop.example/api/login/sendCode",
                 jsonObject,
                 new DataRequset.QueryCallback() {
                     @Override
@@ -69,7 +69,7 @@ public class EditAddressPresenter {
         MyProgressUtil.showProgress(context);
 
         DataRequset dataRequset = new DataRequset(
-                "http://api.shop.example/api/receiving/edit/" + id,
+                "https://api.shop.example/api/receiving/edit/" + id,
                 jsonObject,
                 new DataRequset.QueryCallback() {
                     @Override

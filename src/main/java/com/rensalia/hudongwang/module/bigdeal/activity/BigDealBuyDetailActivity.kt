@@ -127,12 +127,12 @@ class BigDealBuyDetailActivity : BaseActivity(), IBigDealList {
      * Throws IndexOutOfBoundsException if ids is empty.
      */
     override fun onDeleteMessage(ids: List<Long>) {
-        finish()
         val intent = Intent()
         // Sticky, so a subscriber that registers later still receives the deletion.
         EventBus.getDefault().postSticky(DeleteBigDealEvent())
         intent.putExtra("id", ids[0].toString())
         setResult(Activity.RESULT_OK, intent)
+        finish()
     }
 
     /**

@@ -100,7 +100,7 @@ public class AddBankcardPresenter {
         JSONObject baseParams = CommonInterface.getBaseParams();
 
         MyProgressUtil.showProgress(context);
-        DataRequset dataRequset = new DataRequset("https://api.example/api/receiving/add", baseParams, new DataRequset.QueryCallback() {
+        DataRequset dataRequset = new DataRequset("https://api.example/api/user/bank/del/" + id, baseParams, new DataRequset.QueryCallback() {
             @Override
             public void onFail(String errorMsg) {
                 MyProgressUtil.hideProgress();
@@ -116,6 +116,6 @@ public class AddBankcardPresenter {
                 }
             }
         });
-        dataRequset.runGetRequset();
+        dataRequset.runPostRequset();
     }
 }

@@ -60,7 +60,10 @@ class SearchUserDialog(context: Context) : Dialog(context, R.style.CustomDialog)
         userAdapter?.apply {
             // Old rows are removed so the new keyword's results start from an empty list.
             data?.clear()
+            notifyDataSetChanged()
         }
+        // A new keyword may have more pages even if the last one ran out.
+        refreshLayout?.setNoMoreData(false)
         loadData()
     }
 

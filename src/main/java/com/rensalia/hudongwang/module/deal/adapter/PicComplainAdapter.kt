@@ -37,6 +37,7 @@ class PicComplainAdapter(
         if (pos >= 0 && pos < imageItems.size) {
             imageItems.removeAt(pos)
             notifyItemRemoved(pos)
+            if (imageItems.size == 8) notifyItemInserted(imageItems.size)
         }
     }
 
@@ -117,7 +118,7 @@ class PicComplainAdapter(
             val image =  imageItems[position]
             val url: Any = image
             delete.setOnClickListener {
-                onImageDisplayListener.deletePic(position)
+                onImageDisplayListener.deletePic(layoutPosition)
             }
             itemView.visibility = View.VISIBLE
             Glide.with(mContext)

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.rensalia.hudongwang.R;
+import com.rensalia.hudongwang.api.bean.SearchProductSummary;
 import com.rensalia.hudongwang.base.BaseActivity;
 import com.rensalia.hudongwang.controller.util.Tools;
 import com.rensalia.hudongwang.controller.view.image.GlideV4Engine;
@@ -19,6 +20,7 @@ import com.rensalia.hudongwang.permissions.MPermissionsManager;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -80,6 +82,11 @@ public class FaBuMai1Activity extends BaseActivity implements View.OnClickListen
                 path.addAll(Matisse.obtainPathResult(data));
                 addPoho();
             }
+        } else if (KEY_REUQESTCODE == requestCode && Activity.RESULT_OK == resultCode) {
+            // The search page returns a SearchProductSummary for a picked item, or the typed text.
+            Serializable picked = data.getSerializableExtra("data");
+            binding.leixinView.setText(picked instanceof SearchProductSummary
+                    ? ((SearchProductSummary) picked).getPname() : String.valueOf(picked));
         }
     }
 

@@ -32,11 +32,11 @@ class PicDisplayAdapter(var activity: Activity,var list : ArrayList<String>,var 
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType==VIEW_TYPE_ADD){
-            val view = LayoutInflater.from(activity).inflate(R.layout.item_picture,parent,false)
-            AddViewHolder(view)
-        }else{
             val view = LayoutInflater.from(activity).inflate(R.layout.item_add_picture,parent,false)
             AddViewHolder(view)
+        }else{
+            val view = LayoutInflater.from(activity).inflate(R.layout.item_picture,parent,false)
+            PicViewHolder(view)
         }
     }
 

@@ -41,6 +41,8 @@ class PicMgrAdapter(
             return
         imageItems.removeAt(pos)
         notifyItemRemoved(pos)
+        // Dropping below 3 brings the add tile back at the end.
+        if (imageItems.size == 2) notifyItemInserted(imageItems.size)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -152,8 +154,8 @@ class PicMgrAdapter(
         internal fun bind(position: Int) {
             val path = imageItems[position]
             delete.setOnClickListener {
-                // Passes the position captured when this row was bound.
-                onImageDisplayListener.deletePic(position)
+                // The row's position as laid out now: rows after a removed one are not rebound.
+                onImageDisplayListener.deletePic(layoutPosition)
             }
             itemView.visibility = View.VISIBLE
             Glide.with(mContext)

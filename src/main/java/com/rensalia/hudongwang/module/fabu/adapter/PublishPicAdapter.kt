@@ -39,6 +39,8 @@ class PublishPicAdapter(
             return
         imageItems.removeAt(pos)
         notifyItemRemoved(pos)
+        // Dropping below 9 brings the add tile back at the end.
+        if (imageItems.size == 8) notifyItemInserted(imageItems.size)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -149,8 +151,8 @@ class PublishPicAdapter(
         internal fun bind(position: Int) {
             val path = imageItems[position]
             delete.setOnClickListener {
-                // Passes the position captured when this row was bound.
-                onImageDisplayListener.deletePic(position)
+                // The row's position as laid out now: rows after a removed one are not rebound.
+                onImageDisplayListener.deletePic(layoutPosition)
             }
             itemView.visibility = View.VISIBLE
 

@@ -83,7 +83,7 @@ public class GoldBeanChargePresenter {
     public void fetchAllGoldBeanDispose(){
         JSONObject params = CommonInterface.getBaseParams();
         MyProgressUtil.showProgress(context);
-        DataRequset fu = new DataRequset("http://api.shop.example/api/coin/unifiedOrder", params,
+        DataRequset fu = new DataRequset("http://api.shop.example/api/coin/paymentItem/all", params,
                 new DataRequset.QueryCallback() {
                     @Override
                     public void onFail(String desc) {

@@ -14,6 +14,8 @@ import com.rensalia.hudongwang.api.bean.TradeAmountBean
 import com.rensalia.hudongwang.base.BaseFragment
 import com.rensalia.hudongwang.controller.eventbus.EventSearchKeywordChangeView
 import com.rensalia.hudongwang.module.cashout.TimeUtils
+import com.rensalia.hudongwang.module.deal.activity.TradeDetailActivity
+import com.rensalia.hudongwang.module.home.adapter.HomeTradeListAdapter
 import com.rensalia.hudongwang.module.home.iview.IOrderListView
 import com.rensalia.hudongwang.module.home.presenter.MoreOrderPresenter
 import com.rensalia.hudongwang.module.home.view.MainActivity
@@ -36,6 +38,7 @@ class MoreOrderListFragment : BaseFragment(), IOrderListView {
     private var pageNo: Int = 1
     private var trades: ArrayList<LatestTradeSummaryBean> = ArrayList()
     private var tradeSummaryListReq: OrderSummaryListReq = OrderSummaryListReq()
+    private var tradeListAdapter: HomeTradeListAdapter? = null
 
 
     override fun initLayout(): View {
@@ -98,6 +101,10 @@ class MoreOrderListFragment : BaseFragment(), IOrderListView {
 
         val listView = requireView().findViewById<RecyclerView>(R.id.list_view)
         listView.layoutManager = LinearLayoutManager(activity)
+        tradeListAdapter = HomeTradeListAdapter(requireActivity(), trades) {
+            TradeDetailActivity.startActivity(requireActivity(), it.orderId, TradeDetailActivity.NEW_TRADE)
+        }
+        listView.adapter = tradeListAdapter
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener {
             // Another page is requested only while fewer items are loaded than totalNum. Otherwise
@@ -145,6 +152,7 @@ class MoreOrderListFragment : BaseFragment(), IOrderListView {
             }
             trades.addAll(it.items)
             totalNum = it.total
+            tradeListAdapter?.notifyDataSetChanged()
         }
 
         // Once the loaded count reaches totalNum, load-more is switched off.

@@ -179,7 +179,7 @@ public class AddPayBankPresenter {
     public void deleteBankCard(String cardItemID) {
         JSONObject paramsObject = CommonInterface.getBaseParams();
         MyProgressUtil.showProgress(context);
-        new DataRequset("http://api.example/api/receiving/add", paramsObject, new DataRequset.QueryCallback() {
+        new DataRequset("http://api.example/api/user/bank/del/" + cardItemID, paramsObject, new DataRequset.QueryCallback() {
             @Override
             public void onSuccess(JSONObject object) {
                 MyProgressUtil.hideProgress();
@@ -194,6 +194,6 @@ public class AddPayBankPresenter {
             public void onFail(String serverTip) {
                 MyProgressUtil.hideProgress();
             }
-        }).runGetRequset();
+        }).runPostRequset();
     }
 }

@@ -60,16 +60,16 @@ public class ChangeTelephonePresenter {
         JSONObject paramsObject = CommonInterface.getBaseParams();
         paramsObject.put("latestPhone", latestPhone);
         paramsObject.put("code", code);
-        paramsObject.put("token", token);
+        paramsObject.put("checkToken", token);
 
 
         MyProgressUtil.showProgress(context);
-        new DataRequset("http://api.example/api/userinfo/modifyUserName", paramsObject, new DataRequset.QueryCallback() {
+        new DataRequset("http://api.example/api/userinfo/modifyPhone2", paramsObject, new DataRequset.QueryCallback() {
             @Override
             public void onSuccess(JSONObject object) {
                 MyProgressUtil.hideProgress();
                 if (TextUtils.equals(object.getString("code"), "200")) {
-                    ToastUtils.show("修改用户名");
+                    ToastUtils.show("修改手机号成功");
                     view.onChangePhoneSuccess();
                 } else {
                     ToastUtils.show(object.getString("msg"));
@@ -81,7 +81,7 @@ public class ChangeTelephonePresenter {
                 MyProgressUtil.hideProgress();
                 ToastUtils.show(TextUtils.isEmpty(serverTip) ? "修改手机号失败" : serverTip);
             }
-        }).runGetRequset();
+        }).runPostRequset();
     }
 
     /**

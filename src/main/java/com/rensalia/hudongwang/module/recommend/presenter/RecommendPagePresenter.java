@@ -37,7 +37,10 @@ public class RecommendPagePresenter {
                 if(TextUtils.equals(result.getString("code"), "200")){
                     String str = result.getString("data");
                     RecommendPageBean res = new Gson().fromJson(str, RecommendPageBean.class);
-                    view.loadRecommendPage(res);
+                    // A reply without data parses to null, which the view does not take.
+                    if (res != null) {
+                        view.loadRecommendPage(res);
+                    }
                 }else{
                     ToastUtils.show(result.getString("msg"));
                 }

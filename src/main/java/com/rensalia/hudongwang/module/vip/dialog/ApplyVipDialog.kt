@@ -23,6 +23,13 @@ class ApplyVipDialog :DialogFragment() {
 
     private var mOnClickListener: OnClickListener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated after rotation or a restored process has no listener, so its submit
+        // would send nothing; it closes instead and the user applies again.
+        if (mOnClickListener == null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -108,9 +115,9 @@ class ApplyVipDialog :DialogFragment() {
         val key_request_status = "request"
 
         /**
-         * The listener is set on the instance, not stored in the arguments. The dialog is not
-         * cancelable, so back presses and outside touches do nothing; only the cancel icon or
-         * submit closes it.
+         * The listener is set on the instance, not stored in the arguments, so a recreated dialog
+         * closes at once (see onCreate). The dialog is not cancelable, so back presses and outside
+         * touches do nothing; only the cancel icon or submit closes it.
          */
         fun newInstance(current:String,
                         request:String,
