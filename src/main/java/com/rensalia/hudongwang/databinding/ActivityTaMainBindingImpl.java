@@ -22,7 +22,7 @@ public class ActivityTaMainBindingImpl extends ActivityTaMainBinding {
         sViewsWithIds.put(R.id.tvDetail, 4);
         sViewsWithIds.put(R.id.tvCollect, 5);
         sViewsWithIds.put(R.id.tvAgent, 6);
-        sViewsWithIds.put(2131298417, 7);
+        sViewsWithIds.put(R.id.tabLayout, 7);
         sViewsWithIds.put(R.id.viewPager, 8);
     }
     @NonNull

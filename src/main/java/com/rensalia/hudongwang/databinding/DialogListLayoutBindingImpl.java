@@ -18,7 +18,7 @@ public class DialogListLayoutBindingImpl extends DialogListLayoutBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.titleView, 1);
         sViewsWithIds.put(R.id.closeView, 2);
-        sViewsWithIds.put(2131297638, 3);
+        sViewsWithIds.put(R.id.listView, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

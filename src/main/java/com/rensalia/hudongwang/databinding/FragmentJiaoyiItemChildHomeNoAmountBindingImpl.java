@@ -16,7 +16,7 @@ public class FragmentJiaoyiItemChildHomeNoAmountBindingImpl extends FragmentJiao
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298119, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
         sViewsWithIds.put(R.id.list_view, 2);
         sViewsWithIds.put(R.id.tvEmpty, 3);
     }

@@ -16,7 +16,7 @@ public class FragmentJiaoyiItemHomeBindingImpl extends FragmentJiaoyiItemHomeBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298417, 1);
+        sViewsWithIds.put(R.id.tabLayout, 1);
         sViewsWithIds.put(R.id.viewPager, 2);
     }
     @NonNull

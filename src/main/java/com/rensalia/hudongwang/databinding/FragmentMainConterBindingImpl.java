@@ -16,8 +16,8 @@ public class FragmentMainConterBindingImpl extends FragmentMainConterBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298388, 1);
-        sViewsWithIds.put(2131297418, 2);
+        sViewsWithIds.put(R.id.statusView, 1);
+        sViewsWithIds.put(R.id.ivMsg, 2);
         sViewsWithIds.put(R.id.msgView, 3);
         sViewsWithIds.put(R.id.settingView, 4);
         sViewsWithIds.put(R.id.messageView, 5);

@@ -16,8 +16,8 @@ public class FragmentZixunHomeBindingImpl extends FragmentZixunHomeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298388, 1);
-        sViewsWithIds.put(2131298417, 2);
+        sViewsWithIds.put(R.id.statusView, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
         sViewsWithIds.put(R.id.viewPager, 3);
     }
     @NonNull

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -217,7 +218,8 @@ public class MarketDataJobsTest {
         // As the publish forms' 查询价格 starts it: with the variety's code and name.
         AutoPairingMoreActivity.Companion.startActivity(RuntimeEnvironment.getApplication(), "T46", "1980年猴票");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AutoPairingMoreActivity more = Robolectric.buildActivity(AutoPairingMoreActivity.class, intent).setup().visible().get();
+        ActivityController<AutoPairingMoreActivity> controller = Robolectric.buildActivity(AutoPairingMoreActivity.class, intent).setup().visible();
+        AutoPairingMoreActivity more = controller.get();
 
         RecordedRequest details = server.request("/api/automatic/pairing/details");
         assertEquals("T46", details.getRequestUrl().queryParameter("productCode"));
@@ -229,6 +231,8 @@ public class MarketDataJobsTest {
         TestServer.awaitMain(() -> true);
         RecyclerView buys = more.findViewById(R.id.rcyOrder);
         assertEquals(1, buys.getAdapter().getItemCount());
+        // Turning the screen rebuilds the pages from their saved state.
+        controller.recreate();
     }
 
     @Test

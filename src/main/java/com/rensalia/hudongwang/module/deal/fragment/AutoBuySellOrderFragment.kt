@@ -15,7 +15,7 @@ import com.rensalia.hudongwang.module.deal.activity.TradeDetailActivity
 import com.rensalia.hudongwang.module.deal.adapter.BuySellOrderAdapter
 import java.util.ArrayList
 
-class AutoBuySellOrderFragment (val viewPager: ViewPager) :
+class AutoBuySellOrderFragment (val viewPager: ViewPager? = null) :
     BaseFragment() {
 
     companion object{
